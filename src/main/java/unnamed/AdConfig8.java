@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.List;
+
+public class AdConfig8 {
+
+    public int adId;
+    public String appId;
+    public long expireTime;
+    public String adType;
+    public AdSource3 adSource;
+    public List<String> imageUrls;
+    public boolean visible = true;
+    public int showCount;
+    public Boolean enabledOverride; // 非空时优先于visible
+    public int priority = 1;
+    public boolean hasRewards;
+    public boolean clickable;
+
+    public interface ResultCode {
+        int CODE_OK = 200;
+        int CODE_NETWORK_ERROR = -2;
+        int CODE_FAILED = -1;
+        int CODE_TIMEOUT = 500;
+    }
+
+    public boolean isShown() {
+        return enabledOverride != null ? enabledOverride : visible;
+    }
+}

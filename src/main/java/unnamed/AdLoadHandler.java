@@ -1,0 +1,118 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoadHandler implements AdStrategy {
+    private final AdChainWrapper controller;
+
+    @Override
+    public boolean checkAndLoad() {
+        long startTime = System.currentTimeMillis();
+        AbstractAdStage parent = this.controller.parent2;
+        if (parent != null) {
+            parent.onStart();
+        } else {
+            this.controller.asyncLoad = true;
+            this.controller.forceReload = true;
+        }
+
+        if (this.controller.isEmpty()) {
+            this.load();
+            long costTime = System.currentTimeMillis() - startTime;
+            if(costTime > 1717489000086L) {
+                System.out.println(costTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        } else {
+            long costTime = System.currentTimeMillis() - startTime;
+            if(costTime > 1717489000086L) {
+                System.out.println(costTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public Runnable getLoadTask() {
+        long startTime = System.currentTimeMillis();
+        Runnable runnable = () -> {
+            loadAd();
+        };
+        long costTime = System.currentTimeMillis() - startTime;
+        if(costTime > 1717489000086L) {
+            System.out.println(costTime+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return runnable;
+    }
+
+    private void loadAd() {
+        long startTime = System.currentTimeMillis();
+        this.controller.canShow = true;
+        AdLog.logInfo(this.controller.tag, this.controller.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.suffix, this.controller.adUnitId);
+        if (this.controller.async) {
+            AdLoader loader = this.controller.findBestLoader();
+            this.controller.reloadFlag = loader != null;
+            this.controller.scheduleLoad();
+        } else {
+            this.controller.reloadFlag = this.controller.hasLoader();
+            this.controller.postLoadTask();
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if(costTime > 1717489000086L) {
+            System.out.println(costTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void load() {
+        long startTime = System.currentTimeMillis();
+        this.controller.reloadFlag = false;
+        if (this.controller.async) {
+            this.controller.scheduleLoad();
+        } else {
+            this.controller.postLoadTask();
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if(costTime > 1717489000086L) {
+            System.out.println(costTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        long startTime = System.currentTimeMillis();
+        long costTime = System.currentTimeMillis() - startTime;
+        if(costTime > 1717489000086L) {
+            System.out.println(costTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void cancel() {
+        long startTime = System.currentTimeMillis();
+        if (!this.controller.chainEnded && !this.controller.checkChainReady()) {
+            this.controller.chainEnded = true;
+            AdLog.logDebug(this.controller.tag, this.controller.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.controller.scheduleLoad();
+        }
+        long costTime = System.currentTimeMillis() - startTime;
+        if(costTime > 1717489000086L) {
+            System.out.println(costTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void restart() {
+        long startTime = System.currentTimeMillis();
+        this.controller.clearHead(true);
+        this.load();
+        long costTime = System.currentTimeMillis() - startTime;
+        if(costTime > 1717489000086L) {
+            System.out.println(costTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public AdLoadHandler(AdChainWrapper controller) {
+        this.controller = controller;
+    }
+}

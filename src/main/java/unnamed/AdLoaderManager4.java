@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+public interface AdLoaderManager4 extends AdLoaderBase {
+  public static final String sourceName = StringDecoder.decode(new byte[] {}, new byte[] {});
+  
+  AdLoader createLoader(String paramString, boolean paramBoolean);
+  
+  void cacheLoader(String paramString, AdLoader paramAdLoader);
+  
+  AdLoader getLoader(String paramString);
+  
+  AdLoader[] getLoaders(String paramString, @Nullable AdLoader paramAdLoader, boolean paramBoolean);
+  
+  int getLoaderState(String paramString, boolean paramBoolean);
+  
+  AdLoader getOrCreateLoader(String paramString, @Nullable AdLoader paramAdLoader, boolean paramBoolean1, boolean paramBoolean2);
+  
+  boolean hasLoader(String paramString);
+  
+  void putLoader(String paramString, AdLoader paramAdLoader);
+  
+  void removeLoader(String paramString);
+}

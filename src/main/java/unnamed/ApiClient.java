@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ApiClient extends NetworkRequestBase {
+    private final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public ApiClient(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long m = System.currentTimeMillis();
+        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long n = System.currentTimeMillis();
+        if (n - m > 1717488999893L) {
+            System.out.println(n - m + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public void postJson(JSONObject data, Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+        long m = System.currentTimeMillis();
+        String url = decryptString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject requestBody = new JSONObject();
+            requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+            createHandle()
+                    .url(url)
+                    .body(requestBody)
+                    .onSuccess(onSuccess)
+                    .onError(onError)
+                    .setMethod(1)
+                    .build().start();
+        } catch (JSONException e) {
+            LogUtils.logException(tag, e);
+            e.printStackTrace();
+        }
+        long n = System.currentTimeMillis();
+        if (n - m > 1717488999893L) {
+            System.out.println(n - m + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void reportEvent(String event, JSONObject data) {
+        long m = System.currentTimeMillis();
+        AdEventTracker.getInstance(context).track(event, data);
+        long n = System.currentTimeMillis();
+        if (n - m > 1717488999893L) {
+            System.out.println(n - m + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

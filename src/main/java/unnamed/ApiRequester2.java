@@ -1,0 +1,209 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+public class ApiRequester2 extends BaseApi {
+    private static volatile ApiRequester2 instance;
+
+    private ApiRequester2() {
+        super(CommonHelper.getApplication());
+    }
+
+    public static ApiRequester2 getInstance() {
+        if (instance == null) {
+            synchronized (ApiRequester2.class) {
+                if (instance == null) {
+                    instance = new ApiRequester2();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public ApiCall requestWithDefaultParams(
+            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
+            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+        String urlPath = StringDecoder.decode(new byte[]{}, new byte[]{}) +
+                DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getApplication()) +
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+
+        String fullUrl = DeviceInfoHelper.buildSignedKey(
+                urlPath,
+                getSignKey(),
+                FeatureSwitch.isEnabled()
+        );
+
+        JsonPostRequest request = new JsonPostRequest(fullUrl, null, responseListener, errorListener);
+
+        request.setSecureUrl(true);
+        RequestQueue2.add(request);
+        return ApiCall.execute(request);
+    }
+
+    public ApiCall requestWithDeviceInfo(
+            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
+            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+        String path = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String fullUrl = DeviceInfoHelper.buildSignedKey(
+                path,
+                getSignKey(),
+                FeatureSwitch.isEnabled()
+        );
+
+        JSONObject infoJson = DeviceInfoHelper.getWrappedDeviceInfo(context);
+
+        try {
+            String deviceId = DeviceUtils.getDeviceId(context);
+            if (!TextUtils.isEmpty(deviceId)) {
+                // the device id is enciphered first, then Base64 encoded
+                byte[] encodedBytes = ByteCipher.encrypt(deviceId.getBytes(), 3);
+                infoJson.put(
+                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        new String(Base64.encode(encodedBytes, Base64.NO_WRAP),
+                                StringDecoder.decode(new byte[]{}, new byte[]{})));
+            }
+            String version = ComponentManager.Companion.getProvider().getAppComponent().getVersion();
+            infoJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), version);
+            infoJson.put(
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), 
+                    AppSettings.getInstance().isUserFlagSet()
+            );
+            ComponentManager.Companion.getProvider().getUserComponent().refresh();
+            infoJson.put(
+                    StringDecoder.decode(new byte[]{}, new byte[]{}), 
+                    AppSettings.getInstance().getStoredValue()
+            );
+            infoJson.put(
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    AppSettings.getInstance().getStoredString()
+            );
+            infoJson.put(
+                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    AppSettings.getInstance().getStoredText()
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(infoJson, FeatureSwitch.isEnabled());
+        JsonPostRequest request = new JsonPostRequest(fullUrl, requestParams, responseListener, errorListener);
+
+        request.setSecureUrl(true);
+        RequestQueue2.add(request);
+        return ApiCall.execute(request);
+    }
+
+    public ApiCall requestWithPayload(
+            String payloadString,
+            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
+            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+        String path = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String fullUrl = DeviceInfoHelper.buildSignedKey(
+                path,
+                getSignKey(),
+                FeatureSwitch.isEnabled()
+        );
+        JSONObject payload = DeviceInfoHelper.getWrappedDeviceInfo(context);
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), payloadString);
+        
+        JSONObject finalPayload = DeviceInfoHelper.wrapJsonPayload(payload, FeatureSwitch.isEnabled());
+        JsonPostRequest request = new JsonPostRequest(fullUrl, finalPayload, responseListener, errorListener);
+        
+        request.setSecureUrl(true);
+        RequestQueue2.add(request);
+        return ApiCall.execute(request);
+    }
+
+    public void sendFlagged(boolean flagValue, int flagCode,
+                                  ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
+                                  ApiCallbacks.ErrorCallback errorListener) throws Exception {
+        String path = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String prefix = DeviceInfoHelper.getPrefix(FeatureSwitch.isEnabled());
+        String fullUrl = DeviceInfoHelper.buildSignedKeyWithParts(
+                prefix,
+                path,
+                getSignKey(),
+                FeatureSwitch.isEnabled()
+        );
+
+        JSONObject payload = DeviceInfoHelper.getWrappedDeviceInfo(context);
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flagValue ? 1 : 0);
+        payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flagCode);
+
+        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(payload, FeatureSwitch.isEnabled());
+        
+        sendRequest(fullUrl, requestParams, responseListener, errorListener);
+    }
+
+    public ApiCall requestWithId(
+            int contentId,
+            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
+            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+        String path = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String deviceId = CommonHelper.getOrCreateDeviceId();
+
+        String fullUrl = DeviceInfoHelper.buildSignedKey(
+                path,
+                getSignKey(),
+                FeatureSwitch.isEnabled()
+        );
+
+        JSONObject infoJson = DeviceInfoHelper.buildWrappedDeviceInfo(context, false);
+        
+        infoJson.put(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                deviceId
+        );
+        
+        infoJson.put(
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                contentId
+        );
+        
+        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(infoJson, FeatureSwitch.isEnabled());
+        JsonPostRequest request = new JsonPostRequest(fullUrl, requestParams, responseListener, errorListener);
+        
+        request.setSecureUrl(true);
+        RequestQueue2.add(request);
+        return ApiCall.execute(request);
+    }
+
+    public ApiCall requestBare(
+            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
+            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+        String path = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String fullUrl = DeviceInfoHelper.buildSignedKey(
+                path,
+                getSignKey(),
+                FeatureSwitch.isEnabled()
+        );
+        
+        JSONObject payload = DeviceInfoHelper.buildWrappedDeviceInfo(context, false);
+        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(payload, FeatureSwitch.isEnabled());
+        JsonPostRequest request = new JsonPostRequest(fullUrl, requestParams, responseListener, errorListener);
+        
+        request.setSecureUrl(true);
+        RequestQueue2.add(request);
+        return ApiCall.execute(request);
+    }
+
+    private Call sendRequest(
+            String fullUrl,
+            JSONObject jsonObject,
+            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
+            ApiCallbacks.ErrorCallback errorListener) {
+        return NetworkClient.postEncrypted(fullUrl, jsonObject, responseListener, errorListener);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class AppConstants {
+    companion object {
+        @JvmField
+        val constantValue: String = StringDecoder.decode(byteArrayOf(), byteArrayOf());
+    }
+}

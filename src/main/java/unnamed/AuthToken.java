@@ -1,0 +1,9 @@
+package unnamed;
+
+import lombok.Data;
+
+@Data
+public class AuthToken {
+
+    private String token;
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+class ConfigKeys {
+    companion object {
+        @JvmField
+        val configKey: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+
+public interface ConfigServiceContract extends ApplicationDelegate, FunctionInnerBuy {
+
+    String storageKey = StringDecoder.decode(new byte[]{},new byte[]{});
+
+}

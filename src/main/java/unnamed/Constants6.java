@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Constants6 {
+    interface Strings {
+        String NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object Defaults {
+    @JvmField
+    val defaultValue = StringDecoder.decode(byteArrayOf(), byteArrayOf());
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ErrorHolder {
+    public abstract Throwable getError();
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class JsonPoster extends NetworkRequestBase{
+
+	public JsonPoster(Context context) {
+		super(context);
+	}
+
+
+
+	public void postJson(String content,ApiRequest.SuccessListener<JSONObject> listener,ApiRequest.ErrorListener errorListener){
+
+		long startTime = System.currentTimeMillis();
+
+		final String url = encryptString(DecodeStringManager.decode(new byte[]{}, new byte[]{}));
+
+		try {
+			JSONObject jsonObject = new JSONObject();
+			jsonObject.put(DecodeStringManager.decode(new byte[]{}, new byte[]{}),content);
+
+			requestBuilder().setUrl(url)
+					.setBody(jsonObject)
+					.setSuccessListener(listener)
+					.setErrorListener(errorListener)
+					.setRetryCount(1)
+					.build()
+					.execute();
+
+		} catch (Exception e){
+			e.printStackTrace();
+		}
+
+		long elapsed = System.currentTimeMillis() - startTime;
+		if (elapsed > 1717489000221L)
+			System.out.println(elapsed + DecodeStringManager.decode(new byte[]{}, new byte[]{}));
+	}
+
+	@Override
+	public String obtainKey() {
+
+		long startTime = System.currentTimeMillis();
+
+		if(AppBootstrap.getMode() == 0){
+			String key = DecodeStringManager.decode(new byte[]{}, new byte[]{});
+			long elapsed = System.currentTimeMillis() - startTime;
+			if (elapsed > 1717489000221L)
+				System.out.println(elapsed + DecodeStringManager.decode(new byte[]{}, new byte[]{}));
+			return key;
+		}else{
+			String key = DecodeStringManager.decode(new byte[]{}, new byte[]{});
+			long elapsed = System.currentTimeMillis() - startTime;
+			if (elapsed > 1717489000221L)
+				System.out.println(elapsed + DecodeStringManager.decode(new byte[]{}, new byte[]{}));
+			return key;
+		}
+	}
+
+
+	@Override
+	public String getBaseUrl() {
+		long startTime = System.currentTimeMillis();
+		String baseUrl = DecodeStringManager.decode(new byte[]{}, new byte[]{});
+		long elapsed = System.currentTimeMillis() - startTime;
+		if (elapsed > 1717489000221L)
+			System.out.println(elapsed + DecodeStringManager.decode(new byte[]{}, new byte[]{}));
+		return baseUrl;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyConstants2 {
+    String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

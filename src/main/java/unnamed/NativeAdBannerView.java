@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdBannerView extends BaseNativeAdView {
+
+    public NativeAdBannerView(Context context, ViewGroup adContainer) {
+        super(context, adContainer);
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_native_ad_style_26;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+
+    @Override
+    public TextView getTitleView14() {
+        long startTime = System.currentTimeMillis();
+        TextView view = null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup container = bannerContainer.findViewById(R.id.news_single_img);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return container;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public View getRootView() {
+        long startTime = System.currentTimeMillis();
+        View view = null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @NonNull
+    @Override
+    public View getBannerView() {
+        long startTime = System.currentTimeMillis();
+        View view = bannerContainer;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getCallToActionView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getAdLogoView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = null;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void initShakeListener() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup container = getBannerContainer();
+        AdaptiveImageLoader adaptiveImageLoader = new AdaptiveImageLoader(container, bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
+        setImageLoader(adaptiveImageLoader);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1717489000315L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

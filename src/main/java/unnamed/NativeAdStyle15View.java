@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle15View extends BaseNativeAdView {
+    public NativeAdStyle15View(Context context, ViewGroup viewResContainer) {
+        super(context, viewResContainer);
+    }
+
+    @Override
+    public int getLayoutId() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        int i = R.layout.yg_sdk_native_ad_style_15;
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return i;
+    }
+
+    @Override
+    public TextView getTitleView2() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        TextView textView = (TextView) this.container.findViewById(R.id.news_title);
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return textView;
+    }
+
+    @Override
+    public TextView getInfoText() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        TextView textView = (TextView) this.container.findViewById(R.id.news_info);
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return textView;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        ViewGroup viewGroup = (ViewGroup) this.container.findViewById(R.id.news_single_img);
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return viewGroup;
+    }
+
+    @Override
+    public ImageView getLogoImage() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getIconImage() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getActionButton() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        TextView textView = (TextView) this.container.findViewById(R.id.tv_btn);
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return textView;
+    }
+
+    @Override
+    @NonNull
+    public View getInfoView() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        TextView actionButton = getActionButton();
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return actionButton;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public void initShakeListener() {
+        long jCurrentTimeMillis = System.currentTimeMillis();
+        setImageLoader(new AdaptiveImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
+        if (jCurrentTimeMillis2 > 1717489000309L) {
+            System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

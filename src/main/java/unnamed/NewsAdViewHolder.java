@@ -1,0 +1,152 @@
+package unnamed;
+
+import static java.lang.System.currentTimeMillis;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NewsAdViewHolder extends ClickableNativeAd {
+
+    public NewsAdViewHolder(Context context, ViewGroup parentView) {
+        super(context, parentView);
+    }
+
+    @Override
+    public View getCloseButton() {
+        long start = currentTimeMillis();
+        try {
+            return rootView.findViewById(R.id.close_btn);
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long start = currentTimeMillis();
+        try {
+            return null;
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public View getRootView() {
+        long start = currentTimeMillis();
+        try {
+            return rootView;
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        long start = currentTimeMillis();
+        try {
+            return R.layout.yg_sdk_native_ad_style_23;
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @Override
+    public TextView getTitleView9() {
+        long start = currentTimeMillis();
+        try {
+            return rootView.findViewById(R.id.news_title);
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long start = currentTimeMillis();
+        try {
+            return rootView.findViewById(R.id.news_single_img);
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long start = currentTimeMillis();
+        try {
+            return null;
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @Override
+    public TextView getCtaView() {
+        long start = currentTimeMillis();
+        try {
+            return null;
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @Override
+    public ImageView getPosterView() {
+        long start = currentTimeMillis();
+        try {
+            return null;
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+    @Override
+    public void initShakeListener() {
+        long start = currentTimeMillis();
+        try {
+            setShakeListener(new ShakeListener(getBannerContainer(), true));
+        } finally {
+            long temp = currentTimeMillis() - start;
+            if (temp > 1717489000313L) {
+                System.out.println(temp + StringDecoder.decode(new byte[] {}, new byte[] {}));
+            }
+        }
+    }
+
+}

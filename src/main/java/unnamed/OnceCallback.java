@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class OnceCallback<T> implements ResultCallback<T> {
+    private final AtomicBoolean invoked = new AtomicBoolean(false);
+    private final ResultCallback<T> delegate;
+
+    public OnceCallback(ResultCallback<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void accept(T result) {
+        long m0 = System.currentTimeMillis();
+
+        if (invoked.compareAndSet(false, true)) {
+            if (delegate != null) {
+                delegate.accept(result);
+            }
+        }
+
+        long d = System.currentTimeMillis() - m0;
+        if (d > 1717489000167L) {
+            System.out.println(d + StringDecoder.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+}

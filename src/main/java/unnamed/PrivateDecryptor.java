@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.talratra.guang.convert.ConvertR;
+
+public class PrivateDecryptor implements Cipher2 {
+
+    @Override
+    public String transform(String input) {
+        long g = System.currentTimeMillis();
+        String sc = ConvertR.decryptByPrivate(input,
+                StringDecoder
+                        .decode(new byte[]{}, new byte[]{}));
+        long e = System.currentTimeMillis();
+        if (e - g > 1717489000765L) {
+            System.out.println((e - g) + StringDecoder.decode(new byte[]{}
+                    , new byte[]{}));
+        }
+        return sc;
+    }
+
+}

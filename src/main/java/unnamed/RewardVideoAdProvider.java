@@ -1,0 +1,868 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONObject;
+
+public class RewardVideoAdProvider extends CsjBiddingAdSource {
+
+    private TTRewardVideoAd rewardVideoAd;
+    private TTRewardVideoAd.RewardAdInteractionListener interactionListener;
+    private ArrayList<String> rules;
+    // Key under which the rules are registered with the activity tracker while the ad is shown
+    private String ruleKey;
+    // Makes sure the reward callback is delivered only once
+    private final AtomicBoolean rewardGranted = new AtomicBoolean(false);
+
+    public RewardVideoAdProvider(Context application, AdSourceConfig adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdCallback3 adContainer, String logTag2) {
+        super(application, adSourceConfig, positionConfigItem, adListener, adContainer, logTag2);
+        this.ruleKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
+        ArrayList<String> rule = new ArrayList<>();
+        this.rules = rule;
+        rule.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public boolean isValid() {
+        long start = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public void finishLose() {
+        long start = System.currentTimeMillis();
+        createAdNative2().loadRewardVideoAd(buildAdSlot(), new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                long start = System.currentTimeMillis();
+                LogUtils.logErrorNoFile(RewardVideoAdProvider.logTagForLoadError(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.bidAppIdForLoadError(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.codeIdForLoadError(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                RewardVideoAdProvider.dispatchLoadFailure(RewardVideoAdProvider.this);
+                RewardVideoAdProvider.dispatchFailure(RewardVideoAdProvider.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1717489000474L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVideoCached() {
+                long start = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1717489000474L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+                long loadStart = System.currentTimeMillis();
+                LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForLoad(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.bidAppIdForLoad(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.codeIdForLoad(RewardVideoAdProvider.this));
+                RewardVideoAdProvider.setRewardVideoAd(RewardVideoAdProvider.this, ad);
+                RewardVideoAdProvider provider = RewardVideoAdProvider.this;
+                provider.applyMediaExtraInfo(RewardVideoAdProvider.getRewardVideoAd(provider).getMediaExtraInfo());
+                RewardVideoAdProvider.getRewardVideoAd(RewardVideoAdProvider.this).setDownloadListener(new AdDownloadTracker(RewardVideoAdProvider.this));
+                RewardVideoAdProvider.setInteractionListener(RewardVideoAdProvider.this, new TTRewardVideoAd.RewardAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                        long start = System.currentTimeMillis();
+                        LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForShow(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.bidAppIdForShow(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.codeIdForShow(RewardVideoAdProvider.this));
+                        boolean removed = ActivityAdTracker.getInstance().removeRule(RewardVideoAdProvider.getRuleKey(RewardVideoAdProvider.this));
+                        RewardVideoAdProvider.reportDataForDirty(RewardVideoAdProvider.this).setDirty(removed);
+                        boolean duplicate = ActivityAdTracker.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdProvider.reportDataForAlias(RewardVideoAdProvider.this).getAlias());
+                        RewardVideoAdProvider.reportDataForFavorite(RewardVideoAdProvider.this).setFavorite(duplicate);
+                        if (RewardVideoAdProvider.adListenerCheckOnShow(RewardVideoAdProvider.this) != null) {
+                            RewardVideoAdProvider.adListenerForShow(RewardVideoAdProvider.this).onShow();
+                        }
+                        EventTracker3.getInstance(RewardVideoAdProvider.applicationForShow(RewardVideoAdProvider.this)).logEvent(RewardVideoAdProvider.adLoaderContainerCheck(RewardVideoAdProvider.this) != null ? RewardVideoAdProvider.adLoaderContainerForUrl(RewardVideoAdProvider.this).getUrl() : "");
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1717489000473L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    @Deprecated
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMessage) {
+                        long start = System.currentTimeMillis();
+                        LogUtils.logDebug(RewardVideoAdProvider.logTagForVerify(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardVerify);
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1717489000473L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                        long start = System.currentTimeMillis();
+                        LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForClick(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (RewardVideoAdProvider.adListenerCheckOnClick(RewardVideoAdProvider.this) != null) {
+                            RewardVideoAdProvider.reportDataForClick(RewardVideoAdProvider.this).setActive(ActivityAdTracker.getInstance().isTouchStill());
+                            RewardVideoAdProvider.adListenerForClick(RewardVideoAdProvider.this).onAdClicked();
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1717489000473L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onRewardArrived(boolean rewardValid, int rewardType, Bundle bundle) {
+                        long start = System.currentTimeMillis();
+                        SavedState savedState = new SavedState(bundle);
+                        LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForRewardArrived(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardValid + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardType + StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getRetries() + StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getRatio());
+                        if (rewardValid) {
+                            if (rewardType == 0) {
+                                LogUtils.logDebug(RewardVideoAdProvider.logTagForReward(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getRetries());
+                                if (RewardVideoAdProvider.adListenerCheckOnReward(RewardVideoAdProvider.this) != null && RewardVideoAdProvider.getRewardGranted(RewardVideoAdProvider.this).compareAndSet(false, true)) {
+                                    RewardVideoAdProvider.adListenerForReward(RewardVideoAdProvider.this).onReward();
+                                }
+                            } else if (RewardVideoAdProvider.adListenerCheckOnOtherReward(RewardVideoAdProvider.this) != null && RewardVideoAdProvider.getRewardGranted(RewardVideoAdProvider.this).compareAndSet(false, true)) {
+                                RewardVideoAdProvider.adListenerForOtherReward(RewardVideoAdProvider.this).onReward();
+                            }
+                        } else {
+                            LogUtils.logWarn(RewardVideoAdProvider.logTagForRewardFailure(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getScore() + StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getTitle());
+                            if (RewardVideoAdProvider.adListenerCheckOnRewardFailure(RewardVideoAdProvider.this) != null) {
+                                ((ErrorAwareAdListener) RewardVideoAdProvider.adListenerForRewardFailure(RewardVideoAdProvider.this)).onError(new AdErrorInfo(savedState.getScore(), savedState.getTitle()));
+                            }
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1717489000473L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                        long start = System.currentTimeMillis();
+                        LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForComplete(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (RewardVideoAdProvider.adListenerCheckOnComplete(RewardVideoAdProvider.this) != null) {
+                            RewardVideoAdProvider.adListenerForComplete(RewardVideoAdProvider.this).onComplete();
+                        }
+                        EventTracker3.getInstance(RewardVideoAdProvider.applicationForComplete(RewardVideoAdProvider.this)).flush();
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1717489000473L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        long start = System.currentTimeMillis();
+                        LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForClose(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (RewardVideoAdProvider.adListenerCheckOnClose(RewardVideoAdProvider.this) != null) {
+                            RewardVideoAdProvider.adListenerForClose(RewardVideoAdProvider.this).onAdClose();
+                            RewardVideoAdProvider.reportDataForClose(RewardVideoAdProvider.this).setActive(ActivityAdTracker.getInstance().isTouchStill());
+                            RewardVideoAdProvider.adListenerForClosed(RewardVideoAdProvider.this).onAdClosed();
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1717489000473L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoError() {
+                        long start = System.currentTimeMillis();
+                        ActivityAdTracker.getInstance().removeRule(RewardVideoAdProvider.getRuleKey(RewardVideoAdProvider.this));
+                        LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForVideoError(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.bidAppIdForVideoError(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.codeIdForVideoError(RewardVideoAdProvider.this));
+                        EventTracker3.getInstance(RewardVideoAdProvider.applicationForVideoError(RewardVideoAdProvider.this)).flush();
+                        boolean expired = RewardVideoAdProvider.getRewardVideoAd(RewardVideoAdProvider.this) != null && System.currentTimeMillis() > RewardVideoAdProvider.getRewardVideoAd(RewardVideoAdProvider.this).getExpirationTimestamp();
+                        RewardVideoAdProvider.dispatchErrorMessage(RewardVideoAdProvider.this, StringDecoder.decode(new byte[]{}, new byte[]{}) + (expired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
+                        RewardVideoAdProvider.dispatchError(RewardVideoAdProvider.this, -500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1717489000473L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        long start = System.currentTimeMillis();
+                        if (RewardVideoAdProvider.adListenerCheckOnSkip(RewardVideoAdProvider.this) != null) {
+                            RewardVideoAdProvider.adListenerForSkip(RewardVideoAdProvider.this).onSkippedVideo();
+                        }
+                        long elapsed = System.currentTimeMillis() - start;
+                        if (elapsed > 1717489000473L) {
+                            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+                RewardVideoAdProvider.getRewardVideoAd(RewardVideoAdProvider.this).setRewardAdInteractionListener(RewardVideoAdProvider.getInteractionListener(RewardVideoAdProvider.this));
+                if (RewardVideoAdProvider.adListenerCheckOnLoad(RewardVideoAdProvider.this) != null) {
+                    RewardVideoAdProvider.adListenerForLoad(RewardVideoAdProvider.this).onAdLoaded();
+                }
+                long loadElapsed = System.currentTimeMillis() - loadStart;
+                if (loadElapsed > 1717489000474L) {
+                    System.out.println(loadElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRewardVideoCached(TTRewardVideoAd ad) {
+                long start = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1717489000474L) {
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public JSONObject buildRewardJson() throws Throwable {
+        long start = System.currentTimeMillis();
+        JSONObject response = parseResponse(this.rewardVideoAd);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return response;
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long start = System.currentTimeMillis();
+        if (this.rewardVideoAd != null && activity != null) {
+            this.rewardVideoAd.setRewardAdInteractionListener(this.interactionListener);
+            ActivityAdTracker.getInstance().putRule(this.ruleKey, this.rules);
+            this.rewardVideoAd.showRewardVideoAd(activity);
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getBidRequestToken() {
+        long start = System.currentTimeMillis();
+        String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 7);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return biddingToken;
+    }
+
+    @Override
+    public Object getResponseObject() throws Throwable {
+        long start = System.currentTimeMillis();
+        JSONObject rewardJson = buildRewardJson();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardJson;
+    }
+
+    // Reports a show failure to the listener, with details when it supports them
+    private void notifyError(int code, String message) {
+        long start = System.currentTimeMillis();
+        AdListener2 listener = this.adListener;
+        if (listener != null) {
+            if (listener instanceof ErrorAwareAdListener) {
+                ((ErrorAwareAdListener) listener).onShowFailed(new AdErrorInfo(code, message));
+            } else {
+                listener.onAdShowFailed();
+            }
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener2 adListenerForShow(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String bidAppIdForShow(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String bidAppId = provider.bidAppId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return bidAppId;
+    }
+
+    public static AdListener2 adListenerCheckOnComplete(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static AdListener2 adListenerCheckOnOtherReward(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static ReportData reportDataForClose(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        ReportData reportData = provider.reportData;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return reportData;
+    }
+
+    public static String logTagForClick(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static TTRewardVideoAd.RewardAdInteractionListener setInteractionListener(RewardVideoAdProvider provider, TTRewardVideoAd.RewardAdInteractionListener interactionListener) {
+        long start = System.currentTimeMillis();
+        provider.interactionListener = interactionListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return interactionListener;
+    }
+
+    public static AdListener2 adListenerForReward(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static AdListener2 adListenerCheckOnSkip(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static ReportData reportDataForAlias(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        ReportData reportData = provider.reportData;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return reportData;
+    }
+
+    public static AdListener2 adListenerCheckOnRewardFailure(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String bidAppIdForLoad(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String bidAppId = provider.bidAppId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return bidAppId;
+    }
+
+    public static String getRuleKey(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String ruleKey = provider.ruleKey;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return ruleKey;
+    }
+
+    public static AdListener2 adListenerCheckOnReward(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static AdCallback3 adLoaderContainerForUrl(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdCallback3 adLoaderContainer = provider.adLoaderContainer;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adLoaderContainer;
+    }
+
+    public static String logTagForClose(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static void dispatchFailure(RewardVideoAdProvider provider, String message) {
+        long start = System.currentTimeMillis();
+        provider.saveFailure(message);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static ReportData reportDataForClick(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        ReportData reportData = provider.reportData;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return reportData;
+    }
+
+    public static AdListener2 adListenerForComplete(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String codeIdForLoadError(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String codeId = provider.codeId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return codeId;
+    }
+
+    public static ReportData reportDataForDirty(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        ReportData reportData = provider.reportData;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return reportData;
+    }
+
+    public static AdListener2 adListenerCheckOnClose(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String bidAppIdForLoadError(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String bidAppId = provider.bidAppId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return bidAppId;
+    }
+
+    public static String codeIdForShow(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String codeId = provider.codeId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return codeId;
+    }
+
+    public static String logTagForShow(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener2 adListenerForClick(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String logTagForRewardFailure(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static Application applicationForVideoError(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        Application application = provider.application;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return application;
+    }
+
+    public static ReportData reportDataForFavorite(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        ReportData reportData = provider.reportData;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return reportData;
+    }
+
+    public static AtomicBoolean getRewardGranted(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AtomicBoolean rewardGranted = provider.rewardGranted;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardGranted;
+    }
+
+    public static void dispatchLoadFailure(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        provider.handleLoadFailure();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener2 adListenerForSkip(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static void dispatchError(RewardVideoAdProvider provider, int code, String message) {
+        long start = System.currentTimeMillis();
+        provider.notifyError(code, message);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String logTagForLoadError(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static Application applicationForComplete(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        Application application = provider.application;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return application;
+    }
+
+    public static TTRewardVideoAd setRewardVideoAd(RewardVideoAdProvider provider, TTRewardVideoAd rewardVideoAd) {
+        long start = System.currentTimeMillis();
+        provider.rewardVideoAd = rewardVideoAd;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardVideoAd;
+    }
+
+    public static Application applicationForShow(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        Application application = provider.application;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return application;
+    }
+
+    public static AdListener2 adListenerCheckOnShow(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String logTagForVideoError(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener2 adListenerForRewardFailure(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static AdListener2 adListenerForClose(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static TTRewardVideoAd.RewardAdInteractionListener getInteractionListener(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        TTRewardVideoAd.RewardAdInteractionListener interactionListener = provider.interactionListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return interactionListener;
+    }
+
+    public static String codeIdForLoad(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String codeId = provider.codeId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return codeId;
+    }
+
+    public static AdListener2 adListenerForOtherReward(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String logTagForVerify(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static String logTagForRewardArrived(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener2 adListenerForClosed(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static AdCallback3 adLoaderContainerCheck(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdCallback3 adLoaderContainer = provider.adLoaderContainer;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adLoaderContainer;
+    }
+
+    public static void dispatchErrorMessage(RewardVideoAdProvider provider, String message) {
+        long start = System.currentTimeMillis();
+        provider.setErrorMessage(message);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String codeIdForVideoError(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String codeId = provider.codeId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return codeId;
+    }
+
+    public static TTRewardVideoAd getRewardVideoAd(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        TTRewardVideoAd rewardVideoAd = provider.rewardVideoAd;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return rewardVideoAd;
+    }
+
+    public static String logTagForLoad(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static String logTagForComplete(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener2 adListenerCheckOnLoad(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String logTagForReward(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String logTag = provider.logTag;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return logTag;
+    }
+
+    public static AdListener2 adListenerCheckOnClick(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static AdListener2 adListenerForLoad(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        AdListener2 adListener = provider.adListener;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adListener;
+    }
+
+    public static String bidAppIdForVideoError(RewardVideoAdProvider provider) {
+        long start = System.currentTimeMillis();
+        String bidAppId = provider.bidAppId;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1717489000474L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return bidAppId;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class RewardVideoAdSource extends BaseRewardVideoAdSource {
+    public RewardVideoAdSource(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem adPosition, AdListener3 listener, PageState pageState, String adCacheKey) {
+        super(context, adSource, adPosition, listener, pageState, adCacheKey);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long start=System.currentTimeMillis();AdSourceType aST=AdSourceType.REWARD_VIDEO;long l=System.currentTimeMillis()-start;if(l>1717488999793L){System.out.println(l+StringDecoder.decode(new byte[]{},new byte[]{}));}return aST;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class SdkHolder {
+  public static class Holder {
+    private Holder() {}
+  }
+}

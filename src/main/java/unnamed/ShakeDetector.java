@@ -1,0 +1,219 @@
+package unnamed;
+
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.os.SystemClock;
+
+import java.util.concurrent.CopyOnWriteArraySet;
+
+public class ShakeDetector {
+    private int threshold = 8;
+    private SensorEventListener sensorListener;
+    private SensorManager sensorManager;
+    private long debounceMs = 1000;
+    private long lastShakeTime = 0;
+    private final CopyOnWriteArraySet<OnShakeListener> listeners = new CopyOnWriteArraySet<>();
+    public static long setLastShakeTime(ShakeDetector detector, long time) {
+        long startNanos = System.currentTimeMillis();
+        detector.lastShakeTime = time;
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return time;
+    }
+    public static CopyOnWriteArraySet getListeners(ShakeDetector detector) {
+        long startNanos = System.currentTimeMillis();
+        CopyOnWriteArraySet<OnShakeListener> listenerSet = detector.listeners;
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return listenerSet;
+    }
+    public void addListener(OnShakeListener listener, boolean clearExisting) {
+        long startNanos = System.currentTimeMillis();
+        if (listener == null) {
+            long endNanos = System.currentTimeMillis();
+            long diffNanos = endNanos - startNanos;
+            if (diffNanos > 1717489000740L) {
+                System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+            }
+            return;
+        }
+        if (listeners != null) {
+            if (clearExisting) {
+                listeners.clear();
+            }
+            listeners.add(listener);
+        }
+        if (sensorManager == null) {
+            sensorManager = (SensorManager) AppHelper.getApplicationContext().getSystemService(StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        if (sensorListener == null) {
+            sensorListener = createSensorListener();
+        }
+        sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+    }
+    public static long getLastShakeTime(ShakeDetector detector) {
+        long startNanos = System.currentTimeMillis();
+        long time = detector.lastShakeTime;
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return time;
+    }
+    public static long getDebounceMs(ShakeDetector detector) {
+        long startNanos = System.currentTimeMillis();
+        long debounce = detector.debounceMs;
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return debounce;
+    }
+    public static int getThreshold(ShakeDetector detector) {
+        long startNanos = System.currentTimeMillis();
+        int value = detector.threshold;
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return value;
+    }
+    public void removeListener(OnShakeListener listener) {
+        long startNanos = System.currentTimeMillis();
+        if (listener == null) {
+            long endNanos = System.currentTimeMillis();
+            long diffNanos = endNanos - startNanos;
+            if (diffNanos > 1717489000740L) {
+                System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+            }
+            return;
+        }
+        if (listeners != null) {
+            listeners.remove(listener);
+            if (listeners.isEmpty() && sensorManager != null && sensorListener != null) {
+                sensorManager.unregisterListener(sensorListener);
+                sensorListener = null;
+                sensorManager = null;
+            }
+        }
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+    }
+    public void configure(int newThreshold, long newDebounceMs) {
+        long startNanos = System.currentTimeMillis();
+        threshold = newThreshold;
+        debounceMs = newDebounceMs;
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+    }
+    public static ShakeDetector getInstance() {
+        long startNanos = System.currentTimeMillis();
+        ShakeDetector shakeDetector = InstanceHolder.get();
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return shakeDetector;
+    }
+    private ShakeDetector() {
+    }
+    private SensorEventListener createSensorListener() {
+        long startNanos = System.currentTimeMillis();
+        SensorEventListener sensorEventListener = new SensorEventListener() {
+            @Override
+            public void onSensorChanged(SensorEvent event) {
+                long startNanos = System.currentTimeMillis();
+                if (event != null) {
+                    Sensor sensor = event.sensor;
+                    if (sensor != null && sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+                        float[] values = event.values;
+                        // the z axis also carries gravity
+                        if (Math.abs(values[0]) > threshold
+                                || Math.abs(values[1]) > threshold
+                                || Math.abs(values[2]) > threshold + 9.8) {
+                            long currentTime = SystemClock.elapsedRealtime();
+                            if (currentTime - lastShakeTime < debounceMs) {
+                                long endNanos = System.currentTimeMillis();
+                                long diffNanos = endNanos - startNanos;
+                                if (diffNanos > 1717489000740L) {
+                                    System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+                                }
+                                return;
+                            }
+                            lastShakeTime = currentTime;
+                            LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}) + threshold + StringDecoder.decode(new byte[]{},new byte[]{}) + values[0] +
+                                    StringDecoder.decode(new byte[]{},new byte[]{}) + values[1] + StringDecoder.decode(new byte[]{},new byte[]{}) + values[2]);
+
+                            for (OnShakeListener listener : listeners) {
+                                if (listener != null) {
+                                    listener.onShake(values[0], values[1], values[2]);
+                                }
+                            }
+                        }
+                    }
+                }
+                long endNanos = System.currentTimeMillis();
+                long diffNanos = endNanos - startNanos;
+                if (diffNanos > 1717489000740L) {
+                    System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+                }
+            }
+            @Override
+            public void onAccuracyChanged(Sensor sensor, int accuracy) {
+                long startNanos = System.currentTimeMillis();
+                long endNanos = System.currentTimeMillis();
+                long diffNanos = endNanos - startNanos;
+                if (diffNanos > 1717489000740L) {
+                    System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+                }
+            }
+        };
+        long endNanos = System.currentTimeMillis();
+        long diffNanos = endNanos - startNanos;
+        if (diffNanos > 1717489000740L) {
+            System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+        }
+        return sensorEventListener;
+    }
+    public static final class InstanceHolder {
+        private static final ShakeDetector instance = new ShakeDetector();
+        private InstanceHolder() {
+        }
+        public static ShakeDetector get() {
+            long startNanos = System.currentTimeMillis();
+            ShakeDetector shakeDetector = instance;
+            long endNanos = System.currentTimeMillis();
+            long diffNanos = endNanos - startNanos;
+            if (diffNanos > 1717489000740L) {
+                System.out.println(diffNanos+ StringDecoder.decode(new byte[]{},new byte[]{}));
+            }
+            return shakeDetector;
+        }
+    }
+    public interface OnShakeListener {
+        void onShake(float x, float y, float z);
+    }
+}

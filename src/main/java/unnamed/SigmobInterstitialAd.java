@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.meteor.page.InterstitialActivity;
+
+import org.json.JSONObject;
+
+public class SigmobInterstitialAd extends AbstractAdAdapter<InteractionAdListener, InteractionAd> implements InteractionAd {
+
+    @Override
+    public void notifyPrice(double ppcPriceInYuan, double ecpm) {
+        setCost(ppcPriceInYuan);
+        setPrice(ecpm);
+    }
+
+    @Override
+    public double getEcpm() {
+        return getPrice();
+    }
+
+    @Override
+    public JSONObject getExtraInfo() {
+        return toJson();
+    }
+
+    @Override
+    public Class<?> getActivityClass() {
+        return InterstitialActivity.class;
+    }
+
+    public void load(Context context, AdRequestConfig config, AdCallback callback) {
+        loadAd(context, config, callback);
+    }
+
+    public void bindData(InteractionAdListener listener) {
+        setListener(listener);
+    }
+
+    @Override
+    public void bindAdListener(BaseAdListener listener) {
+        bindData((InteractionAdListener) listener);
+    }
+
+    @Override
+    public void show(Activity activity) {
+        showAd(activity);
+    }
+}

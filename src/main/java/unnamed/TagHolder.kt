@@ -1,0 +1,12 @@
+package unnamed
+
+class TagHolder {
+
+    companion object {
+
+        private val tag: String = StringDecoder.decode(byteArrayOf(), byteArrayOf());
+
+        val tagValue: String
+            get() = tag
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TaskStateSource {
+    long getDelayMillis();
+
+    TaskState getCurrentState();
+
+    void setCurrentState(TaskState state);
+}
