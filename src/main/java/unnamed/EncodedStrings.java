@@ -68,4 +68,8 @@ public class EncodedStrings {
         String extraText01 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String extraText02 = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
 }

@@ -6,4 +6,8 @@ public final class SdkConstants {
     public static final String primaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String secondaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final String tertiaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
 }
