@@ -138,7 +138,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
                     }
                 }
                 if (!param.getAdPosTypes().contains(-99)) {
-                    if (!param.getAdPosTypes().contains(adLoader.getAdPosType())) {
+                    if (!param.getAdPosTypes().contains(adLoader.getPositionType())) {
                         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + srcDesc + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
                         continue;
                     }

@@ -31,17 +31,17 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
     private void refreshState() {
         long startNs = System.currentTimeMillis();
-        AdLogger.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+        LogUtils.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         boolean isReady = canShow || checkChainReady();
         boolean noParent = parent2 == null;
         boolean noFallback = forceReload && fallbackRequest == null;
         AdLoaderChain fallback = this.fallbackRequest;
         boolean allowReload = fallback != null && (fallback.isChainValid() || this.fallbackRequest.loadStarted);
         boolean canRequest = noParent || noFallback || allowReload;
-        AdLogger.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + isReady + StringCodec.decode(new byte[]{}, new byte[]{}) + canRequest);
+        LogUtils.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + isReady + StringCodec.decode(new byte[]{}, new byte[]{}) + canRequest);
         if (isReady && canRequest) {
             getSlot().notifyReady(slotId);
-            AdLogger.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            LogUtils.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startNs;
         if (elapsed > 1717489000056L) {

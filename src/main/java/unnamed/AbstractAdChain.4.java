@@ -61,7 +61,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             return;
         }
         if (!loadCompleted && !this.loadTimeout && !canDecide()) {
-            PullUtils.logInfo(logTag,
+            LogUtils.logInfo(logTag,
                     logPrefix + StringCipher.decode(new byte[]{},
                     new byte[]{}), printLog);
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -71,7 +71,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             }
             return;
         }
-        PullUtils.logDebug(logTag,
+        LogUtils.logDebug(logTag,
                 logPrefix + StringCipher.decode(new byte[]{},
                 new byte[]{}));
         AdLoader loader;
@@ -81,10 +81,10 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             loader = findBestLoader();
         }
         if (loader == null) {
-            PullUtils.logDebug(logTag,
+            LogUtils.logDebug(logTag,
                     logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
         } else {
-            PullUtils.logDebug(logTag,
+            LogUtils.logDebug(logTag,
                     logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getAdSource()
                     + StringCipher.decode(new byte[]{},
                     new byte[]{}) + loader.getEcpm());
@@ -92,7 +92,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         AdLoader loader1;
         int winParent;
         if (!ignoreParent) {
-            PullUtils.logInfo(logTag,
+            LogUtils.logInfo(logTag,
                     logPrefix + StringCipher.decode(new byte[]{},
                     new byte[]{}), printLog);
             if (loader != null) {
@@ -104,7 +104,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                     double ecpm = loader.getBidEcpm();
                     if (bestLoader != null) {
                         double bestEcpm = bestLoader.getBidEcpm();
-                        PullUtils.logDebug(logTag,
+                        LogUtils.logDebug(logTag,
                                 logPrefix + StringCipher.decode(new byte[]{},
                                 new byte[]{}) + bestLoader.getAdSource()
                                 + StringCipher.decode(new byte[]{},
@@ -112,19 +112,19 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                         if (!(ecpm >= bestEcpm)) {
                             if (!bestLoader.fallback) {
                                 if (loader1 == null) {
-                                    PullUtils.logDebug(logTag,
+                                    LogUtils.logDebug(logTag,
                                             logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}));
                                     bestLoader = null;
                                     winParent = 1;
                                 } else {
                                     double backupEcpm = loader1.getBidEcpm();
-                                    PullUtils.logDebug(logTag,
+                                    LogUtils.logDebug(logTag,
                                             logPrefix + StringCipher.decode(new byte[]{},
                                             new byte[]{}) + loader1.getAdSource()
                                             + StringCipher.decode(new byte[]{},
                                             new byte[]{}) + backupEcpm);
                                     if (ecpm >= backupEcpm) {
-                                        PullUtils.logDebug(logTag,
+                                        LogUtils.logDebug(logTag,
                                                 logPrefix + StringCipher.decode(new byte[]{},
                                                 new byte[]{}));
                                         bestLoader = loader1;
@@ -139,7 +139,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                                 winParent = 0;
                             }
                         } else {
-                            PullUtils.logDebug(logTag,
+                            LogUtils.logDebug(logTag,
                                     logPrefix + StringCipher.decode(new byte[]{},
                                     new byte[]{}));
                             winParent = 1;
@@ -147,13 +147,13 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                         loader1 = bestLoader;
                     } else if (loader1 != null) {
                         double bestEcpm = loader1.getBidEcpm();
-                        PullUtils.logDebug(logTag,
+                        LogUtils.logDebug(logTag,
                                 logPrefix + StringCipher.decode(new byte[]{},
                                 new byte[]{}) + loader1.getAdSource()
                                 + StringCipher.decode(new byte[]{},
                                 new byte[]{}) + bestEcpm);
                         if (ecpm >= bestEcpm) {
-                            PullUtils.logDebug(logTag,
+                            LogUtils.logDebug(logTag,
                                     logPrefix + StringCipher.decode(new byte[]{},
                                     new byte[]{}));
                             winParent = 1;
@@ -186,7 +186,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             loader1 = null;
         }
         if (loader != null) {
-            PullUtils.logInfo(logTag,
+            LogUtils.logInfo(logTag,
                     logPrefix + StringCipher.decode(new byte[]{},
                     new byte[]{}), printLog);
             boolean checkCurrent = !this.positionConfig.hasFloorPrice();
@@ -194,7 +194,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             Double floorPrice = this.positionConfig.getFloorPrice();
             if (hasFloor) {
                 if (floorPrice != null && loader.getEcpm() < floorPrice) {
-                    PullUtils.logError(logTag,
+                    LogUtils.logError(logTag,
                             logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + loader.sourceId
                             + StringCipher.decode(new byte[]{}, new byte[]{}) + this.positionConfig.getFloorPrice()
                             + StringCipher.decode(new byte[]{},
@@ -209,7 +209,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                         return;
                     }
                 } else {
-                    PullUtils.logInfo(logTag,
+                    LogUtils.logInfo(logTag,
                             logPrefix + StringCipher.decode(new byte[]{},
                             new byte[]{}) + this.positionConfig.getFloorPrice(), printLog);
                     checkCurrent = true;
@@ -217,13 +217,13 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             }
             if (checkCurrent) {
                 if (winParent == 0 && (!ignoreParent || !parentDone)) {
-                    PullUtils.logInfo(logTag,
+                    LogUtils.logInfo(logTag,
                             logPrefix + StringCipher.decode(new byte[]{},
                             new byte[]{}) + loader.getEcpm()
                             + StringCipher.decode(new byte[]{},
                             new byte[]{}) + this.currentLoader2.getEcpm(), printLog);
                     if (loader.getEcpm() >= this.currentLoader2.getEcpm()) {
-                        PullUtils.logInfo(logTag,
+                        LogUtils.logInfo(logTag,
                                 logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), printLog);
                         AdLoader loader2 = findFallbackLoader(loader);
                         AdLoader current = this.currentLoader2;
@@ -234,13 +234,13 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                         }
                         submitLoader(loader);
                     } else {
-                        PullUtils.logInfo(logTag,
+                        LogUtils.logInfo(logTag,
                                 logPrefix + StringCipher.decode(new byte[]{},
                                 new byte[]{}), printLog);
                         keepCurrent = true;
                         if (this.positionConfig.hasFloorPrice() && this.positionConfig.getFloorPrice() != null
                                 && loader.getBidEcpm() >= this.positionConfig.getFloorPrice()) {
-                            PullUtils.logInfo(logTag,
+                            LogUtils.logInfo(logTag,
                                     logPrefix + StringCipher.decode(new byte[]{}, new byte[]{})
                                     + this.positionConfig.getFloorPrice(), printLog);
                             decisionLog.append(StringCipher.decode(new byte[]{},
@@ -256,7 +256,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                                     ((RenderableAdLoader) loader).startRender();
                                 }
                             } else if (loader.fallback) {
-                                PullUtils.logInfo(logTag,
+                                LogUtils.logInfo(logTag,
                                         logPrefix + StringCipher.decode(new byte[]{},
                                         new byte[]{}), printLog);
                                 recordLoader(positionId, loader);
@@ -275,12 +275,12 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                     }
                 } else {
                     if (winParent != 0) {
-                        PullUtils.logInfo(logTag,
+                        LogUtils.logInfo(logTag,
                                 logPrefix + StringCipher.decode(new byte[]{},
                                 new byte[]{}), printLog);
                     }
                     if (ignoreParent && parentDone) {
-                        PullUtils.logInfo(logTag,
+                        LogUtils.logInfo(logTag,
                                 logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}), printLog);
                     }
                     AdLoader loader2 = findFallbackLoader(loader);
@@ -302,13 +302,13 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         }
         finishLoading();
         if (waitRender) {
-            PullUtils.logInfo(logTag,
+            LogUtils.logInfo(logTag,
                     logPrefix + StringCipher.decode(new byte[]{},
                     new byte[]{}), printLog);
             AdLoader loader2 = pickRenderLoader();
             if (loader2 == null) {
                 if (!keepCurrent) {
-                    PullUtils.logError(logTag,
+                    LogUtils.logError(logTag,
                             logPrefix + StringCipher.decode(new byte[]{},
                             new byte[]{}));
                 }
@@ -317,7 +317,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             }
             // 需要先渲染的竞价广告，等待渲染结果后再展示
             if (loader2 instanceof RenderableAdLoader && loader2.isBidding() && loader2.needRender() && !loader2.fallback) {
-                PullUtils.logInfo(logTag,
+                LogUtils.logInfo(logTag,
                         logPrefix + StringCipher.decode(new byte[]{},
                         new byte[]{}), printLog);
                 pendingLoader = loader2;
@@ -349,9 +349,9 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 + StringCipher.decode(new byte[]{}, new byte[]{})
                 + loader2.getEcpm()
                 + StringCipher.decode(new byte[]{}, new byte[]{}) : "";
-        PullUtils.logInfo(logTag,
+        LogUtils.logInfo(logTag,
                 logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + s, printLog);
-        PullUtils.logInfo(logTag,
+        LogUtils.logInfo(logTag,
                 logPrefix + StringCipher.decode(new byte[]{},
                 new byte[]{}), printLog);
         applyShowLoader(loader2);
@@ -364,7 +364,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 + StringCipher.decode(new byte[]{}, new byte[]{})
                 + loader3.getEcpm()
                 + StringCipher.decode(new byte[]{}, new byte[]{}) : "";
-        PullUtils.logInfo(logTag,
+        LogUtils.logInfo(logTag,
                 logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + s1, printLog);
         TaskExecutor.execute(() -> notifyResult());
         decided = true;

@@ -145,7 +145,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
         LogUtils.logInfo(this.debugTag, String.valueOf(this.logPrefix) + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
 
-        AdReporter.reportEvent(eventSource.getStatistics(), 500,
+        EventReporter2.reportEvent(eventSource.getStatistics(), 500,
 
             StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {

@@ -20,7 +20,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
 
         this.positionConfig = positionConfig;
 
-        AdLogger.log(requestKey);
+        LogUtils.log(requestKey);
         loadController = new PositionAdLoader(this, positionConfig, chainPlan, isAdReady());
     }
 
@@ -60,7 +60,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
 
         boolean out = allNull;
         if (out) {
-            AdLog.logWarn(debugTag, StringDecoder.decode(new byte[] {},
+            LogUtils.logWarn(debugTag, StringDecoder.decode(new byte[] {},
                     new byte[] {}));
         }
 
@@ -122,7 +122,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
     private void finishAfterCallback(ResultCallback<Boolean> callback, Boolean value) {
         long m0 = System.currentTimeMillis();
 
-        callback.accept(value);
+        callback.onSuccess(value);
         onStart();
 
         long d = System.currentTimeMillis() - m0;
@@ -162,7 +162,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
             return false;
         }
 
-        AdLog.logDebug(debugTag,
+        LogUtils.logDebug(debugTag,
                 logPrefix + StringDecoder.decode(new byte[] {},
                         new byte[] {}));
 
@@ -170,7 +170,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
 
         AutoStrategyConfig localConfig = ConfigHolder3.getShowCountCache();
         if (localConfig != null || SettingsStore.getInstance().isLoaded()) {
-            onComplete.accept(localConfig != null);
+            onComplete.onSuccess(localConfig != null);
             long d = System.currentTimeMillis() - m0;
             if (d > 1717489000062L) {
                 System.out.println(d + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -13,7 +13,7 @@ public abstract class AbstractAdSource extends AbstractAdChain {
         requestKey = StringDecoder.decode(new byte[0], new byte[0]);
         this.adSlot = adSlot;
 
-        AdLogger.logInfo(requestKey);
+        LogUtils.logInfo(requestKey);
         loadController = new AdListLoaderImpl(this, positionConfig, adSlot, isAdReady());
     }
 

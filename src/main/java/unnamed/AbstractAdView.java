@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 public abstract class AbstractAdView<T> extends BaseNativeAdView<T> {
 
-    public AbstractAdView(T ad, @Nullable AdCallback4 adCallback) {
+    public AbstractAdView(T ad, @Nullable AdListener3 adCallback) {
         super(ad, adCallback);
     }
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.ArrayList;
@@ -26,6 +27,8 @@ public abstract class AbstractBannerView2 implements AdCallback {
     private boolean shakeEnabled;
 
     public ViewGroup bannerContainer;
+    // the same inflated root, under the names the subclasses read it by
+    public ViewGroup rootView, container, adContainer, containerView, adContainerView, rootContainer, rootLayout, adView;
 
     public boolean visible;
     public boolean closable;
@@ -39,6 +42,7 @@ public abstract class AbstractBannerView2 implements AdCallback {
         this.appContext = context.getApplicationContext();
         // 获取layout文件
         this.bannerContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(),parent,false);
+        rootView = container = adContainer = containerView = adContainerView = rootContainer = rootLayout = adView = bannerContainer;
 
         // 初始化监听器
         initShakeListener();
@@ -324,7 +328,7 @@ public abstract class AbstractBannerView2 implements AdCallback {
         }
         // 绑定数据
         if (listener != null) {
-            listener.onNativeAdBound(nativeDate);
+            listener.bindItem(nativeDate);
         }
 
         if (shakeEnabled){

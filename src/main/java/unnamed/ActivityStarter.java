@@ -22,7 +22,7 @@ public class ActivityStarter extends BaseAdInit implements ServiceDelta {
     @Override
     public void reportOptionalKey(Context context) {
         long startTime = System.currentTimeMillis();
-        DeviceReporter.reportWithOptionalKey(context);
+        DeviceReporter2.reportDeviceInfo();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999677L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class ActivityStarter extends BaseAdInit implements ServiceDelta {
     @Override
     public void reportFallback(Context context) {
         long startTime = System.currentTimeMillis();
-        DeviceReporter.reportWithFallback(context);
+        DeviceReporter2.reportAppInfo();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999677L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

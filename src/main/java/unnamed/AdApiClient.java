@@ -1,8 +1,9 @@
 package unnamed;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class AdApiClient extends BaseApi {
+public class AdApiClient extends NetworkRequestBase {
     private static volatile AdApiClient instance;
 
     public AdApiClient() {
@@ -21,20 +22,20 @@ public class AdApiClient extends BaseApi {
     }
 
     @Override
-    public String getServiceName() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public ApiCall sendRequest(TestMatchInfo matchInfo, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceSupplier(), DebugConfig.isDebugEnabled());
+    public ApiCall sendRequest(TestMatchInfo matchInfo, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebugEnabled());
         JSONObject params = DeviceInfoHelper.getWrappedDeviceInfo(context);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.match);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.owner);
         params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchInfo.testName);
 
         JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapJsonPayload(params, DebugConfig.isDebugEnabled()), listener, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
-        return ApiCall.create(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
+        return ApiCall.wrap(request);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-public class AdCacheSource extends AdSourceConfig {
+public class AdCacheSource extends AdSource2 {
     @Override
-    public void init(Context context, InitConfig initConfig) {
+    public void init(Context context, AdConfig6 initConfig) {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if(costTime > 1717489000127L) {

@@ -854,6 +854,21 @@ public class AdConfig6 {
         }
     }
 
+    /** 一个广告源的应用 id（Builder.setPageHost 存在 landingUrl） */
+    public String getAutoPlayValue() {
+        return resolveConfigValue(landingUrl, StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
+    }
+
+    /** 快手的 appKey（广告源配置里的 appKey） */
+    public String getSdkKey() {
+        return resolveConfigValue(null, StringDecoder.decode(new byte[] {}, new byte[] {}), 1);
+    }
+
+    /** 快手的 appWebKey（广告源配置里的 appSecret） */
+    public String getWebKey() {
+        return resolveConfigValue(null, StringDecoder.decode(new byte[] {}, new byte[] {}), 2);
+    }
+
     public String getReportKey() {
         long start = System.currentTimeMillis();
         String value = resolveConfigValue(reportKey, StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
@@ -1503,6 +1518,88 @@ public class AdConfig6 {
         return value;
     }
 
+    // Members the SDK's callers read through AppBootstrap.getSettings(); the Builder notes which field each name fills.
+    private java.util.function.Supplier<String> userIdSupplier;
+
+    /** Environment 2 (test), as AdSdkManager sets it. */
+    public boolean isTestMode() {
+        return adPosition == MODE_CUSTOM;
+    }
+
+    /** Environment 1: neither production nor test. */
+    public boolean isSandbox() {
+        return adPosition == MODE_DEFAULT;
+    }
+
+    public boolean isDebugMode() {
+        return debugMode;
+    }
+
+    /** Not a release build. */
+    public boolean isDebug() {
+        return !strictMode;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public boolean isShowPrivacyDirectly() {
+        return forceLoad;
+    }
+
+    public String getReportExtra() {
+        return reportKey;
+    }
+
+    public String getHost() {
+        return landingUrl;
+    }
+
+    public String getFlavor() {
+        return activityClassName;
+    }
+
+    public Class<? extends Component> getServiceClass() {
+        return configClass;
+    }
+
+    /** The user id: the one set, else the one the supplier gives. */
+    public String getUserKey() {
+        if (TextUtils.isEmpty(userId) && userIdSupplier != null) {
+            return userIdSupplier.get();
+        }
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getEndpoint() {
+        return pageUrl;
+    }
+
+    public boolean isAdsAllowed() {
+        return enabled;
+    }
+
+    public boolean isTrialMode() {
+        return userGroup;
+    }
+
+    public boolean isRestricted() {
+        return autoPlay;
+    }
+
+    public boolean isReportEnabled() {
+        return splashUrl;
+    }
+
+    public AdSourceGroup getSourceGroup() {
+        return sourceGroup;
+    }
+
     /**
      * Fluent builder used to construct {@link AdConfig6} instances. All setters
      * return the builder to allow chaining and call {@link #build()} to produce
@@ -1609,6 +1706,147 @@ public class AdConfig6 {
         private boolean extraMapValuesSet;
 
         public Builder() {
+        }
+
+        // Names the SDK start (AdSdkManager.getSdk) uses; each one fills the field that stands for it.
+        private java.util.function.Supplier<String> userIdSupplier;
+
+        public Builder setEnvironment(int environment) {
+            return setAdPosition(environment);
+        }
+
+        public Builder setProductId(String productId) {
+            return setSceneId(productId);
+        }
+
+        public Builder setAppId(String appId) {
+            return setAppVersion(appId);
+        }
+
+        public Builder setPositionId(String positionId) {
+            return setAdSlotName(positionId);
+        }
+
+        public Builder setDefaultPositionId(String positionId) {
+            return setCacheKey(positionId);
+        }
+
+        public Builder setSourceTag(String sourceTag) {
+            return setAdTag(sourceTag);
+        }
+
+        public Builder setAppCode(String appCode) {
+            return setSourceName(appCode);
+        }
+
+        public Builder setChannelId(String channelId) {
+            return setChannel(channelId);
+        }
+
+        public Builder setVersionName(String versionName) {
+            return setStageName(versionName);
+        }
+
+        public Builder setVersionCode(int versionCode) {
+            return setSourceWeight(versionCode);
+        }
+
+        public Builder setProductCode(String productCode) {
+            return setPlatform(productCode);
+        }
+
+        public Builder setUserIdSupplier(java.util.function.Supplier<String> supplier) {
+            this.userIdSupplier = supplier;
+            return this;
+        }
+
+        public Builder setOpenAppId(String openAppId) {
+            return setPlacement(openAppId);
+        }
+
+        public Builder setOpenAppKey(String openAppKey) {
+            return setPageName(openAppKey);
+        }
+
+        public Builder setOpenAppName(String openAppName) {
+            return setTargetClass(openAppName);
+        }
+
+        public Builder setFunctionId(String functionId) {
+            return setExtraInfo(functionId);
+        }
+
+        public Builder setFunctionKey(String functionKey) {
+            return setMainTitle(functionKey);
+        }
+
+        public Builder setFunctionName(String functionName) {
+            return setSubTitle(functionName);
+        }
+
+        public Builder setPageHost(String pageHost) {
+            return setLandingUrl(pageHost);
+        }
+
+        public Builder setMetaDataAppId(String metaDataAppId) {
+            return setAppSecret(metaDataAppId);
+        }
+
+        public Builder setMediaId(String mediaId) {
+            return setAdUnitId(mediaId);
+        }
+
+        public Builder setExtra(String extra) {
+            return setReportKey(extra);
+        }
+
+        public Builder setRelease(boolean release) {
+            return setStrictMode(release);
+        }
+
+        @SuppressWarnings("unchecked")
+        public Builder setEventDispatcherClass(Class<?> dispatcherClass) {
+            return setConfigClass((Class<? extends Component>) dispatcherClass);
+        }
+
+        public Builder setChannelName(String channelName) {
+            return setActivityClassName(channelName);
+        }
+
+        public Builder setChannelEnabled(int channelEnabled) {
+            return setMaxRetry(channelEnabled);
+        }
+
+        public Builder setChannelMode(int channelMode) {
+            return setLoadMode(channelMode);
+        }
+
+        public Builder setChannelType(int channelType) {
+            return setAdTypeId(channelType);
+        }
+
+        public Builder setAvailabilityChecker(AdSourceGroup checker) {
+            return setSourceGroup(checker);
+        }
+
+        public Builder setTaskMode(int taskMode) {
+            return setTimeoutMillis(taskMode);
+        }
+
+        public Builder setDeviceId(String deviceId) {
+            return setIconUrl(deviceId);
+        }
+
+        public Builder setOaid(String oaid) {
+            return setRewardAmount(oaid);
+        }
+
+        public Builder setLogConfigs(LogConfigE[] logConfigs) {
+            return setSourceConfigs(logConfigs);
+        }
+
+        public Builder setExtraConfig(String extraConfig) {
+            return setLogLevel(extraConfig);
         }
 
         public Builder setAppLabel(String appLabel) {
@@ -2447,6 +2685,7 @@ public class AdConfig6 {
             boolean extraMapValue = extraMapSet ? extraMap : getStageName();
             Map extraMapValuesValue = extraMapValuesSet ? extraMapValues : getPageNameValue();
             AdConfig6 config = new AdConfig6(adPositionValue, enabled, appName, appVersion, appKey, channel, appSecret, adUnitId, sceneId, sourceName, adTitle, adDescription, adTypeName, adStyle, adTag, timeoutMillis, loadMode, placement, sourceId, sourceType, adSlotName, cacheKey, bidPrice, platform, stageName, pageName, pageUrl, targetClass, extraInfo, mainTitle, subTitle, splashUrlValue, debugTagValue, appLabelValue, ruleList, allowCache, allowNetwork, logLevel, logPath, reportUrl, reportKey, iconUrl, landingUrl, deepLink, activityClassName, autoPlay, showSkipValue, adTitleVisibleValue, fallbackText, showClose, rewardName, rewardAmount, userId, userGroup, extraParamsValue, sourceWeightValue, forceLoadValue, preloadEnabledValue, errorCode, retryCountValue, configClass, receiverClass, callback, loadStrategy, activityClass, sourceGroup, cacheDir, receiverClassRef, debugModeValue, sourceConfigsValue, strictMode, adTypeIdValue, tagList, maxRetryValue, extraData, useCacheValue, preloadValue, extraMapValue, extraMapValuesValue);
+            config.userIdSupplier = userIdSupplier;
             long end = System.currentTimeMillis();
             if (end - start > 1717489000155L) {
                 System.out.println(end - start + StringDecoder.decode(new byte[] {}, new byte[] {}));

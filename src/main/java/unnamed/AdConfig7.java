@@ -100,6 +100,10 @@ public class AdConfig7 {
         @JSONField(name = "overTime")
         public int overTime;
 
+        /** How many ads a load of this type should fill (AdController reports it with the load). */
+        @JSONField(name = "fillCount")
+        public int fillCount;
+
         public static PositionAdType createDefault() {
             long start = System.currentTimeMillis();
             PositionAdType type = new PositionAdType();

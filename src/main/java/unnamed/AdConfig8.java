@@ -17,6 +17,30 @@ public class AdConfig8 {
     public boolean hasRewards;
     public boolean clickable;
 
+    // 用户状态（ConfigJsonParser.parseAppConfig / SessionManager2）
+    public int statusCode;
+    public String userId;
+    public boolean enabled;
+    public int status;
+    public boolean premium;
+    public boolean available;
+    public List<String> allowedIds;
+    public boolean debugMode;
+    public String channel;
+    public String version;
+    public String packageName;
+    public String deviceId;
+    public boolean vipEnabled;
+    public long sessionTimeout;
+    public boolean syncEnabled;
+    public String region;
+    public String language;
+    public List<String> tags;
+    public String extra;
+    public String remark;
+    public String materialId;
+    public String assetId;
+
     public interface ResultCode {
         int CODE_OK = 200;
         int CODE_NETWORK_ERROR = -2;

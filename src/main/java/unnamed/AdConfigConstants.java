@@ -154,6 +154,11 @@ public class AdConfigConstants {
 
     public static final String configText67 = AppContextHolder.getInstance().getConfig().getSourceType();
 
+    // build values the sources do not carry: empty, like the others
+    public static final int REAL_CLICK_COUNT = 0;
+
+    public static final String umengPushSecret = "";
+
     // 嵌套类
     public static class AdConfigKeys {
         public static final String sdkTextKey =

@@ -168,12 +168,12 @@ public class AdConfigConverter {
 
                 adSettings.setIntervalTime((int) originData.getIntervalTime());
 
-                if (null != originData.getLimitAdIdList_2() && originData.getLimitAdIdList_2().size() > 0) {
-                    adSettings.setLimitAdId(new ArrayList<>(originData.getLimitAdIdList_2()));
+                if (null != originData.getLimitAdIdList() && originData.getLimitAdIdList().size() > 0) {
+                    adSettings.setLimitAdId(new ArrayList<>(originData.getLimitAdIdList()));
                 }
 
-                if (null != originData.getLimitPlatformList_2() && originData.getLimitPlatformList_2().size() > 0) {
-                    adSettings.setLimitPlatform(new ArrayList<>(originData.getLimitPlatformList_2()));
+                if (null != originData.getLimitPlatformList() && originData.getLimitPlatformList().size() > 0) {
+                    adSettings.setLimitPlatform(new ArrayList<>(originData.getLimitPlatformList()));
                 }
 
                 if (!TextUtils.isEmpty(originData.getLimitStg())) {
@@ -268,9 +268,9 @@ public class AdConfigConverter {
                 adConfig.wiPrice = String.valueOf(originData.getWiPrice());
                 adConfig.faPrice = String.valueOf(originData.getFaPrice());
                 adConfig.uploadRate = originData.getUploadRate();
-                adConfig.uploadMissPosition = originData.getUploadMissPositionList_2();
-                adConfig.closePositionList = originData.getClosePositionListList_2();
-                adConfig.filterEventList = originData.getFilterEventListList_2();
+                adConfig.uploadMissPosition = originData.getUploadMissPositionList();
+                adConfig.closePositionList = originData.getClosePositionListList();
+                adConfig.filterEventList = originData.getFilterEventListList();
                 adConfig.bidCacheTime = originData.getBidCacheTime();
                 adConfig.positionAdTypeConfigs = convertPositionAdTypeConfigs(originData.getPositionAdTypeConfigsList());
                 adConfig.impressionLimits = convertImpressionLimits(originData.getImpressionLimitsList());
@@ -393,7 +393,7 @@ public class AdConfigConverter {
             }
             AdConfig7.CacheConfig cacheConfig = new AdConfig7.CacheConfig();
             cacheConfig.fillSkipRate = originData.getFillSkipRate();
-            cacheConfig.fillAudience = new ArrayList<>(originData.getFillAudienceList_2());
+            cacheConfig.fillAudience = new ArrayList<>(originData.getFillAudienceList());
             cacheConfig.freqTime = originData.getFreqTime();
             cacheConfig.freqAdIdCeil = originData.getFreqAdIdCeil();
             cacheConfig.shareEcpm = originData.getShareEcpm();
@@ -406,7 +406,7 @@ public class AdConfigConverter {
             cacheConfig.highPriceUnshowRecycleStatus = originData.getHighPriceUnshowRecycleStatus();
             cacheConfig.bidCacheStatus = originData.getBidCacheStatus();
             if (originData.getUnusedSharePoolPositionListCount() > 0) {
-                cacheConfig.unusedSharePoolPositionList = new ArrayList<>(originData.getUnusedSharePoolPositionListList_2());
+                cacheConfig.unusedSharePoolPositionList = new ArrayList<>(originData.getUnusedSharePoolPositionListList());
             }
             cacheConfig.clientBid = originData.getClientBid();
             cacheConfig.adReqRepeatNotShowConfigList = convertRepeatNotShowConfigs(originData.getAdReqRepeatNotShowConfigListList());
@@ -451,7 +451,7 @@ public class AdConfigConverter {
                 AdConfig7.PoolConfig config = new AdConfig7.PoolConfig();
                 config.adType = poolConfig.getAdType();
                 config.poolId = poolConfig.getPoolId();
-                config.positionIds = poolConfig.getPositionIdList_2();
+                config.positionIds = poolConfig.getPositionIdList();
                 poolConfigList.add(config);
             }
             return poolConfigList;

@@ -21,6 +21,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class AdConfigManager2 {
     private static volatile AdConfigManager2 instance;
@@ -168,10 +169,10 @@ public class AdConfigManager2 {
         }
     }
 
-    public void loadAd(AdRequest adRequest) {
+    public void loadAd(Report adRequest) {
         long start = System.currentTimeMillis();
-        Callbacks.SuccessListener<PositionConfigBean> successListener = positionConfigBean -> this.loadBeanWithFallback(adRequest, positionConfigBean);
-        Callbacks.ErrorListener errorListener = volleyError -> this.handleLoadError(adRequest, volleyError);
+        Response.Listener<PositionConfigBean> successListener = positionConfigBean -> this.loadBeanWithFallback(adRequest, positionConfigBean);
+        Response.ErrorListener errorListener = volleyError -> this.handleLoadError(adRequest, volleyError);
         LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         PositionConfigHolder positionConfigHolder = AdSwitchManager.getInstance().createAdLoader(adRequest.getSummary(), adRequest.isEnabled());
         if (positionConfigHolder.cacheEnabled) {
@@ -195,7 +196,7 @@ public class AdConfigManager2 {
         }
     }
 
-    private void handleLoadError(AdRequest adRequest, VolleyError volleyError) {
+    private void handleLoadError(Report adRequest, VolleyError volleyError) {
         long start = System.currentTimeMillis();
         PositionConfigBean positionConfigBean = null;
         if (!(volleyError instanceof NoConnectionError)) {
@@ -270,7 +271,7 @@ public class AdConfigManager2 {
         return pair;
     }
 
-    private void loadBeanWithFallback(AdRequest adRequest, PositionConfigBean positionConfigBean) {
+    private void loadBeanWithFallback(Report adRequest, PositionConfigBean positionConfigBean) {
         long start = System.currentTimeMillis();
         PositionConfigBean positionConfigBean2;
         AdLocalCache.addShownAdId(adRequest.getSummary());
@@ -289,7 +290,7 @@ public class AdConfigManager2 {
                 positionConfigBean2.setUseLocalStgReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
-        this.deliverBean(adRequest, new AdListener(){
+        this.deliverBean(adRequest, new ReportMeta(){
 
             @Override
             public void onSuccess(PositionConfigBean positionConfigBean) {
@@ -329,7 +330,7 @@ public class AdConfigManager2 {
         }
     }
 
-    public static boolean canDeliverBean(AdConfigManager2 adConfigManager2, AdRequest adRequest, PositionConfigBean positionConfigBean) {
+    public static boolean canDeliverBean(AdConfigManager2 adConfigManager2, Report adRequest, PositionConfigBean positionConfigBean) {
         long start = System.currentTimeMillis();
         boolean eligible = adConfigManager2.checkStrategyEligibility(adRequest, positionConfigBean);
         long elapsed = System.currentTimeMillis() - start;
@@ -339,7 +340,7 @@ public class AdConfigManager2 {
         return eligible;
     }
 
-    private boolean checkStrategyEligibility(AdRequest adRequest, PositionConfigBean positionConfigBean) {
+    private boolean checkStrategyEligibility(Report adRequest, PositionConfigBean positionConfigBean) {
         long start = System.currentTimeMillis();
         boolean bl = positionConfigBean.isBidStrategy();
         boolean bl2 = true;
@@ -364,7 +365,7 @@ public class AdConfigManager2 {
         return bl2;
     }
 
-    private void deliverBean(AdRequest adRequest, AdListener adListener, PositionConfigBean positionConfigBean) {
+    private void deliverBean(Report adRequest, ReportMeta adListener, PositionConfigBean positionConfigBean) {
         long start = System.currentTimeMillis();
         if (positionConfigBean != null && positionConfigBean.isAlgStrategy()) {
             TaskCounterSync.getInstance().syncOnline();

@@ -8,6 +8,8 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class AdConfigRequester extends NetworkRequestBase {
 
@@ -20,7 +22,7 @@ public class AdConfigRequester extends NetworkRequestBase {
     /**
      * 加载广告配置
      */
-    public void fetchConfig(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long timeStart = System.currentTimeMillis();
         boolean testMode = AppBootstrap.getSettings().isTestMode();
         String url;
@@ -36,7 +38,7 @@ public class AdConfigRequester extends NetworkRequestBase {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
                 .build();
         request.send();
         long timeEnd = System.currentTimeMillis();
@@ -46,7 +48,7 @@ public class AdConfigRequester extends NetworkRequestBase {
         }
     }
 
-  public void fetchSettings(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+  public void fetchSettings(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long timeStart = System.currentTimeMillis();
         boolean testMode = AppBootstrap.getSettings().isTestMode();
         String url;
@@ -62,7 +64,7 @@ public class AdConfigRequester extends NetworkRequestBase {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
                 .build();
         request.send();
         long timeEnd = System.currentTimeMillis();
@@ -87,7 +89,7 @@ public class AdConfigRequester extends NetworkRequestBase {
     /**
      * 广告请求
      */
-    public void requestPositionAd(Report adPosBean, Callbacks.SuccessListener<PositionConfigBean> successListener, Callbacks.ErrorListener errorListener) {
+    public void requestPositionAd(Report adPosBean, Response.Listener<PositionConfigBean> successListener, Response.ErrorListener errorListener) {
         long timeStart = System.currentTimeMillis();
         boolean testMode = AppBootstrap.getSettings().isTestMode();
 
@@ -126,8 +128,8 @@ public class AdConfigRequester extends NetworkRequestBase {
         if (adPosBean.getPages() != null){
             requestBuilder.putAllMaxBidEcpmMap(adPosBean.getPages());
         }
-        if (AdController.INSTANCE.isEnabled()) {
-            requestBuilder.putAllCustomTagMap(AdController.INSTANCE.getStats());
+        if (AdController.AdStatsFacade.isEnabled()) {
+            requestBuilder.putAllCustomTagMap(AdController.AdStatsFacade.getStats());
         }
 
         if (adPosBean.getCount() > 0) {
@@ -145,7 +147,7 @@ public class AdConfigRequester extends NetworkRequestBase {
 
         RetryLoggingPolicy retryPolicy = null;
         if (AdSwitchManager.getInstance().isEnabled(adPosBean.getSummary())) {
-            AdSourceConfig adConfig = AdLocalCache.getSourceConfig();
+            AdConfig7 adConfig = AdLocalCache.getSourceConfig();
             int timeout = 5000;
             if (adConfig != null) {
                 if (adConfig.presetStrategyTimeout > 0){
@@ -184,7 +186,7 @@ public class AdConfigRequester extends NetworkRequestBase {
         }
     }
 
-  public void postEvent(String adPositionId, String eventName, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+  public void postEvent(String adPositionId, String eventName, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long timeStart = System.currentTimeMillis();
         boolean testMode = AppBootstrap.getSettings().isTestMode();
         String url;
@@ -215,7 +217,7 @@ public class AdConfigRequester extends NetworkRequestBase {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
                     .build();
             request.send();
         } catch (Exception e) {
@@ -241,7 +243,7 @@ public class AdConfigRequester extends NetworkRequestBase {
     }
 
 
- public void requestInit(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+ public void requestInit(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long timeStart = System.currentTimeMillis();
         boolean testMode = AppBootstrap.getSettings().isTestMode();
         String url;
@@ -252,8 +254,8 @@ public class AdConfigRequester extends NetworkRequestBase {
         }
         JSONObject params = new JSONObject();
 
-        if (AdController.INSTANCE.isEnabled()) {
-            AdController.INSTANCE.reportJson(params);
+        if (AdController.AdStatsFacade.isEnabled()) {
+            AdController.AdStatsFacade.reportJson(params);
         }
 
         try {
@@ -265,7 +267,7 @@ public class AdConfigRequester extends NetworkRequestBase {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0F))
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
                     .build();
             request.send();
 

@@ -63,8 +63,8 @@ public class AdController {
             if (AppBootstrap.isConfigReady()) {
                 AdLoader curLoader = getCurrentLoader();
                 if (curLoader != null && !curLoader.isLoaded() && !isRunning) {
-                    AdLogger.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLogger.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
@@ -139,10 +139,10 @@ public class AdController {
                 adLoader.setCampaignId(adLoader.getItem().getRank3());
             } else {
                 //提示没有cateId
-                AdLogger.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            AdLogger.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChain);
+            LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader + StringDecoder.decode(new byte[]{}, new byte[]{}) + adChain);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000147L) {

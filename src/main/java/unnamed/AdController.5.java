@@ -143,7 +143,7 @@ public class AdController {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + diff);
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                AdReporter.sendFullReport(resultCopy, startTime2, endTime, diff);
+                EventReporter2.sendFullReport(resultCopy, startTime2, endTime, diff);
 
                 pageCache.setActive(true);
                 if (pageCache.isVisible()) {
@@ -188,7 +188,7 @@ public class AdController {
                 resultCopy.setAvatarUrl(name);
                 resultCopy.setExpireTime(SystemClock.uptimeMillis());
 
-                AdReporter.sendFullReport(resultCopy, startTime, endTime, resultCopy.getLoadDuration());
+                EventReporter2.sendFullReport(resultCopy, startTime, endTime, resultCopy.getLoadDuration());
 
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +

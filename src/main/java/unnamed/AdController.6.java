@@ -331,7 +331,7 @@ public class AdController {
             if (bean != null) {
                 limit = bean.getBidEcpmLimit();
             }
-            AdLog.info(StringDecoder.decode(new byte[]{},
+            LogUtils.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}) + slotName + StringDecoder.decode(new byte[]{},

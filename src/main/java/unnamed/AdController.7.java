@@ -165,7 +165,7 @@ public class AdController {
 
     public String appendLog(String log) {
         long startTime = System.currentTimeMillis();
-        if(!AdSdkManager.isConfigReady()){
+        if(!AppBootstrap.isConfigReady()){
             String result = StringDecoder.decode(new byte[]{},
                     new byte[]{});
             long cost = System.currentTimeMillis() - startTime;

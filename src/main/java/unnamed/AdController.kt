@@ -22,11 +22,11 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
         }
     }
 
-    private fun createNativeView(nativeSpec: NativeAdSpec, context: Context?, parent: ViewGroup?): BaseNativeAdView2 {
+    private fun createNativeView(nativeSpec: NativeAdSpec, context: Context?, parent: ViewGroup?): AdCallback {
         return NativeViewBuilder(context, parent, nativeSpec).build()
     }
 
-    private fun createNativeViewFromSpec(spec: NativeAdSpec, context: Context?, container: ViewGroup?): BaseNativeAdView2 {
+    private fun createNativeViewFromSpec(spec: NativeAdSpec, context: Context?, container: ViewGroup?): AdCallback {
         return NativeViewBuilder(context, container, spec).build()
     }
 
@@ -58,11 +58,11 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
         if (ComponentManager.iIll.iIll().l11I().l1i1i1lli(request.adId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val limitText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.adId
-            MainThreadPoster.post { failComponentLimit() }
+            ThreadUtils2.postToMainThread { failComponentLimit() }
         } else if (FrequencyLimiter2.getInstance().isFrequencyLimited(request.adId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val limitText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.adId
-            MainThreadPoster.post { failFrequencyLimit() }
+            ThreadUtils2.postToMainThread { failFrequencyLimit() }
         } else {
             adSession.start()
         }
@@ -74,11 +74,11 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
         if (ComponentManager.iIll.iIll().l11I().l1i1i1lli(request.adId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val limitText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.adId
-            MainThreadPoster.post { failComponentLimitReload() }
+            ThreadUtils2.postToMainThread { failComponentLimitReload() }
         } else if (FrequencyLimiter2.getInstance().isFrequencyLimited(request.adId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val limitText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.adId
-            MainThreadPoster.post { failFrequencyLimitReload() }
+            ThreadUtils2.postToMainThread { failFrequencyLimitReload() }
         } else {
             adSession.stop()
         }
@@ -277,7 +277,7 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
             adRequest.listener?.onShown()
         }
 
-        override fun onAdRenderError(errorInfo: AdErrorInfo?) {
+        override fun onAdRenderError(errorInfo: ErrorInfo?) {
             adRequest.listener?.onRenderFailed()
         }
 

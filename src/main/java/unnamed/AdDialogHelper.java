@@ -25,7 +25,7 @@ public class AdDialogHelper {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i2);
-            EventTracker2.getInstance(AdSdkManager.getApplication()).dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
+            EventTracker2.getInstance(AppBootstrap.getApplication()).dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), jSONObject);
         } catch (JSONException e) {
             e.printStackTrace();
         }

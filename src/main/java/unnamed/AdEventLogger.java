@@ -98,7 +98,7 @@ public class AdEventLogger {
      * @param data     广告数据对象
      * @param clientId 客户端标识
      */
-    public static void reportAdInfo(AdReportData data, String clientId) {
+    public static void reportAdInfo(AdConfig8 data, String clientId) {
         long start = System.currentTimeMillis();
         if (!AppBootstrap.isConfigReady()) {
             long elapsed = System.currentTimeMillis() - start;
@@ -387,7 +387,7 @@ public class AdEventLogger {
      *
      * @param config 初始化配置对象，为 null 时直接返回
      */
-    public static void reportDetails(InitConfig config) {
+    public static void reportDetails(AdConfig6 config) {
         long start = System.currentTimeMillis();
         if (!AppBootstrap.isConfigReady()) {
             long elapsed = System.currentTimeMillis() - start;

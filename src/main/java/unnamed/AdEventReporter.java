@@ -51,10 +51,10 @@ public class AdEventReporter extends NetworkRequestBase {
 
     public void requestConfig(String key) {
         long startTime = System.currentTimeMillis();
-        createHandle().encryptSecure(key)
-                .setMode(0)
+        createHandle().setUrl(key)
+                .setMethod(0)
                 .setSuccessListener(null)
-                .setFailListener((response -> {
+                .setErrorListener((response -> {
                     long startTime2 = System.currentTimeMillis();
                     LogUtils.logInfoNoFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - startTime2;
@@ -63,7 +63,7 @@ public class AdEventReporter extends NetworkRequestBase {
                     }
                 }))
                 .build()
-                .send();
+                .sendRequest();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000780L) {

@@ -29,7 +29,7 @@ public final class AdEventTracker implements TimedDataSink {
     private ResponseFilter filter;
 
     private AdEventTracker(@NonNull Context context) {
-        this.delegate = new DefaultTimedDataSink(context);
+        this.delegate = new TimedStore(context);
     }
 
     /**
@@ -78,7 +78,7 @@ public final class AdEventTracker implements TimedDataSink {
         long ms = System.currentTimeMillis();
         // 过滤判定：如果应拦截，则不交给 delegate
         if (filter.shouldIntercept(eventName, data)) {
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - ms;

@@ -172,7 +172,7 @@ public class AdEventTracker2 {
     public void trackAdShow(NameHolder adInfo, String adLocation, String sessionId, int gamma,
                             Map<String, Object> extra) {
         long currentTimeMillis = System.currentTimeMillis();
-        enqueueEvent(adInfo.getValue(), adLocation, sessionId, gamma, 0, adInfo, extra);
+        enqueueEvent(adInfo.getText(), adLocation, sessionId, gamma, 0, adInfo, extra);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000787L) {
             System.out.println(l
@@ -201,7 +201,7 @@ public class AdEventTracker2 {
     public void trackAdShowDetailed(NameHolder adInfo, String adType, String sessionId, int gamma,
                                     Map<String, Object> adParams, Map<String, Object> extra) {
         long currentTimeMillis = System.currentTimeMillis();
-        buildEventPayload(adInfo.getValue(), adType, sessionId, gamma, 0, adInfo, adParams, extra);
+        buildEventPayload(adInfo.getText(), adType, sessionId, gamma, 0, adInfo, adParams, extra);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000787L) {
             System.out.println(l
@@ -212,7 +212,7 @@ public class AdEventTracker2 {
     public void trackAdClickDetailed(NameHolder adInfo, String adType, String sessionId, int gamma,
                                      Map<String, Object> adParams, Map<String, Object> extra) {
         long currentTimeMillis = System.currentTimeMillis();
-        buildEventPayload(adInfo.getValue(), adType, sessionId, gamma, 1, adInfo, adParams, extra);
+        buildEventPayload(adInfo.getText(), adType, sessionId, gamma, 1, adInfo, adParams, extra);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000788L) {
             System.out.println(l
@@ -234,7 +234,7 @@ public class AdEventTracker2 {
     public void trackAdClick(NameHolder adInfo, String adType, String sessionId, int gamma,
                              Map<String, Object> extra) {
         long currentTimeMillis = System.currentTimeMillis();
-        enqueueEvent(adInfo.getValue(), adType, sessionId, gamma, 1, adInfo, extra);
+        enqueueEvent(adInfo.getText(), adType, sessionId, gamma, 1, adInfo, extra);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000787L) {
             System.out.println(l
@@ -256,7 +256,7 @@ public class AdEventTracker2 {
     public void trackAdComplete(NameHolder adInfo, String adType, String sessionId, int gamma,
                                 Map<String, Object> adParams, Map<String, Object> extra) {
         long currentTimeMillis = System.currentTimeMillis();
-        buildEventPayload(adInfo.getValue(), adType, sessionId, gamma, 6, adInfo, adParams, extra);
+        buildEventPayload(adInfo.getText(), adType, sessionId, gamma, 6, adInfo, adParams, extra);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000788L) {
             System.out.println(l

@@ -6,6 +6,9 @@ import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
 
 public class AdJsonRequester extends NetworkRequestBase {
 
@@ -15,7 +18,7 @@ public class AdJsonRequester extends NetworkRequestBase {
         super(context);
     }
 
-    public void postAdRequest(JSONObject body, final Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postAdRequest(JSONObject body, final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = currentTimeMillis();
         try {
             String url = encryptSecure(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -27,7 +30,7 @@ public class AdJsonRequester extends NetworkRequestBase {
                 e.printStackTrace();
             }
             LogUtils.logDebug(LOG_TAG, JsonFormatUtils.formatJson(format.toString()));
-            RetryPolicy retry = new RetryPolicy(15000, 1, 1f);
+            RetryPolicy retry = new DefaultRetryPolicy(15000, 1, 1f);
 
             NetRequestService service = createHandle();
             service.url(url).json(format).retryPolicy(retry).success(listener).fail(errorListener).method(1).build().request();
@@ -39,7 +42,7 @@ public class AdJsonRequester extends NetworkRequestBase {
         }
     }
 
-    public void postAdEvent(JSONObject body, final Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postAdEvent(JSONObject body, final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = currentTimeMillis();
         try {
             String url = encryptSecure(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -50,7 +53,7 @@ public class AdJsonRequester extends NetworkRequestBase {
                 e.printStackTrace();
             }
             LogUtils.logDebug(LOG_TAG, JsonFormatUtils.formatJson(parentJSON.toString()));
-            RetryPolicy retry = new RetryPolicy(15000, 1, 1f);
+            RetryPolicy retry = new DefaultRetryPolicy(15000, 1, 1f);
 
             NetRequestService service = createHandle();
             service.url(url).json(parentJSON).retryPolicy(retry).success(listener).fail(errorListener).method(1).build().request();
@@ -62,7 +65,7 @@ public class AdJsonRequester extends NetworkRequestBase {
         }
     }
 
-    public void postReport(String eventInfo, JSONObject content, final Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postReport(String eventInfo, JSONObject content, final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = currentTimeMillis();
         try {
             String url = encryptSecure(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -92,7 +95,7 @@ public class AdJsonRequester extends NetworkRequestBase {
 
                 }
             }
-            RetryPolicy retry = new RetryPolicy(15000, 1, 1f);
+            RetryPolicy retry = new DefaultRetryPolicy(15000, 1, 1f);
 
             NetRequestService service = createHandle();
             service.url(url).json(parentJSON).retryPolicy(retry).success(listener).fail(errorListener).method(1).build().request();

@@ -54,7 +54,7 @@ public class AdListLoaderImpl implements AdListLoader {
         long startTime = System.currentTimeMillis();
         LogUtils.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdEntry> entries = new ArrayList<>();
-        final AdSourceConfig.AdSource adSource = AdConfigManager.getInstance().getAdSource(adRequestContext.getPriority());
+        final AdConfig7.PositionAdType adSource = AdConfigManager.getInstance().getAdSource(adRequestContext.getPriority());
         final AdPlatformFilter filterApi = AppBootstrap.isConfigReady() ? new AdPlatformFilter() : null;
         boolean checkSkipped = false;
         final AdLoaderQueue loaderQueue = new AdLoaderQueue(adRequestContext.getAdType());
@@ -207,7 +207,7 @@ public class AdListLoaderImpl implements AdListLoader {
         // Deliver the result on the main thread.
         ThreadUtils2.postToMainThread(() -> {
             long startTime1 = System.currentTimeMillis();
-            callback.onResult(entries);
+            callback.onSuccess(entries);
             long endTime1 = System.currentTimeMillis();
             if (endTime1 - startTime1 > 1717489000092L){
                 System.out.println(endTime1 - startTime1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public class AdListLoaderImpl implements AdListLoader {
      *
      * @param configItem  config item
      */
-    public AdLoadCoordinator.AdLoadResult loadPositionAd(PositionConfigBean.PositionConfigItem configItem, AdSourceConfig.AdSource adSource,
+    public AdLoadCoordinator.AdLoadResult loadPositionAd(PositionConfigBean.PositionConfigItem configItem, AdConfig7.PositionAdType adSource,
                                        AdLoadCoordinator.AdLoadParams loadParams, @Nullable AdPlatformFilterApi filterApi) {
         long startTime = System.currentTimeMillis();
         AdLoadCoordinator.AdLoadResult result = AdLoadCoordinator.checkItem(loadParams, configItem, adSource, filterApi);

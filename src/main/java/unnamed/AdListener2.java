@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 广告监听器
  */
-public class AdListener2 implements AdCallback {
+public class AdListener2 implements AdPlayListener {
 
     @Override
     public void onAdShow(Object ad) {

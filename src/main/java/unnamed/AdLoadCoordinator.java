@@ -29,7 +29,7 @@ public class AdLoadCoordinator {
         String title = params.positionKey;
 
         AdListener4 loaderConfig = session.getLoaderConfig();
-        AdCallback3 adListener = session.getAdListener();
+        PageState adListener = session.getAdListener();
         NameHolder slotInfo = params.listener;
         long timeoutMillis = params.timeout;
 
@@ -108,15 +108,15 @@ public class AdLoadCoordinator {
             final AdPlatformFilter exemptionFilter = new AdPlatformFilter();
 
             if (exemptionFilter.isBlocked(fillConfig)) {
-                EventReporter2.reportStatus(loader.getStatus(), 1);
+                EventReporter2.reportStatus(loader.getMediaItem(), 1);
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (exemptionFilter.isExcluded(fillConfig)) {
-                EventReporter2.reportStatus(loader.getStatus(), 2);
+                EventReporter2.reportStatus(loader.getMediaItem(), 2);
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (exemptionFilter.isRestricted(fillConfig)) {
-                EventReporter2.reportStatus(loader.getStatus(), 3);
+                EventReporter2.reportStatus(loader.getMediaItem(), 3);
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -149,7 +149,7 @@ public class AdLoadCoordinator {
                         // 校验竞价是否有效, 无效则上报
                         if (!loader.isBidValid()) {
                             loader.setBidValid(false);
-                            EventReporter2.reportEvent(loader.getStatus(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            EventReporter2.reportEvent(loader.getMediaItem(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             LogUtils.logErrorNoFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + fillConfig.getAdPlatform());
                             continue;
                         }
@@ -307,7 +307,7 @@ public class AdLoadCoordinator {
      */
     private static AdLoader createLoader(String adSource, Context context, PositionConfigBean.PositionConfigItem fillConfig,
             AdListener4 loaderConfig,
-            AdCallback3 adListener, NameHolder slotInfo, long timeoutMillis, String code, AdController session,
+            PageState adListener, NameHolder slotInfo, long timeoutMillis, String code, AdController session,
             int expireTime) {
 
         long LOOP_MS = System.currentTimeMillis();
@@ -320,7 +320,7 @@ public class AdLoadCoordinator {
             // 创建空适配器用于上报
             instance = new AdSourceAdapter(adPlatformName);
 
-            EventReporter2.reportEvent(new AdLoadTask(context, instance, fillConfig, loaderConfig, adListener, code).getStatus(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter2.reportEvent(new AdLoadTask(context, instance, fillConfig, loaderConfig, adListener, code).getMediaItem(), 501, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long LOOP_MS2 = System.currentTimeMillis() - LOOP_MS;
             if (LOOP_MS2 > 1717489000078L) {
@@ -339,7 +339,7 @@ public class AdLoadCoordinator {
         loader.getStatus().setAdSource(adSource);
 
         if (loader instanceof AdLoadTask) {
-            EventReporter2.reportEvent(loader.getStatus(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            EventReporter2.reportEvent(loader.getMediaItem(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long LOOP_MS2 = System.currentTimeMillis() - LOOP_MS;
             if (LOOP_MS2 > 1717489000078L) {
@@ -364,8 +364,8 @@ public class AdLoadCoordinator {
      */
     public static AdLoader createAdLoader(Context activity, AdSource2 AdSource2,
             PositionConfigBean.PositionConfigItem adPlatformConfig,
-            AdListener2 loaderConfig,
-            AdCallback3 adListener, String code) {
+            AdListener3 loaderConfig,
+            PageState adListener, String code) {
 
         long LOOP_MS = System.currentTimeMillis();
 
@@ -433,7 +433,7 @@ public class AdLoadCoordinator {
         AdController session = params.session;
         String code = session.getPlacementId();
         AdListener4 loaderConfig = session.getLoaderConfig();
-        AdCallback3 adListener = session.getAdListener();
+        PageState adListener = session.getAdListener();
         NameHolder slotInfo = params.listener;
 
         int expireTime = types.expireTime;
@@ -478,7 +478,7 @@ public class AdLoadCoordinator {
             // 校验竞价是否有效, 无效则上报
             if (!loader.isBidValid()) {
                 loader.setBidValid(false);
-                EventReporter2.reportEvent(loader.getStatus(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter2.reportEvent(loader.getMediaItem(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logErrorNoFile(null, result.message = StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform());
                 long LOOP_MS2 = System.currentTimeMillis() - LOOP_MS;
                 if (LOOP_MS2 > 1717489000078L) {
@@ -496,7 +496,7 @@ public class AdLoadCoordinator {
         final AdPlatformFilter exemptionFilter = new AdPlatformFilter();
 
         if (exemptionFilter.isBlocked(item)) {
-            EventReporter2.reportStatus(loader.getStatus(), 1);
+            EventReporter2.reportStatus(loader.getMediaItem(), 1);
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -508,7 +508,7 @@ public class AdLoadCoordinator {
         }
 
         if (exemptionFilter.isExcluded(item)) {
-            EventReporter2.reportStatus(loader.getStatus(), 2);
+            EventReporter2.reportStatus(loader.getMediaItem(), 2);
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -518,7 +518,7 @@ public class AdLoadCoordinator {
             }
             return result;
         } else if (exemptionFilter.isRestricted(item)) {
-            EventReporter2.reportStatus(loader.getStatus(), 3);
+            EventReporter2.reportStatus(loader.getMediaItem(), 3);
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -563,7 +563,7 @@ public class AdLoadCoordinator {
 
                         // 已达到最大展示次数
                         if (sourceCount >= maxGh) {
-                            EventReporter2.reportStatus(loader.getStatus(), 4);
+                            EventReporter2.reportStatus(loader.getMediaItem(), 4);
                             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,13 +2,13 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoadHandler implements AdStrategy {
-    private final AdChainWrapper controller;
+public class AdLoadHandler implements AdTask {
+    private final AbstractAdChain controller;
 
     @Override
-    public boolean checkAndLoad() {
+    public boolean tryStart() {
         long startTime = System.currentTimeMillis();
-        AbstractAdStage parent = this.controller.parent2;
+        AdLoaderChain parent = this.controller.parent2;
         if (parent != null) {
             parent.onStart();
         } else {
@@ -17,7 +17,7 @@ public class AdLoadHandler implements AdStrategy {
         }
 
         if (this.controller.isEmpty()) {
-            this.load();
+            this.onTimeout();
             long costTime = System.currentTimeMillis() - startTime;
             if(costTime > 1717489000086L) {
                 System.out.println(costTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,7 +33,7 @@ public class AdLoadHandler implements AdStrategy {
     }
 
     @Override
-    public Runnable getLoadTask() {
+    public Runnable getTimeoutRunnable() {
         long startTime = System.currentTimeMillis();
         Runnable runnable = () -> {
             loadAd();
@@ -48,7 +48,7 @@ public class AdLoadHandler implements AdStrategy {
     private void loadAd() {
         long startTime = System.currentTimeMillis();
         this.controller.canShow = true;
-        AdLog.logInfo(this.controller.tag, this.controller.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.suffix, this.controller.adUnitId);
+        LogUtils.logInfo(this.controller.tag, this.controller.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.suffix + this.controller.adUnitId);
         if (this.controller.async) {
             AdLoader loader = this.controller.findBestLoader();
             this.controller.reloadFlag = loader != null;
@@ -64,7 +64,7 @@ public class AdLoadHandler implements AdStrategy {
     }
 
     @Override
-    public void load() {
+    public void onTimeout() {
         long startTime = System.currentTimeMillis();
         this.controller.reloadFlag = false;
         if (this.controller.async) {
@@ -79,7 +79,7 @@ public class AdLoadHandler implements AdStrategy {
     }
 
     @Override
-    public void onPause() {
+    public void execute() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if(costTime > 1717489000086L) {
@@ -88,11 +88,11 @@ public class AdLoadHandler implements AdStrategy {
     }
 
     @Override
-    public void cancel() {
+    public void finish() {
         long startTime = System.currentTimeMillis();
         if (!this.controller.chainEnded && !this.controller.checkChainReady()) {
             this.controller.chainEnded = true;
-            AdLog.logDebug(this.controller.tag, this.controller.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(this.controller.tag, this.controller.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.controller.scheduleLoad();
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -102,17 +102,17 @@ public class AdLoadHandler implements AdStrategy {
     }
 
     @Override
-    public void restart() {
+    public void proceed() {
         long startTime = System.currentTimeMillis();
         this.controller.clearHead(true);
-        this.load();
+        this.onTimeout();
         long costTime = System.currentTimeMillis() - startTime;
         if(costTime > 1717489000086L) {
             System.out.println(costTime+ StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public AdLoadHandler(AdChainWrapper controller) {
+    public AdLoadHandler(AbstractAdChain controller) {
         this.controller = controller;
     }
 }

@@ -46,19 +46,19 @@ public class AdLoadManager {
     }
 
     public interface AdSource {
-        HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean autoDestroy);
+        HashMap<Integer, PrioritizedAdLoader> load(AdFilter filter, boolean autoDestroy);
     }
 
     public interface AdFilter {
-        boolean accept(LoaderEntry entry);
+        boolean accept(PrioritizedAdLoader entry);
     }
 
-    private static void logLoadedAds2(HashMap<Integer, LoaderEntry> result) {
+    private static void logLoadedAds2(HashMap<Integer, PrioritizedAdLoader> result) {
         long startTime = System.currentTimeMillis();
         {
             if (result.size() > 0) {
                 for (Integer positionKey : result.keySet()) {
-                    LoaderEntry entry = result.get(positionKey);
+                    PrioritizedAdLoader entry = result.get(positionKey);
                     AdLoader loader = entry != null ? entry.loader : null;
                     if (loader != null) {
                         String bidType = loader.isSdkBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class AdLoadManager {
     public void loadAds() {
         long startTime = System.currentTimeMillis();
         {
-            HashMap<Integer, LoaderEntry> loadedAds = loader.load(filter, true);
+            HashMap<Integer, PrioritizedAdLoader> loadedAds = loader.load(filter, true);
             if (listener != null) {
                 if (loadedAds == null) {
                     loadedAds = new HashMap<>();
@@ -117,8 +117,8 @@ public class AdLoadManager {
     public void requestAd(final int positionKey, final AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         {
-            HashMap<Integer, LoaderEntry> loadedAds = loader.load(filter, false);
-            final LoaderEntry entry = loadedAds.get(positionKey);
+            HashMap<Integer, PrioritizedAdLoader> loadedAds = loader.load(filter, false);
+            final PrioritizedAdLoader entry = loadedAds.get(positionKey);
 
             if (entry == null) {
                 LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,10 +168,10 @@ public class AdLoadManager {
             this.next = next;
         }
 
-        public AdSourceConfig.AdConfig getConfig() {
+        public AdConfig7.AdConfig getConfig() {
             long startTime = System.currentTimeMillis();
             {
-                AdSourceConfig.AdConfig config = AdLocalCache.readSourceConfig() != null ? AdLocalCache.readSourceConfig().adReqFreqConfig : null;
+                AdConfig7.AdConfig config = AdLocalCache.readSourceConfig() != null ? AdLocalCache.readSourceConfig().adReqFreqConfig : null;
                 long endTime = System.currentTimeMillis();
                 {
                     long duration = ((endTime) - (startTime));
@@ -191,7 +191,7 @@ public class AdLoadManager {
         }
 
         @Override
-        public boolean accept(LoaderEntry entry) {
+        public boolean accept(PrioritizedAdLoader entry) {
             long startTime = System.currentTimeMillis();
             boolean pass = next == null || next.accept(entry);
             {
@@ -234,7 +234,7 @@ public class AdLoadManager {
         }
 
         @Override
-        public boolean accept(LoaderEntry entry) {
+        public boolean accept(PrioritizedAdLoader entry) {
             long startTime = System.currentTimeMillis();
             boolean priceFilterAccept = next == null || next.accept(entry);
             {
@@ -243,14 +243,14 @@ public class AdLoadManager {
 
                     int positionKey = loader.getPositionType();
                     double price = loader.getEcpm();
-                    List<AdSourceConfig.EcpmConfig> highPriceUnShowRecycleFields = null;
+                    List<AdConfig7.EcpmConfig> highPriceUnShowRecycleFields = null;
                     if (getConfig() != null) {
                         highPriceUnShowRecycleFields = getConfig().highPriceUnShowRecycleFields;
                     }
                     boolean found = false;
 
                     if (highPriceUnShowRecycleFields != null) {
-                        for (AdSourceConfig.EcpmConfig ecpmConfig : highPriceUnShowRecycleFields) {
+                        for (AdConfig7.EcpmConfig ecpmConfig : highPriceUnShowRecycleFields) {
                             if (positionKey == ecpmConfig.positionType) {
                                 priceFilterAccept = price >= ecpmConfig.ecpm;
                                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmConfig.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -284,7 +284,7 @@ public class AdLoadManager {
         }
 
         @Override
-        public boolean accept(LoaderEntry entry) {
+        public boolean accept(PrioritizedAdLoader entry) {
             long startTime = System.currentTimeMillis();
             boolean filterAccept = next == null || next.accept(entry);
             {
@@ -310,19 +310,19 @@ public class AdLoadManager {
         }
 
         @Override
-        public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean autoDestroy) {
+        public HashMap<Integer, PrioritizedAdLoader> load(AdFilter filter, boolean autoDestroy) {
             long startTime = System.currentTimeMillis();
             {
                 // 1. 获取缓存中的所有广告条目
-                Collection<? extends SortedSet<LoaderEntry>> entriesPool = AdLoaderPool.getConfig().getAllEntries();
+                Collection<? extends SortedSet<PrioritizedAdLoader>> entriesPool = AdLoaderPool.getConfig().getAllEntries();
                 if (entriesPool.size() == 0) {
                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                HashMap<Integer, LoaderEntry> loaded = new HashMap<>();
+                HashMap<Integer, PrioritizedAdLoader> loaded = new HashMap<>();
 
                 // 2. 应用过滤条件，每组只取第一个通过的广告
-                for (SortedSet<LoaderEntry> entries : entriesPool) {
-                    for (LoaderEntry entry : entries) {
+                for (SortedSet<PrioritizedAdLoader> entries : entriesPool) {
+                    for (PrioritizedAdLoader entry : entries) {
                         if (filter.accept(entry)) {
                             AdLoader loader = entry.loader;
                             int positionKey = loader.getPositionType();
@@ -334,7 +334,7 @@ public class AdLoadManager {
                                 loaded.put(positionKey, entry);
                                 break;
                             } else {
-                                LoaderEntry existEntry = loaded.get(positionKey);
+                                PrioritizedAdLoader existEntry = loaded.get(positionKey);
 
                                 if (existEntry == null) {
                                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -349,7 +349,7 @@ public class AdLoadManager {
                 }
                 if (loaded.size() > 0) {
                     for (Integer positionKey : loaded.keySet()) {
-                        LoaderEntry entry = loaded.get(positionKey);
+                        PrioritizedAdLoader entry = loaded.get(positionKey);
                         AdLoader loader = entry != null ? entry.loader : null;
                         if (loader != null) {
                             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -376,19 +376,19 @@ public class AdLoadManager {
         }
 
         @Override
-        public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean autoDestroy) {
+        public HashMap<Integer, PrioritizedAdLoader> load(AdFilter filter, boolean autoDestroy) {
             long startTime = System.currentTimeMillis();
             {
                 // 1. 获取缓存中的所有广告条目
-                Collection<? extends SortedSet<LoaderEntry>> entriesPool = AdLoaderPool.getScheduler().getAllEntries();
+                Collection<? extends SortedSet<PrioritizedAdLoader>> entriesPool = AdLoaderPool.getScheduler().getAllEntries();
                 if (entriesPool.size() == 0) {
                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                HashMap<Integer, LoaderEntry> loaded = new HashMap<>();
+                HashMap<Integer, PrioritizedAdLoader> loaded = new HashMap<>();
 
                 // 2. 应用过滤条件，每组只取第一个通过的广告
-                for (SortedSet<LoaderEntry> entries : entriesPool) {
-                    for (LoaderEntry entry : entries) {
+                for (SortedSet<PrioritizedAdLoader> entries : entriesPool) {
+                    for (PrioritizedAdLoader entry : entries) {
                         if (filter.accept(entry)) {
                             AdLoader loader = entry.loader;
                             int positionKey = loader.getPositionType();
@@ -400,7 +400,7 @@ public class AdLoadManager {
                                 loaded.put(positionKey, entry);
                                 break;
                             } else {
-                                LoaderEntry existEntry = loaded.get(positionKey);
+                                PrioritizedAdLoader existEntry = loaded.get(positionKey);
                                 //当前列表里面没有才会放入
                                 if (existEntry == null) {
                                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionType() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -416,7 +416,7 @@ public class AdLoadManager {
                 }
                 if (loaded.size() > 0) {
                     for (Integer positionKey : loaded.keySet()) {
-                        LoaderEntry entry = loaded.get(positionKey);
+                        PrioritizedAdLoader entry = loaded.get(positionKey);
                         AdLoader loader = entry != null ? entry.loader : null;
                         if (loader != null) {
                             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -446,13 +446,13 @@ public class AdLoadManager {
         }
 
         // 辅助函数：处理positionKey冲突
-        private void mergeEntry(HashMap<Integer, LoaderEntry> loaded, Integer positionKey, LoaderEntry entry, boolean autoDestroy) {
+        private void mergeEntry(HashMap<Integer, PrioritizedAdLoader> loaded, Integer positionKey, PrioritizedAdLoader entry, boolean autoDestroy) {
             long startTime = System.currentTimeMillis();
             {
                 if (!loaded.containsKey(positionKey)) {
                     loaded.put(positionKey, entry);
                 } else {
-                    LoaderEntry existEntry = loaded.get(positionKey);
+                    PrioritizedAdLoader existEntry = loaded.get(positionKey);
                     double existPrice = (existEntry != null && existEntry.loader != null) ? existEntry.loader.getEcpm() : 0.0;
 
                     // 使用Double.compare处理浮点数比较
@@ -483,12 +483,12 @@ public class AdLoadManager {
             }
         }
 
-        private void removeMarked(HashMap<Integer, LoaderEntry> loaded) {
+        private void removeMarked(HashMap<Integer, PrioritizedAdLoader> loaded) {
             long startTime = System.currentTimeMillis();
             {
                 if (loaded != null && loaded.size() > 0) {
                     List<Integer> removePositionKeys = new ArrayList<>();
-                    for (Map.Entry<Integer, LoaderEntry> entry : loaded.entrySet()) {
+                    for (Map.Entry<Integer, PrioritizedAdLoader> entry : loaded.entrySet()) {
                         if (entry.getValue().isBusy()) {
                             removePositionKeys.add(entry.getKey());
                         }
@@ -496,7 +496,7 @@ public class AdLoadManager {
 
                     if (removePositionKeys.size() > 0) {
                         for (Integer key : removePositionKeys) {
-                            LoaderEntry entry = loaded.remove(key);
+                            PrioritizedAdLoader entry = loaded.remove(key);
                             if (entry != null) {
                                 AdLoader loader = entry.loader;
                                 String bidType = loader.isSdkBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -516,17 +516,17 @@ public class AdLoadManager {
         }
 
         @Override
-        public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean autoDestroy) {
+        public HashMap<Integer, PrioritizedAdLoader> load(AdFilter filter, boolean autoDestroy) {
             long startTime = System.currentTimeMillis();
             {
-                HashMap<Integer, LoaderEntry> loaded = new HashMap<>();
+                HashMap<Integer, PrioritizedAdLoader> loaded = new HashMap<>();
 
                 // 1. 收集所有加载器的结果
                 for (AdSource loader : loaders) {
-                    HashMap<Integer, LoaderEntry> result = loader.load(filter, autoDestroy);
+                    HashMap<Integer, PrioritizedAdLoader> result = loader.load(filter, autoDestroy);
                     if (result != null) {
                         // 2. 合并结果（处理positionKey冲突）
-                        for (Map.Entry<Integer, LoaderEntry> entry : result.entrySet()) {
+                        for (Map.Entry<Integer, PrioritizedAdLoader> entry : result.entrySet()) {
                             mergeEntry(loaded, entry.getKey(), entry.getValue(), autoDestroy);
                         }
                     }

@@ -98,7 +98,7 @@ public class AdLoadScheduler implements AdTask {
 
         adManager.canShow = true;
         LogUtils.logInfoNoFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        requestAds();
+        execute();
 
         long endTime = java.lang.System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -148,7 +148,7 @@ public class AdLoadScheduler implements AdTask {
     }
 
     @Override
-    public void requestAds() {
+    public void execute() {
         long startTime = java.lang.System.currentTimeMillis();
 
         Map<String, Double> bestPrices = computeBestPrices();
@@ -190,14 +190,14 @@ public class AdLoadScheduler implements AdTask {
     }
 
     @Override
-    public void scheduleReload() {
+    public void finish() {
 
         long startTime = java.lang.System.currentTimeMillis();
 
         if (!adManager.chainEnded) {
             adManager.chainEnded = true;
             LogUtils.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestAds();
+            execute();
         }
 
         long endTime = java.lang.System.currentTimeMillis();
@@ -208,7 +208,7 @@ public class AdLoadScheduler implements AdTask {
     }
 
     @Override
-    public void onAdSourceReady() {
+    public void proceed() {
         long startTime = java.lang.System.currentTimeMillis();
 
         AdLoader head = adManager.findBestLoader();
@@ -226,7 +226,7 @@ public class AdLoadScheduler implements AdTask {
     }
 
     @Override
-    public Runnable createLoadRunnable() {
+    public Runnable getTimeoutRunnable() {
         long startTime = java.lang.System.currentTimeMillis();
 
         Runnable runnable = this::startLoad;
@@ -240,7 +240,7 @@ public class AdLoadScheduler implements AdTask {
     }
 
     @Override
-    public boolean tryFallback() {
+    public boolean tryStart() {
         long startTime = java.lang.System.currentTimeMillis();
 
         if (adManager.parent2 == null) {
@@ -251,7 +251,7 @@ public class AdLoadScheduler implements AdTask {
         }
         if (adManager.isEmpty()) {
             LogUtils.logInfoNoFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            requestAds();
+            execute();
 
             long endTime = java.lang.System.currentTimeMillis();
             long costTime = endTime - startTime;

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class AdLoadTask extends AdLoaderImpl {
 
-    public AdLoadTask(Context context, AdSourceConfig sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdStateListener adStateListener, AdCallback3 adCallback, String param) {
+    public AdLoadTask(Context context, AdSource2 sourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adStateListener, PageState adCallback, String param) {
         super(context, sourceConfig, positionConfigItem, adStateListener, adCallback, param);
     }
 

@@ -47,7 +47,7 @@ public class AdLoader4 {
         if(!TextUtils.isEmpty(adId)){
             AdInstance task = adTasks.get(adId);
             if(task != null){
-                task.dismiss();
+                task.cancel();
 
                 StringCipher.decrypt(new byte[]{}, new byte[]{});
                 return true;

@@ -14,7 +14,7 @@ public class AdLoaderFactory2 {
      * 根据广告源类型和广告类型创建加载器，不支持时返回 null。
      */
     public static AdLoader createAdLoader(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem configItem,
-                                          AdCallback4 callback, PageState pageState, String tag) {
+                                          AdListener3 callback, PageState pageState, String tag) {
         long startTime = System.currentTimeMillis();
         
         AdLoader result;

@@ -15,10 +15,10 @@ public class AdLoaderImpl extends AdLoader {
     /**
      * 广告来源
      */
-    public BaseAdSource adSource;
+    public AdSource2 adSource;
 
     /**
-     * {@link BaseAdSource#getSourceType()}
+     * {@link AdSource2#getSourceType()}
      */
     public String sourceType;
 
@@ -27,7 +27,7 @@ public class AdLoaderImpl extends AdLoader {
      */
     public String adPlatform;
 
-    public AdLoaderImpl(Context context, BaseAdSource adSource2, PositionConfigBean.PositionConfigItem positionConfigItem, PositionAdCallback positionAdCallBack, PageState pageState, String adKey) {
+    public AdLoaderImpl(Context context, AdSource2 adSource2, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 positionAdCallBack, PageState pageState, String adKey) {
         super(context, adSource2, positionConfigItem, positionAdCallBack, pageState, adKey);
         this.sourceType = adSource2 != null ? adSource2.getSourceType() : "";
         this.adPlatform = positionConfigItem.getAdPlatform();
@@ -56,9 +56,9 @@ public class AdLoaderImpl extends AdLoader {
     }
 
     @Override
-    public BaseAdSource getAdSource() {
+    public AdSource2 getAdSource() {
         long startTime = System.currentTimeMillis();
-        BaseAdSource adSource = this.adSource;
+        AdSource2 adSource = this.adSource;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000093L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

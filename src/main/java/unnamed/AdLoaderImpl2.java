@@ -14,12 +14,12 @@ public class AdLoaderImpl2 implements AdLoader3 {
     public void loadSplashAd(Context context, ConfigEntry config) {
         RequestLauncher.fetchJson(context, config, response -> {
             // 请求成功，仅记录日志
-            LogHelper.log(StringCipher.decrypt(new byte[]{},
+            LogUtils.log(StringCipher.decrypt(new byte[]{},
                     new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }, error -> {
             // 请求失败，仅记录日志
-            LogHelper.log(StringCipher.decrypt(new byte[]{},
+            LogUtils.log(StringCipher.decrypt(new byte[]{},
                     new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
         });
@@ -49,12 +49,12 @@ public class AdLoaderImpl2 implements AdLoader3 {
     public void preloadSplashAd(Context context, ConfigEntry config) {
         RequestLauncher.fetchJson(context, config, response -> {
             // 请求成功，仅记录日志
-            LogHelper.log(StringCipher.decrypt(new byte[]{},
+            LogUtils.log(StringCipher.decrypt(new byte[]{},
                     new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }, error -> {
             // 请求失败，仅记录日志
-            LogHelper.log(StringCipher.decrypt(new byte[]{},
+            LogUtils.log(StringCipher.decrypt(new byte[]{},
                     new byte[]{}),
                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
         });
@@ -79,7 +79,7 @@ public class AdLoaderImpl2 implements AdLoader3 {
             }
         }, error -> {
             if (adLoadListener != null) {
-                adLoadListener.onAdFailed(ErrorParser.getCode(error), ErrorParser.getMessage(error));
+                adLoadListener.onFail(ErrorParser.getCode(error), ErrorParser.getMessage(error));
             }
         });
     }

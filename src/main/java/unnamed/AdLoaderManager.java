@@ -83,12 +83,12 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
         StringBuilder info = new StringBuilder();
         info.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String adAlias = StringDecoder.decode(new byte[]{}, new byte[]{}) + placement;
-        ConcurrentSkipListSet<LoaderEntry> group = loaderGroups.get(adAlias);
+        ConcurrentSkipListSet<PrioritizedAdLoader> group = loaderGroups.get(adAlias);
         if (group != null) {
             info.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adAlias)
                     .append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-            for (LoaderEntry entry : group) {
+            for (PrioritizedAdLoader entry : group) {
                 info.append(entry.loader.getInfo())
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -112,9 +112,9 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
     }
 
     @Override
-    public Set<LoaderEntry> getLoaderSet(String placementId) {
+    public Set<PrioritizedAdLoader> getLoaderSet(String placementId) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> result = getGroupSet( StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
+        Set<PrioritizedAdLoader> result = getGroupSet( StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId);
         long time = System.currentTimeMillis() - start;
         if (time > 1717489000100L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,9 +136,9 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
     }
 
     @Override
-    public Set<LoaderEntry> getLoaders(String placementId, boolean isCached) {
+    public Set<PrioritizedAdLoader> getLoaders(String placementId, boolean isCached) {
         long start = System.currentTimeMillis();
-        Set<LoaderEntry> result = getGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, isCached);
+        Set<PrioritizedAdLoader> result = getGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId, isCached);
         long time = System.currentTimeMillis() - start;
         if (time > 1717489000100L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,9 +147,9 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
     }
 
     @Override
-    public Collection<? extends SortedSet<LoaderEntry>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllLoaderSets() {
         long start = System.currentTimeMillis();
-        Collection<? extends SortedSet<LoaderEntry>> result = getAllGroups();
+        Collection<? extends SortedSet<PrioritizedAdLoader>> result = getAllGroups();
         long time = System.currentTimeMillis() - start;
         if (time > 1717489000100L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,20 +193,20 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
         }
         String curAlias = StringDecoder.decode(new byte[]{}, new byte[]{}) + adAlias;
         if (loaderGroups.containsKey(curAlias)) {
-            ConcurrentSkipListSet<LoaderEntry> loaders = loaderGroups.get(curAlias);
-            Set<LoaderEntry> list2;
+            ConcurrentSkipListSet<PrioritizedAdLoader> loaders = loaderGroups.get(curAlias);
+            Set<PrioritizedAdLoader> list2;
             if(loaders != null && !loaders.isEmpty()){
                 cleanExpired(loaders);
             }
             list2 = loaders;
             if (SdkState.isConfigReady()) {
-                AdLog.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + curAlias
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + curAlias
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaders.toString());
             }
             if (AdSettings.getInstance().shouldForceLoad()) {
                 // 只保留未过期的加载器
-                Set<LoaderEntry> list = new HashSet<>();
-                for (LoaderEntry entry : loaders) {
+                Set<PrioritizedAdLoader> list = new HashSet<>();
+                for (PrioritizedAdLoader entry : loaders) {
                     if (isExpired(entry.loader)) {
                         continue;
                     }
@@ -214,8 +214,8 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
                 }
                 list2 = list;
             }
-            for (LoaderEntry entry : list2) {
-                AdTask task = entry.loader.getAdTask();
+            for (PrioritizedAdLoader entry : list2) {
+                AdController task = entry.loader.getAdTask();
                 if (task != null && task.getAlias().equals(placementAlias)) {
                     long time = System.currentTimeMillis() - start;
                     if (time > 1717489000100L) {

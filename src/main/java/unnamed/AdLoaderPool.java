@@ -741,7 +741,7 @@ public abstract class AdLoaderPool {
                     set.clear();
                     set.addAll(kept);
                 }
-                if (DebugUtils.isDebug()) {
+                if (DebugConfig.isDebug()) {
                     for (PrioritizedAdLoader entry : set) {
                         AdLoader entryLoader = entry.loader;
                         LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -794,7 +794,7 @@ public abstract class AdLoaderPool {
         boolean loaded = adLoader.isLoaded();
         String str2 = "";
         if (!loaded) {
-            if (DebugUtils.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 LogUtils.logInfoNoFile(logTag,
                         new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str)
@@ -811,7 +811,7 @@ public abstract class AdLoaderPool {
             return;
         }
         if (adLoader.isUsed()) {
-            if (DebugUtils.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 LogUtils.logInfoNoFile(logTag,
                         new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str)
@@ -858,7 +858,7 @@ public abstract class AdLoaderPool {
             loaderGroups.put(str, set);
         }
         set.add(PrioritizedAdLoader.create(targetLoader));
-        if (DebugUtils.isDebug()) {
+        if (DebugConfig.isDebug()) {
             LogUtils.logInfoNoFile(logTag,
                     new StringBuilder()
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str)
@@ -873,7 +873,7 @@ public abstract class AdLoaderPool {
         }
         reindex(set, controller != null && controller.isIndexFromOne() && adLoader.getLinkedLoader() != null ? 1 : 0);
         loaderGroups.put(str, set);
-        if (DebugUtils.isDebug()) {
+        if (DebugConfig.isDebug()) {
             LogUtils.logInfoNoFile(logTag,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
         }
@@ -939,7 +939,7 @@ public abstract class AdLoaderPool {
                             EventReporter2.reportSkip(adLoader.getMediaItem(), 1);
                         }
                     } else {
-                        if (DebugUtils.isDebug()) {
+                        if (DebugConfig.isDebug()) {
                             String position = "";
                             if (adLoader.getController() != null) {
                                 position = adLoader.getController().getPositionId();
@@ -964,7 +964,7 @@ public abstract class AdLoaderPool {
                                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                             }
                         }
-                        if (DebugUtils.isDebug()) {
+                        if (DebugConfig.isDebug()) {
                             LogUtils.logInfoNoFile(logTag,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + groupKey
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
@@ -1137,7 +1137,7 @@ public abstract class AdLoaderPool {
             ConcurrentSkipListSet<PrioritizedAdLoader> set = loaderGroups.get(str);
             if (set != null) {
                 set.clear();
-                if (DebugUtils.isDebug()) {
+                if (DebugConfig.isDebug()) {
                     LogUtils.logInfoNoFile(logTag,
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
@@ -1411,7 +1411,7 @@ public abstract class AdLoaderPool {
         }
         if (loaderGroups.containsKey(str)) {
             ConcurrentSkipListSet<PrioritizedAdLoader> set = loaderGroups.get(str);
-            if (DebugUtils.isDebug()) {
+            if (DebugConfig.isDebug()) {
                 LogUtils.logInfoNoFile(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
@@ -1428,14 +1428,14 @@ public abstract class AdLoaderPool {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(adLoader.getController() == null ? "" : adLoader.getController().getPositionId())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
-                    if (DebugUtils.isDebug()) {
+                    if (DebugConfig.isDebug()) {
                         LogUtils.logInfoNoFile(logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());
                     }
                 } else {
                     removeEntry(str, set, probe);
-                    if (DebugUtils.isDebug()) {
+                    if (DebugConfig.isDebug()) {
                         LogUtils.logInfoNoFile(logTag,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + str
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderGroups.get(str).toString());
@@ -1540,7 +1540,7 @@ public abstract class AdLoaderPool {
                             if (currentSkipped && best != currentLoader) {
                                 EventReporter2.reportSkip(currentLoader.getMediaItem(), 1);
                             }
-                            if (DebugUtils.isDebug()) {
+                            if (DebugConfig.isDebug()) {
                                 if (peek) {
                                     LogUtils.logInfoNoFile(logTag,
                                             new StringBuilder()
@@ -1563,7 +1563,7 @@ public abstract class AdLoaderPool {
                                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                                 }
                             }
-                            if (DebugUtils.isDebug()) {
+                            if (DebugConfig.isDebug()) {
                                 LogUtils.logInfoNoFile(logTag,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + groupKey
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + set.toString());

@@ -10,7 +10,7 @@ public class AdLoaderProvider implements AdLoaderFactory4 {
             new byte[]{});
 
     @Override
-    public AdLoader createLoader(Context ctx, AdSource2 sourceCfg, PositionConfigBean.PositionConfigItem posCfg, AdCallback4 callback, PageState pageState, String sceneTag) {
+    public AdLoader createLoader(Context ctx, AdSource2 sourceCfg, PositionConfigBean.PositionConfigItem posCfg, AdListener3 callback, PageState pageState, String sceneTag) {
         long startTime = System.currentTimeMillis();
         String typeStr = sourceCfg != null ? sourceCfg.getSourceType() : "";
         int adType = posCfg != null ? posCfg.getAdType() : -1;

@@ -45,7 +45,7 @@ public class AdLocalCache {
 
     public static long getLastSyncTime() {
         long cost = System.currentTimeMillis();
-        long mmkv = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).decodeLong(AdLocalCache.lastSyncTimeKey);
+        long mmkv = MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeLong(AdLocalCache.lastSyncTimeKey);
         long l = System.currentTimeMillis() - cost;
         if (l > 1717489000105L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +58,7 @@ public class AdLocalCache {
         HighEcpmPositionConfigBean highEcpmPositionConfigBean = null;
         String decodeString = null;
         try {
-            decodeString = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.highEcpmConfigKey, null);
+            decodeString = MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.highEcpmConfigKey, null);
             highEcpmPositionConfigBean = JSON.parseObject(decodeString, HighEcpmPositionConfigBean.class);
         } catch (Exception e) {
             ErrorInfo errorInfo = new ErrorInfo();
@@ -106,7 +106,7 @@ public class AdLocalCache {
     public static void savePositionConfig(String positionId, PositionConfigBean positionConfigBean) {
         long cost = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvProvider2.getMmkv(AdLocalCache.positionStoreName);
+            MMKV mmkv = MmkvHelper.getMmkv(AdLocalCache.positionStoreName);
             String string = JSON.toJSONString(positionConfigBean);
             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + string);
             mmkv.encode(positionId, string);
@@ -128,12 +128,12 @@ public class AdLocalCache {
         return str;
     }
 
-    public static void saveSourceConfig(AdConfig3 adConfig3) {
-        List<AdConfig3.PositionAdType> list;
+    public static void saveSourceConfig(AdConfig7 adConfig3) {
+        List<AdConfig7.PositionAdType> list;
         long cost = System.currentTimeMillis();
         if (adConfig3 != null && (list = adConfig3.positionAdTypeConfigs) != null && !list.isEmpty()) {
             try {
-                MMKV mmkv = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName);
+                MMKV mmkv = MmkvHelper.getMmkv(AdLocalCache.mainStoreName);
                 String string = JSON.toJSONString(adConfig3);
                 mmkv.encode(AdLocalCache.sourceConfigKey, string);
                 mmkv.encode(AdLocalCache.lastSyncTimeKey, System.currentTimeMillis());
@@ -182,7 +182,7 @@ public class AdLocalCache {
         SourceShowCounts sourceShowCounts = null;
         String decodeString = null;
         try {
-            decodeString = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.sourceShowCountKey);
+            decodeString = MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.sourceShowCountKey);
             sourceShowCounts = JSON.parseObject(decodeString, SourceShowCounts.class);
         } catch (Exception e) {
             ErrorInfo errorInfo = new ErrorInfo();
@@ -211,7 +211,7 @@ public class AdLocalCache {
         String decodeString = null;
         try {
             String str = AdLocalCache.sourceMapKey;
-            decodeString = MmkvProvider2.getMmkv(str).decodeString(str, null);
+            decodeString = MmkvHelper.getMmkv(str).decodeString(str, null);
             hashMap = JSON.parseObject(decodeString, new TypeReference<HashMap<String, String>>() {
             });
         } catch (Exception e) {
@@ -241,11 +241,11 @@ public class AdLocalCache {
         }
     }
 
-    public static AdConfig3 getSourceConfig() {
+    public static AdConfig7 getSourceConfig() {
         long cost = System.currentTimeMillis();
-        AdConfig3 adConfig3 = null;
+        AdConfig7 adConfig3 = null;
         try {
-            adConfig3 = JSON.parseObject(MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.sourceConfigKey, null), AdConfig3.class);
+            adConfig3 = JSON.parseObject(MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.sourceConfigKey, null), AdConfig7.class);
         } catch (Exception e) {
             if (LogUtils.getEnabled()) {
                 e.printStackTrace();
@@ -272,7 +272,7 @@ public class AdLocalCache {
         long cost = System.currentTimeMillis();
         try {
             String str = AdLocalCache.sourceMapKey;
-            MmkvProvider2.getMmkv(str).encode(str, JSON.toJSONString(map));
+            MmkvHelper.getMmkv(str).encode(str, JSON.toJSONString(map));
         } catch (Exception e) {
         }
         long l = System.currentTimeMillis() - cost;
@@ -286,7 +286,7 @@ public class AdLocalCache {
         ThreadUtil.executeTask(() -> {
             long cost_run = System.currentTimeMillis();
             try {
-                MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.typeShowCountKey, JSON.toJSONString(typeShowCounts));
+                MmkvHelper.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.typeShowCountKey, JSON.toJSONString(typeShowCounts));
             } catch (Exception e2) {
             }
             long l2 = System.currentTimeMillis() - cost_run;
@@ -305,7 +305,7 @@ public class AdLocalCache {
         PositionShowCounts fromJSON = null;
         String decodeString = null;
         try {
-            decodeString = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.positionShowCountKey);
+            decodeString = MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.positionShowCountKey);
             if (!TextUtils.isEmpty(decodeString)) {
                 fromJSON = JSON.parseObject(decodeString, PositionShowCounts.class);
             }
@@ -343,7 +343,7 @@ public class AdLocalCache {
         long cost = System.currentTimeMillis();
         if (!TextUtils.isEmpty(adSourceConfig)) {
             try {
-                MMKV mmkv = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName);
+                MMKV mmkv = MmkvHelper.getMmkv(AdLocalCache.mainStoreName);
                 String decryptValue = ConfigParser.decryptValue(adSourceConfig);
                 mmkv.encode(AdLocalCache.adSourceListKey, decryptValue);
             } catch (Exception e) {
@@ -358,7 +358,7 @@ public class AdLocalCache {
     public static void saveHighEcpmConfig(HighEcpmPositionConfigBean highEcpmPositionConfigBean) {
         long cost = System.currentTimeMillis();
         try {
-            MMKV mmkv = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName);
+            MMKV mmkv = MmkvHelper.getMmkv(AdLocalCache.mainStoreName);
             String string = JSON.toJSONString(highEcpmPositionConfigBean);
             mmkv.encode(AdLocalCache.highEcpmConfigKey, string);
         } catch (Exception e) {
@@ -374,7 +374,7 @@ public class AdLocalCache {
         TaskExecutor.removeFromScheduler(() -> {
             long cost2 = System.currentTimeMillis();
             try {
-                MmkvProvider2.getMmkv(AdLocalCache.positionStoreName).encode(str, JSON.toJSONString(positionConfigBean));
+                MmkvHelper.getMmkv(AdLocalCache.positionStoreName).encode(str, JSON.toJSONString(positionConfigBean));
             } catch (Exception unused) {
             } finally {
                 TaskExecutor.postToMainThread(runnable);
@@ -395,7 +395,7 @@ public class AdLocalCache {
         long cost = System.currentTimeMillis();
         HashMap hashMap = new HashMap();
         try {
-            List<AdSourceIDConfig> parseArray = JSON.parseArray(MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.adSourceListKey), AdSourceIDConfig.class);
+            List<AdSourceIDConfig> parseArray = JSON.parseArray(MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.adSourceListKey), AdSourceIDConfig.class);
             if (parseArray != null) {
                 for (AdSourceIDConfig adSourceIDConfig : parseArray) {
                     String str = adSourceIDConfig.platform;
@@ -436,7 +436,7 @@ public class AdLocalCache {
         PositionConfigBean positionConfigBean = null;
         String str2 = null;
         try {
-            str2 = MmkvProvider2.getMmkv(AdLocalCache.positionStoreName).decodeString(str, null);
+            str2 = MmkvHelper.getMmkv(AdLocalCache.positionStoreName).decodeString(str, null);
             if (str2 == null) {
                 long l = System.currentTimeMillis() - cost;
                 if (l > 1717489000105L) {
@@ -467,7 +467,7 @@ public class AdLocalCache {
         ThreadUtil.executeTask(() -> {
             long cost_run = System.currentTimeMillis();
             try {
-                MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.positionShowCountKey, JSON.toJSONString(positionShowCounts));
+                MmkvHelper.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.positionShowCountKey, JSON.toJSONString(positionShowCounts));
             } catch (Exception e2) {
             }
             long l2 = System.currentTimeMillis() - cost_run;
@@ -486,7 +486,7 @@ public class AdLocalCache {
         ThreadUtil.executeTask(() -> {
             long cost_run = System.currentTimeMillis();
             try {
-                MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.sourceShowCountKey, JSON.toJSONString(sourceShowCounts));
+                MmkvHelper.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.sourceShowCountKey, JSON.toJSONString(sourceShowCounts));
             } catch (Exception e2) {
             }
             long l2 = System.currentTimeMillis() - cost_run;
@@ -514,7 +514,7 @@ public class AdLocalCache {
         TypeShowCounts typeShowCounts = null;
         String decodeString = null;
         try {
-            decodeString = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.typeShowCountKey);
+            decodeString = MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.typeShowCountKey);
             typeShowCounts = JSON.parseObject(decodeString, TypeShowCounts.class);
         } catch (Exception e) {
             ErrorInfo errorInfo = new ErrorInfo();
@@ -565,14 +565,14 @@ public class AdLocalCache {
     }
 
 
-    public static AdConfig3 readSourceConfig() {
+    public static AdConfig7 readSourceConfig() {
         long cost = System.currentTimeMillis();
-        AdConfig3 obj = null;
+        AdConfig7 obj = null;
         String decodeString = null;
         try {
-            MMKV mmkv = MmkvProvider2.getMmkv(AdLocalCache.mainStoreName);
+            MMKV mmkv = MmkvHelper.getMmkv(AdLocalCache.mainStoreName);
             decodeString = mmkv.decodeString(AdLocalCache.sourceConfigKey, null);
-            obj = JSON.parseObject(decodeString, AdConfig3.class);
+            obj = JSON.parseObject(decodeString, AdConfig7.class);
         } catch (Exception e) {
             ErrorInfo errorInfo = new ErrorInfo();
             errorInfo.rawValue = decodeString;

@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.PrintStream;
+import com.android.volley.Response;
 
 public class AdManager {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -64,7 +65,7 @@ public class AdManager {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-            this.requestClient.postJson(jSONObject, new Callbacks.SuccessListener() {
+            this.requestClient.postJson(jSONObject, new Response.Listener() {
 
                 public void handleResponse(JSONObject jSONObject) {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -86,7 +87,7 @@ public class AdManager {
                         printStream.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new Callbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
 
                 @Override
                 public void onErrorResponse(VolleyError volleyError) {

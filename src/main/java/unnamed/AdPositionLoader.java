@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 /**
  * 根据广告位配置获取广告ID
  */
-public final class AdPositionLoader implements AdListener{
+public final class AdPositionLoader implements ReportMeta{
 
     private final BaseAdListener listener;
 
@@ -28,7 +28,7 @@ public final class AdPositionLoader implements AdListener{
             @Override
             public void run() {
                 if(TextUtils.isEmpty(extra)){
-                    listener.onLoadFailed(errCode, message);
+                    listener.onFailed(errCode, message);
                 }else{
                     listener.onAdIdReady(extra);
                 }
@@ -41,14 +41,14 @@ public final class AdPositionLoader implements AdListener{
     }
 
     @Override
-    public void onLoadFailed(int errCode, String message) {
+    public void onFailed(int errCode, String message) {
         LogUtils.logErrorNoFile(scene, logPrefix + message);
         EventTracker2.getInstance(AppBootstrap.getApplication()).reportRetention(3,logPrefix,"","",message);
         loadAd(errCode, message);
     }
 
     @Override
-    public void onPositionConfigLoaded(PositionConfigBean positionConfigBean) {
+    public void onSuccess(PositionConfigBean positionConfigBean) {
         if(null == positionConfigBean || null == positionConfigBean.getAdConfig() || positionConfigBean.getAdConfig().isEmpty()) {
             LogUtils.logErrorNoFile(scene, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadAd(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,18 +70,18 @@ public final class AdPositionLoader implements AdListener{
         this.extra = extra;
     }
 
-    public static abstract class BaseAdListener implements AdListener{
+    public static abstract class BaseAdListener implements ReportMeta{
 
         public abstract void onAdIdReady(String adId);
 
         @Deprecated
         @Override
-        public final void onPositionConfigLoaded(PositionConfigBean positionConfigBean) {
+        public final void onSuccess(PositionConfigBean positionConfigBean) {
             // 空实现
         }
 
         @Override
-        public void onLoadFailed(int errCode, String message) {
+        public void onFailed(int errCode, String message) {
             // 空实现
         }
     }

@@ -169,7 +169,7 @@ public class AdPreloadManager {
         }
     }
 
-    public static class RequestCallback extends AdListener {
+    public static class RequestCallback implements AdListener4 {
         public final AdSession request;
 
         public RequestCallback(AdSession request) {

@@ -440,7 +440,7 @@ public class AdPreloader {
      * @param request 广告请求参数
      * @param isFromSdkInit 为 true 时先按广告位配置检查是否允许缓存为空时自动补充
      */
-    public void requestAd(AdRequest request, boolean isFromSdkInit) {
+    public void requestAd(AdLoaderChain request, boolean isFromSdkInit) {
         long a = System.currentTimeMillis();
         if (request == null) {
             LogUtils.logWarn(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -625,18 +625,18 @@ public class AdPreloader {
                     return;
                 }
 
-                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},  new byte[]{}) + positionId , StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).iilliI().getSourceType() +
-                        StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).IlI1IiiI() +
-                        StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).il1iiiIIiI());
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},  new byte[]{}) + positionId , StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).getSource().getSourceType() +
+                        StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).getAdUnitId() +
+                        StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).getEcpm());
 
                 AdController slotCopy = AdController.copyInstance(adSlot);
                 MetricRecord metricRecord = new MetricRecord();
-                metricRecord.setCode((loader).IlI1IiiI());
-                metricRecord.setLabel((loader).iilliI().getSourceType());
-                metricRecord.setScore((loader).il1iiiIIiI());
+                metricRecord.setCode((loader).getAdUnitId());
+                metricRecord.setLabel((loader).getSource().getSourceType());
+                metricRecord.setScore((loader).getEcpm());
                 metricRecord.setCategory(((loader.iiiii1lil())).i11i());
-                metricRecord.setTimestamp((loader).lllIilli());
-                LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).il1iiiIIiI());
+                metricRecord.setTimestamp((loader).getLoadTime());
+                LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).getEcpm());
                 slotCopy.setConfig(metricRecord);
             } else {
                 LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -679,7 +679,7 @@ public class AdPreloader {
      * 从广告位置请求广告
      * @param request 广告请求参数
      */
-    public void requestAdFromPosition(AdRequest request) {
+    public void requestAdFromPosition(AdLoaderChain request) {
         long a = System.currentTimeMillis();
         requestAd(request, true);
         long b = System.currentTimeMillis();

@@ -31,7 +31,7 @@ public class AdQueue {
         if (stackTop == null) return;
 
         if (stackTop.hasError() && stackTop.error != null) {
-            if (FeatureSwitch.isEnabled()) {
+            if (DebugConfig.isEnabled()) {
                 String stackTopText = StringDecoder.decode(new byte[]{}, new byte[]{}) + adStack.toString();
                 String remoteTopText = StringDecoder.decode(new byte[]{}, new byte[]{}) + stackTop;
             }
@@ -39,7 +39,7 @@ public class AdQueue {
         }
 
         if (stackTop.hasDetail() && stackTop.detail != null) {
-            if (FeatureSwitch.isEnabled()) {
+            if (DebugConfig.isEnabled()) {
                 String stackTopText = StringDecoder.decode(new byte[]{}, new byte[]{}) + adStack.toString();
                 String remoteTopText = StringDecoder.decode(new byte[]{}, new byte[]{}) + stackTop;
             }
@@ -49,7 +49,7 @@ public class AdQueue {
 
     public void pushAd(ResponseHolder adHolder) {
         if (adHolder.hasError() && adHolder.error != null) {
-            AInfoAdSourceType sourceType = adHolder.error.getAdSourceType();
+            AInfoAdSourceType sourceType = adHolder.error.getInfoSourceType();
             if (sourceType == AInfoAdSourceType.REWARD_VIDEO ||
                     sourceType == AInfoAdSourceType.FULL_VIDEO ||
                     sourceType == AInfoAdSourceType.INTERACTION ||
@@ -86,7 +86,7 @@ public class AdQueue {
 
             if (adReportInfo == null) return;
 
-            EventTracker.trackDetailEvent(adReportInfo.getAdId(), adReportInfo.getSlotId(), adHolder.message);
+            EventTracker.trackDetailEvent(adReportInfo.getAdId(), adReportInfo.getPlacementId(), adHolder.message);
             return;
         }
 

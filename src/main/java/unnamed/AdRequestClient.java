@@ -5,8 +5,9 @@ import android.util.Base64;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
 
-public class AdRequestClient extends BaseApi {
+public class AdRequestClient extends NetworkRequestBase {
 
     private static volatile AdRequestClient instance;
 
@@ -26,14 +27,14 @@ public class AdRequestClient extends BaseApi {
     }
 
     @Override
-    public String getRequestTag() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
     public ApiCall sendRequest(JSONObject params, RequestCallbacks.SuccessListener<JSONObject> successListener,
                                RequestCallbacks.ErrorListener errorListener) throws Exception {
         // 构建 URL
-        String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[] {}, new byte[] {}), getSignKey(), DebugConfig.getDebugFlag());
+        String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[] {}, new byte[] {}), getBaseUrl(), DebugConfig.getDebugFlag());
 
         // 获取设备信息
         JSONObject deviceInfo = DeviceInfoHelper.getWrappedDeviceInfo(context);
@@ -51,15 +52,15 @@ public class AdRequestClient extends BaseApi {
         JSONObject requestBody = DeviceInfoHelper.wrapJsonPayload(deviceInfo, DebugConfig.getDebugFlag());
 
         JsonPostRequest r = new JsonPostRequest(url, requestBody, successListener, errorListener);
-        r.setSecureUrl(true);
-        RequestQueue2.add(r);
-        return ApiCall.create(r);
+        r.setUsePrimaryUrl(true);
+        requestQueue.add(r);
+        return ApiCall.wrap(r);
     }
 
     public ApiCall sendRequestWithTimeout(JSONObject params, RequestCallbacks.SuccessListener<JSONObject> successListener,
                                           RequestCallbacks.ErrorListener errorListener) throws Exception {
         // 构建 URL
-        String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[] {}, new byte[] {}), getSignKey(), DebugConfig.getDebugFlag());
+        String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[] {}, new byte[] {}), getBaseUrl(), DebugConfig.getDebugFlag());
 
         // 获取设备信息
         JSONObject deviceInfo = DeviceInfoHelper.getWrappedDeviceInfo(context);
@@ -74,10 +75,10 @@ public class AdRequestClient extends BaseApi {
         JSONObject requestBody = DeviceInfoHelper.wrapJsonPayload(deviceInfo, DebugConfig.getDebugFlag());
 
         JsonPostRequest r = new JsonPostRequest(url, requestBody, successListener, errorListener);
-        r.setSecureUrl(true);
-        r.setRetryPolicy(new RetryPolicy(5000, 0, 0.0F));
-        RequestQueue2.add(r);
-        return ApiCall.create(r);
+        r.setUsePrimaryUrl(true);
+        r.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0F));
+        requestQueue.add(r);
+        return ApiCall.wrap(r);
     }
 
     private String signPayload(JSONObject jsonObj) {

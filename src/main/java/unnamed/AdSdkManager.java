@@ -32,7 +32,7 @@ public class AdSdkManager {
                     .setProductId(SdkConstants.PRODUCT_ID)
                     .setAppId(SdkConstants.APP_ID)
                     .setPositionId(positionId).setDefaultPositionId(positionId).setSourceTag(StringDecoder.decode(new byte[]{},  new byte[]{}))
-                    .setAppCode(SdkConstants.APP_CODE).setChannelId(ChannelIdReader.getChannelId(CommonHelper.getApplication())).setVersionName(SdkConstants.VERSION_NAME).setVersionCode
+                    .setAppCode(SdkConstants.APP_CODE).setChannelId(ApkChannelReader.getChannel(CommonHelper.getApplication())).setVersionName(SdkConstants.VERSION_NAME).setVersionCode
                             (SdkConstants.VERSION_CODE).setProductCode(SdkConstants.PRODUCT_CODE).setAppName(CommonHelper.getApplication().getResources().getString(R.string.app_name))
                     .setUserIdSupplier(() -> ComponentManager.Companion.getInstance().getUserService().getUserId())
                     .setOpenAppId(SdkConstants.OPEN_APP_ID).setOpenAppKey(SdkConstants.OPEN_APP_KEY).setOpenAppName(SdkConstants.OPEN_APP_NAME)
@@ -51,8 +51,8 @@ public class AdSdkManager {
                     .setChannelType(ChannelChecker.getChannelType())
                     .setAvailabilityChecker(new AvailabilityChecker())
                     .setTaskMode(request3.taskMode)
-                    .setDeviceId(DeviceHelper.getDeviceId(CommonHelper.getApplication()))
-                    .setOaid(DeviceHelper.getOaid())
+                    .setDeviceId(DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getApplication()))
+                    .setOaid(DeviceInfoHelper.getOaid(CommonHelper.getApplication()))
                     .setLogConfigs(toLogConfigs(request3.logFlags));
             try {
                 builder.setExtraConfig(SdkConstants.EXTRA_CONFIG);
@@ -78,7 +78,7 @@ public class AdSdkManager {
         if (flags.getLocked()) {
             list.add(LogConfigE.AD_STATIST_LOG);
         }
-        if (flags.getCounting()) {
+        if (flags.getPending()) {
             list.add(LogConfigE.RECORD_AD_SHOW_COUNT);
         }
         if (flags.getActive()) {
@@ -99,7 +99,7 @@ public class AdSdkManager {
         if (flags.getHidden()) {
             list.add(LogConfigE.BEHAVIOR);
         }
-        if (flags.isDirty()) {
+        if (flags.getDirty()) {
             list.add(LogConfigE.AD_SOURCE);
         }
         if (flags.getPaused()) {

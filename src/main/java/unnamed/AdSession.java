@@ -42,57 +42,57 @@ public class AdSession {
             }
 
             @Override
-            public void onAdError(ErrorInfo errorInfo) {
+            public void onError(ErrorInfo errorInfo) {
                 if (getListener(AdSession.this) != null) {
-                    getListener(AdSession.this).onAdError(errorInfo);
+                    getListener(AdSession.this).onError(errorInfo);
                 }
                 for (AdListener4 item : (List<AdListener4>) getListeners(AdSession.this)) {
-                    item.onAdError(errorInfo);
+                    item.onError(errorInfo);
                 }
             }
 
             @Override
-            public void onAdErrorDetail(ErrorInfo errorInfo) {
+            public void onRequestError(ErrorInfo errorInfo) {
 
             }
 
             @Override
-            public void onAdShown() {
+            public void onAdImpression() {
                 if (getListener(AdSession.this) != null) {
-                    getListener(AdSession.this).onAdShown();
+                    getListener(AdSession.this).onAdImpression();
                 }
                 for (AdListener3 item : (List<AdListener3>) getListeners(AdSession.this)) {
-                    item.onAdShown();
+                    item.onAdImpression();
                 }
             }
 
             @Override
-            public void onAdStarted() {
+            public void onAdRequested() {
 
             }
 
             @Override
-            public void onAdWarning(AdErrorInfo errorInfo) {
+            public void onAdShowError(ErrorInfo errorInfo) {
 
             }
 
             @Override
-            public void onAdDisplayed() {
+            public void onAdOpened() {
                 if (getListener(AdSession.this) != null) {
-                    getListener(AdSession.this).onAdDisplayed();
+                    getListener(AdSession.this).onAdOpened();
                 }
                 for (AdListener3 item : (List<AdListener3>) getListeners(AdSession.this)) {
-                    item.onAdDisplayed();
+                    item.onAdOpened();
                 }
             }
 
             @Override
-            public void onAdDismissed() {
+            public void onAdClosing() {
                 if (getListener(AdSession.this) != null) {
-                    getListener(AdSession.this).onAdDismissed();
+                    getListener(AdSession.this).onAdClosing();
                 }
                 for (AdListener3 item : (List<AdListener3>) getListeners(AdSession.this)) {
-                    item.onAdDismissed();
+                    item.onAdClosing();
                 }
             }
 
@@ -191,7 +191,7 @@ public class AdSession {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String adPositionId = getAdManager(AdSession.this).getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    MainThreadPoster.post(getAdManager(AdSession.this)::markExpired);
+                    ThreadUtils2.postToMainThread(getAdManager(AdSession.this)::markExpired);
                 }
             }
         });
@@ -223,7 +223,7 @@ public class AdSession {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String adPositionId = getAdManager(AdSession.this).getPlacementId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    MainThreadPoster.post(getAdManager(AdSession.this)::reload);
+                    ThreadUtils2.postToMainThread(getAdManager(AdSession.this)::reload);
                 }
             }
         });

@@ -27,7 +27,7 @@ public class AdSlotManager {
         loading = new AtomicBoolean(false);
     }
 
-    private int computeResultCode(AdChainNode node) {
+    private int computeResultCode(AdLoaderChain node) {
         long __startMs = System.currentTimeMillis();
         LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int code = -2;
@@ -41,7 +41,7 @@ public class AdSlotManager {
             return -1;
         }
 
-        AdChainNode queryNode = unwrapRoot(node);
+        AdLoaderChain queryNode = unwrapRoot(node);
         if (queryNode == null) {
             LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long __elapsed = System.currentTimeMillis() - __startMs;
@@ -51,7 +51,7 @@ public class AdSlotManager {
             return -2;
         }
 
-        AdChainNode curNode = queryNode;
+        AdLoaderChain curNode = queryNode;
         while (curNode != null) {
             LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + curNode.getLoadMode());
 
@@ -117,9 +117,9 @@ public class AdSlotManager {
         return code;
     }
 
-    private AdChainNode unwrapRoot(AdChainNode node) {
+    private AdLoaderChain unwrapRoot(AdLoaderChain node) {
         long __startMs = System.currentTimeMillis();
-        AdChainNode queryNode = node;
+        AdLoaderChain queryNode = node;
         if (queryNode.getLoadMode() == 0 && queryNode instanceof AbstractAdChain) {
             queryNode = ((AbstractAdChain) queryNode).getFirstNode();
         }
@@ -130,7 +130,7 @@ public class AdSlotManager {
         return queryNode;
     }
 
-    private void dispatchRequest(AdRequest request) {
+    private void dispatchRequest(AdController request) {
         long __startMs = System.currentTimeMillis();
         LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadAd(request);
@@ -140,7 +140,7 @@ public class AdSlotManager {
         }
     }
 
-    private String getSourceId(AdSourceHolder holder) {
+    private String getSourceId(PageState holder) {
         long __startMs = System.currentTimeMillis();
         String result = holder != null ? holder.getTitle() : null;
         long __elapsed = System.currentTimeMillis() - __startMs;
@@ -150,7 +150,7 @@ public class AdSlotManager {
         return result;
     }
 
-    private void ensureConfigured(AdRequest request) {
+    private void ensureConfigured(AdController request) {
         long __startMs = System.currentTimeMillis();
         boolean ready = configReady.get();
         boolean markedLoading = loading.get();
@@ -171,7 +171,7 @@ public class AdSlotManager {
         }
     }
 
-    private void commitResult(AdChainNode node) {
+    private void commitResult(AdLoaderChain node) {
         long __startMs = System.currentTimeMillis();
         int code = findResultCode(node);
         stateStore.setCommitResultCode(code);
@@ -211,7 +211,7 @@ public class AdSlotManager {
         }
     }
 
-    private void applyLoadResult(AdRequest request) {
+    private void applyLoadResult(AdController request) {
         long __startMs = System.currentTimeMillis();
         int statusCode = stateStore.getStatusCode();
         boolean handled = true;
@@ -219,7 +219,7 @@ public class AdSlotManager {
         if (statusCode == 500) {
             String errMsg = stateStore.getStatusKey();
             if (!TextUtils.isEmpty(errMsg)) {
-                AdState adState = request.getSourceState(errMsg);
+                AdState adState = request.getPageCache(errMsg);
                 if (!adState.isHandled()) {
                     adState.setHandled(true);
                     handled = false;
@@ -227,7 +227,7 @@ public class AdSlotManager {
             }
         }
 
-        int resultCode = computeResultCode(request.getRootNode());
+        int resultCode = computeResultCode(request.getChainHead());
         stateStore.setResultCode(resultCode);
 
         if (!handled) {
@@ -235,7 +235,7 @@ public class AdSlotManager {
         } else {
             loading.set(false);
             configReady.set(false);
-            commitResult(request.getRootNode());
+            commitResult(request.getChainHead());
         }
 
         long __elapsed = System.currentTimeMillis() - __startMs;
@@ -307,7 +307,7 @@ public class AdSlotManager {
         }
     }
 
-    public void onRequestResult(AdRequest request, AdLoader loader, ErrorInfo error) {
+    public void onRequestResult(AdController request, AdLoader loader, ErrorInfo error) {
         long __startMs = System.currentTimeMillis();
 
         if (error != null && error.getCode() == 701) {
@@ -384,7 +384,7 @@ public class AdSlotManager {
         }
     }
 
-    public void onLoaderReady(AdRequest request, AdLoader loader) {
+    public void onLoaderReady(AdController request, AdLoader loader) {
         long __startMs = System.currentTimeMillis();
 
         if (stateStore.getSessionId() != null && AppBootstrap.getSettings().isReportEnabled()) {
@@ -408,11 +408,11 @@ public class AdSlotManager {
         }
     }
 
-    public void loadAd(AdRequest request) {
+    public void loadAd(AdController request) {
         long __startMs = System.currentTimeMillis();
-        AdLoader loader = request.getLoader();
-        AdSourceHolder holder = request.getSourceHolder();
-        String crowd = request.getRootNode() != null ? request.getRootNode().getCacheKey() : "";
+        AdLoader loader = request.getCurrentLoader();
+        PageState holder = request.getAdListener();
+        String crowd = request.getChainHead() != null ? request.getChainHead().getCacheKey() : "";
         String sourceId = getSourceId(holder);
         notifySlotState(RESULT_FILLED, sourceId);
 
@@ -447,7 +447,7 @@ public class AdSlotManager {
         long totalTime = stateStore.getTotalTime();
         LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + lumosTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalTime);
 
-        BidResult bidResult = request.getSourceState(crowd).getBidResult();
+        BidResult bidResult = request.getPageCache(crowd).getBidResult();
         if (bidResult != null && !TextUtils.isEmpty(bidResult.getSourceId())) {
             stateStore.setEcpm(bidResult.getEcpm());
             stateStore.setBidEcpm(bidResult.getBidEcpm());
@@ -466,7 +466,7 @@ public class AdSlotManager {
         }
 
         stateStore.setFromCache(false);
-        boolean adShowed = new AdRequest.AdStatsFacade(request).checkFlag();
+        boolean adShowed = new AdController.AdStatsFacade(request).checkFlag();
         if (adShowed) {
             if (loader != null) {
                 stateStore.setFromCache(true);
@@ -477,7 +477,7 @@ public class AdSlotManager {
             stateStore.setLoadResultCode(-2);
         } else {
             long codeStartMs = System.currentTimeMillis();
-            int resultCode = computeResultCode(request.getRootNode());
+            int resultCode = computeResultCode(request.getChainHead());
             stateStore.setLoadResultCode(resultCode);
             long codeElapsed = System.currentTimeMillis() - codeStartMs;
             LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + stateStore.getLoadResultCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -544,7 +544,7 @@ public class AdSlotManager {
         }
     }
 
-    public void commitNodeResult(AdChainNode node) {
+    public void commitNodeResult(AdLoaderChain node) {
         long __startMs = System.currentTimeMillis();
         LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         commitResult(node);
@@ -555,7 +555,7 @@ public class AdSlotManager {
         }
     }
 
-    public int findResultCode(AdChainNode root) {
+    public int findResultCode(AdLoaderChain root) {
         long __startMs = System.currentTimeMillis();
         LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int code = -1;
@@ -569,7 +569,7 @@ public class AdSlotManager {
             return -1;
         }
 
-        AdChainNode series = unwrapRoot(root);
+        AdLoaderChain series = unwrapRoot(root);
         if (series == null) {
             LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long __elapsed = System.currentTimeMillis() - __startMs;
@@ -588,7 +588,7 @@ public class AdSlotManager {
             return -1;
         }
 
-        AdChainNode step = series;
+        AdLoaderChain step = series;
         while (step != null) {
             LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + step.getLoadMode());
 
@@ -680,7 +680,7 @@ public class AdSlotManager {
         }
     }
 
-    public void recordRequestStart(AdRequest request, String method, String sceneKey) {
+    public void recordRequestStart(AdController request, String method, String sceneKey) {
         long __startMs = System.currentTimeMillis();
 
         AdConfig6 settings = AppBootstrap.getSettings();

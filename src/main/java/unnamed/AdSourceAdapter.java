@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class AdSourceAdapter extends AdSourceConfig {
+public class AdSourceAdapter extends AdSource2 {
     private String sourceType;
 
     public AdSourceAdapter(String sourceType) {
@@ -36,7 +36,7 @@ public class AdSourceAdapter extends AdSourceConfig {
     }
 
     @Override
-    public void init(Context context, InitConfig config) {
+    public void init(Context context, AdConfig6 config) {
         long beforeTime = System.currentTimeMillis();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;

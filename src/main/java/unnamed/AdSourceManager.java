@@ -183,8 +183,8 @@ public class AdSourceManager {
         long startTime = System.currentTimeMillis();
 
         if (config != null) {
-            if (!TextUtils.isEmpty(config.sourceType)) {
-                configs.put(config.sourceType, config);
+            if (!TextUtils.isEmpty(config.sourceName)) {
+                configs.put(config.sourceName, config);
             }
         }
 
@@ -309,7 +309,7 @@ public class AdSourceManager {
      * @param success 是否成功
      * @param errorMsg 错误信息
      */
-    public static void dispatchCallback(AdSourceManager self, SourceCallback callback, boolean success, String errorMsg) {
+    public static void dispatchCallback(AdSourceManager self, AdSource2.InitCallback callback, boolean success, String errorMsg) {
 
         long startTime = System.currentTimeMillis();
 
@@ -425,7 +425,7 @@ public class AdSourceManager {
      * @param type 广告源类型
      * @param callback 初始化结果回调
      */
-    public void initSourceAsync(final String type, final SourceCallback callback) {
+    public void initSourceAsync(final String type, final AdSource2.InitCallback callback) {
 
         long startTime = System.currentTimeMillis();
 
@@ -617,7 +617,7 @@ public class AdSourceManager {
     /**
      * 通知回调初始化结果，回调为空时忽略
      */
-    private void notifyCallback(SourceCallback callback, boolean bidready, String bidList) {
+    private void notifyCallback(AdSource2.InitCallback callback, boolean bidready, String bidList) {
 
         long startTime = System.currentTimeMillis();
 

@@ -137,7 +137,7 @@ public class AdSourceResolver {
         long startTime = System.currentTimeMillis();
 
         AdSourceType type = null;
-        AdSource adSource = adLoader.getAdSource();
+        AdSource2 adSource = adLoader.getAdSource();
         if (adSource != null && !(adSource instanceof EmptyAdSource)) {
             Map<Integer, AdSourceType> adSourceTypeMap = sourceTypeMap.get(adLoader.getAdSource().getSourceType());
             if (adSourceTypeMap != null) {

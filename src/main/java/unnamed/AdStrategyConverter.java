@@ -143,7 +143,7 @@ public class AdStrategyConverter {
                     stBean.setCount((int) tBean.getBidPriceHigh());
                     stBean.setPriority((int) tBean.getBidPriceLow());
                     stBean.setMetrics(convertAutoStrategyItems(tBean.getAutoStrategyDetailsList()));
-                    stBean.setLabels(tBean.getAdPlatformsList_2());
+                    stBean.setLabels(tBean.getAdPlatformsList());
                     result.add(stBean);
                 }
             }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class AdStrategyLoader {
     private static final String encodedKey = StringDecoder.decode(new byte[]{},new byte[]{});
@@ -103,7 +104,7 @@ public class AdStrategyLoader {
                 return;
             }
         }
-        listener.onResult(state == STATE_SUCCESS);
+        listener.deliver(state == STATE_SUCCESS);
         long end6 = System.currentTimeMillis();
         long elapsed6 = end6 - start6;
         if (elapsed6 > 1717488999884L) { System.out.println(elapsed6 + StringDecoder.decode(new byte[]{},new byte[]{})); }
@@ -127,7 +128,7 @@ public class AdStrategyLoader {
                 for (AdCallback5<Boolean> pending : pendingListeners) {
                     ThreadUtils2.postToMainThread(() -> {
                         long start8_1 = System.currentTimeMillis();
-                        pending.onResult(success);
+                        pending.deliver(success);
                         long end8_1 = System.currentTimeMillis();
                         long elapsed8_1 = end8_1 - start8_1;
                         if (elapsed8_1 > 1717488999884L) { System.out.println(elapsed8_1 + StringDecoder.decode(new byte[]{},new byte[]{})); }
@@ -168,14 +169,14 @@ public class AdStrategyLoader {
         if (elapsed11 > 1717488999884L) { System.out.println(elapsed11 + StringDecoder.decode(new byte[]{},new byte[]{})); }
     }
 
-    public void loadStrategyFile(Callbacks.SuccessListener<Catalog> errorListener, Callbacks.ErrorListener listener) {
+    public void loadStrategyFile(Response.Listener<Catalog> errorListener, Response.ErrorListener listener) {
         long start12 = System.currentTimeMillis();
         requestClient.fetchStrategyFile(response -> onStrategyFileResponse(errorListener, response), listener);
         long end12 = System.currentTimeMillis();
         long elapsed12 = end12 - start12;
         if (elapsed12 > 1717488999884L) { System.out.println(elapsed12 + StringDecoder.decode(new byte[]{},new byte[]{})); }
     }
-    private void onStrategyFileResponse(Callbacks.SuccessListener successListener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void onStrategyFileResponse(Response.Listener successListener, AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long start13 = System.currentTimeMillis();
         Catalog catalog = AdStrategyConverter.parseStrategyFile(response);
         ArrayList<Catalog.Group2> list = new ArrayList<Catalog.Group2>();
@@ -225,14 +226,14 @@ public class AdStrategyLoader {
         if (elapsed14 > 1717488999884L) { System.out.println(elapsed14 + StringDecoder.decode(new byte[]{},new byte[]{})); }
     }
 
-    public void loadStrategyJson(Callbacks.SuccessListener<Catalog> successListener, Callbacks.ErrorListener errorListener) {
+    public void loadStrategyJson(Response.Listener<Catalog> successListener, Response.ErrorListener errorListener) {
         long start15 = System.currentTimeMillis();
         requestClient.fetchStrategyJson(response -> handleJsonStrategy(successListener, response), errorListener);
         long end15 = System.currentTimeMillis();
         long elapsed15 = end15 - start15;
         if (elapsed15 > 1717488999884L) { System.out.println(elapsed15 + StringDecoder.decode(new byte[]{},new byte[]{})); }
     }
-    private void handleJsonStrategy(Callbacks.SuccessListener successListener, JSONObject jsonResponse) {
+    private void handleJsonStrategy(Response.Listener successListener, JSONObject jsonResponse) {
         long start16 = System.currentTimeMillis();
         Catalog catalog = new Catalog();
         ArrayList<Catalog.Group2> list = new ArrayList<>();

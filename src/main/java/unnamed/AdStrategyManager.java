@@ -53,7 +53,7 @@ public class AdStrategyManager {
 
         for (final Catalog.Group2 g : missingGroups) {
             final String name = g.getName();
-            final String title = g.getKey();
+            final String title = g.getTitle();
             groups.add(g);
             if (g.getBundles() != null && g.getBundles().size() > 0) {
                 latch.countDown();
@@ -171,7 +171,7 @@ public class AdStrategyManager {
         }
 
         if (strategy != null && strategy.getAdAutoStrategyTablesList() != null && strategy.getAdAutoStrategyTablesList().size() > 0) {
-            Catalog.Group2 group2 = StrategyConverter.toGroup(strategy);
+            Catalog.Group2 group2 = AdStrategyParser.buildStrategy(strategy);
             group2.setName(hash);
             AdLocalCache.increaseShowCount(group2);
         } else {
@@ -211,7 +211,7 @@ public class AdStrategyManager {
         int i = 0;
         while (i < groups.size()) {
             Catalog.Group2 group = groups.get(i);
-            ArrayList<Catalog.Bundle2> items = findStrategyItems(oldAutoConfig, group.getKey());
+            ArrayList<Catalog.Bundle2> items = findStrategyItems(oldAutoConfig, group.getTitle());
             if (items != null && items.size() > 0) {
                 group.setBundles(items);
                 result.add(group);
@@ -219,8 +219,8 @@ public class AdStrategyManager {
                 continue;
             }
             if (items == null) {
-                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             notCachedList.add(group);
             result.add(group);
             i++;
@@ -352,14 +352,14 @@ public class AdStrategyManager {
 
         for (int i = 0; i < jsonArray.length(); i++) {
             final Catalog.Group2 group = JSON.parseObject(jsonArray.optJSONObject(i).toString(), Catalog.Group2.class);
-            ArrayList<Catalog.Bundle2> items = findStrategyItems(oldAutoConfig, group.getKey());
+            ArrayList<Catalog.Bundle2> items = findStrategyItems(oldAutoConfig, group.getTitle());
             if (items != null && items.size() > 0) {
                 group.setBundles(items);
                 result.add(group);
             } else {
                 if (items == null) {
-                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group.getTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notCachedList.add(group); //没有缓存子项，则记录
                 result.add(group);
             }
@@ -412,7 +412,7 @@ public class AdStrategyManager {
         if (autoConfig.getGroups() != null && autoConfig.getGroups().size() > 0) {
             for (int i = 0; i < autoConfig.getGroups().size(); i++) {
                 oldGroup = autoConfig.getGroups().get(i);
-                if (title.equals(oldGroup.getKey())) {
+                if (title.equals(oldGroup.getTitle())) {
                     ArrayList<Catalog.Bundle2> result = oldGroup.getBundles();
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1717488999880L) {
@@ -423,10 +423,10 @@ public class AdStrategyManager {
             }
         }
 
-        if (autoConfig.getFallbackGroups() != null && autoConfig.getFallbackGroups().size() > 0) {
-            for (int i = 0; i < autoConfig.getFallbackGroups().size(); i++) {
-                oldGroup = autoConfig.getFallbackGroups().get(i);
-                if (title.equals(oldGroup.getKey())) {
+        if (autoConfig.getExtraGroups() != null && autoConfig.getExtraGroups().size() > 0) {
+            for (int i = 0; i < autoConfig.getExtraGroups().size(); i++) {
+                oldGroup = autoConfig.getExtraGroups().get(i);
+                if (title.equals(oldGroup.getTitle())) {
                     ArrayList<Catalog.Bundle2> result = oldGroup.getBundles();
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1717488999880L) {

@@ -183,7 +183,7 @@ public class AdStrategyParser {
             strategyTable.setCount((int) table.getBidPriceHigh());
             strategyTable.setPriority((int) table.getBidPriceLow());
             strategyTable.setMetrics(buildStrategyDetails(table.getAutoStrategyDetailsList()));
-            strategyTable.setLabels(table.getAdPlatformsList_2()); // 广告平台类型
+            strategyTable.setLabels(table.getAdPlatformsList()); // 广告平台类型
 
             bundles.add(strategyTable);
         }

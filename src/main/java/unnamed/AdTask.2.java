@@ -347,7 +347,7 @@ public class AdTask {
         }
 
 
-        AdReporter.reportWithResult(data, getConfig(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventReporter2.reportWithResult(data, getConfig(), 701, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

@@ -6,7 +6,7 @@ public class AdTimingListener implements AdListener4 {
     }
 
     @Override
-    public void onLoadError(ErrorInfo errorInfo) {
+    public void onRequestError(ErrorInfo errorInfo) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000052L) {
@@ -15,7 +15,7 @@ public class AdTimingListener implements AdListener4 {
     }
 
     @Override
-    public void onShowError(ErrorInfo errorInfo) {
+    public void onAdShowError(ErrorInfo errorInfo) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000052L) {
@@ -33,7 +33,7 @@ public class AdTimingListener implements AdListener4 {
     }
 
     @Override
-    public void onAdExposed() {
+    public void onAdOpened() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000052L) {
@@ -42,7 +42,7 @@ public class AdTimingListener implements AdListener4 {
     }
 
     @Override
-    public void onAdReward() {
+    public void onRewardFinish() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000052L) {
@@ -51,7 +51,7 @@ public class AdTimingListener implements AdListener4 {
     }
 
     @Override
-    public void onAdError(AdErrorInfo errorInfo) {
+    public void onError(ErrorInfo errorInfo) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000052L) {
@@ -60,7 +60,7 @@ public class AdTimingListener implements AdListener4 {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdClosing() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000052L) {
@@ -69,7 +69,7 @@ public class AdTimingListener implements AdListener4 {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onVideoFinish() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000052L) {

@@ -25,7 +25,7 @@ public class AdTracker {
             if (callbackData == null) {
                 callbackData = AdTracker.createBundleHolder().toBundle();
             }
-            callback.onAdNotify(status, callbackData);
+            callback.onAdEvent(status, callbackData);
         }
         long performanceCheckTime1 = System.currentTimeMillis();
         if (performanceCheckTime1 - performanceCheckTime0 > 1717489000717L){ System.out.println(performanceCheckTime1 - performanceCheckTime0 + StringDecoder.decode(new byte[]{}, new byte[]{})); }

@@ -210,8 +210,8 @@ public class AdVersionRegistry {
             return null;
         }
         VersionInfo result = new VersionInfo();
-        result.targetCode = targetVersion.targetCode;
-        result.targetName = targetVersion.targetName;
+        result.targetCode = targetVersion.version;
+        result.targetName = targetVersion.sourceTag;
         versionCache.put(key, result);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1717489000082L) {

@@ -133,7 +133,7 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
         long startTime = System.currentTimeMillis();
         requestAd(context, config, new AdLoadListener() {
             @Override
-            public void onAdUpdated(AdInstance result) {
+            public void onAdUpdated(AdInfo3 result) {
                 long startTime = System.currentTimeMillis();
                 handleUpdated((AdResult) result);
                 long costTime = System.currentTimeMillis() - startTime;
@@ -155,7 +155,7 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
             }
 
             @Override
-            public void onAdLoaded(AdInstance ad) {
+            public void onAdLoaded(AdInfo3 ad) {
                 long startTime = System.currentTimeMillis();
                 handleLoaded((AdResult) ad);
                 long costTime = System.currentTimeMillis() - startTime;
@@ -180,9 +180,9 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
                 long startTime = System.currentTimeMillis();
                 AdViewWrapper.setAdView(AdViewWrapper.this, AdView5.create(5, new AdViewSource() {
                     @Override
-                    public AdCallback getCallback() {
+                    public AdCallback9 getCallback() {
                         long startTime = System.currentTimeMillis();
-                        AdCallback result = adCallback;
+                        AdCallback9 result = adCallback;
                         long costTime = System.currentTimeMillis() - startTime;
                         if (costTime > 1717489000715L) {
                             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -98,7 +98,7 @@ public class AesCipher {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), e.getMessage());
                     jsonObject.put(StringDecoder.decode(new byte[]{},new byte[]{}), originData);
-                    appConfig.reportError(jsonObject);
+                    appConfig.trackEvent(jsonObject);
                 } catch (JSONException jsonException) {
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -78,7 +78,7 @@ public class AnalyticsReporter2 {
      */
     public static void reportStartup() {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         lastEventCodeMarker = 1.0f;
     }
 
@@ -87,7 +87,7 @@ public class AnalyticsReporter2 {
      */
     public static void reportInit() {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         lastEventCodeMarker = 2.0f;
     }
 
@@ -104,7 +104,7 @@ public class AnalyticsReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+            SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
             lastEventCodeMarker = 6.0f;
             startSession();
             if (sessionStartCallbackOrLater) {
@@ -134,7 +134,7 @@ public class AnalyticsReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+            SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
             lastEventCodeMarker = 7.0f;
         }
     }
@@ -162,7 +162,7 @@ public class AnalyticsReporter2 {
 
         appendGlobalTrackingId(evt);
         appendStageElapsedTime(evt);
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
 
     }
 
@@ -188,7 +188,7 @@ public class AnalyticsReporter2 {
 
         appendGlobalTrackingId(evt);
         appendStageElapsedTime(evt);
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
 
     }
 
@@ -203,7 +203,7 @@ public class AnalyticsReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+            SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
             lastEventCodeMarker = 3.0f;
             beginSegment();
         }
@@ -217,7 +217,7 @@ public class AnalyticsReporter2 {
             JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
             addExtra(evt, param);
             appendElapsedTime(evt);
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+            SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
             lastEventCodeMarker = 4.2f;
         }
     }
@@ -230,7 +230,7 @@ public class AnalyticsReporter2 {
             JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
             addExtra(evt, param);
             appendElapsedTime(evt);
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+            SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
             lastEventCodeMarker = 4.3f;
         }
     }
@@ -243,7 +243,7 @@ public class AnalyticsReporter2 {
             JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
             addExtra(evt, param);
             appendElapsedTime(evt);
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+            SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
             lastEventCodeMarker = 4.1f;
         }
     }
@@ -254,7 +254,7 @@ public class AnalyticsReporter2 {
     public static void reportPhase1() {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 50);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         lastEventCodeMarker = 2.1f;
     }
 
@@ -264,7 +264,7 @@ public class AnalyticsReporter2 {
     public static void reportPhase2() {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 50);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         lastEventCodeMarker = 2.2f;
     }
 
@@ -274,7 +274,7 @@ public class AnalyticsReporter2 {
     public static void reportPhase3() {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 50);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         lastEventCodeMarker = 2.3f;
     }
 
@@ -284,7 +284,7 @@ public class AnalyticsReporter2 {
     public static void reportPhase4() {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 50);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         lastEventCodeMarker = 2.4f;
     }
 
@@ -294,7 +294,7 @@ public class AnalyticsReporter2 {
     public static void reportPhase5() {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 50);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         lastEventCodeMarker = 2.5f;
     }
 
@@ -311,7 +311,7 @@ public class AnalyticsReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+            SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
             lastEventCodeMarker = 5.2f;
         }
     }
@@ -328,7 +328,7 @@ public class AnalyticsReporter2 {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+            SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
             lastEventCodeMarker = 5.1f;
 
         }
@@ -341,7 +341,7 @@ public class AnalyticsReporter2 {
     public static void reportScreenState(boolean screenState) {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 51);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), (screenState ? StringDecoder.decode(new byte[]{-56, -95, -76, -41, -68, -71}, new byte[]{}) : StringDecoder.decode(new byte[]{-53, -70, -86, -42, -125, -85}, new byte[]{})));
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         if (screenState) {
             lastEventCodeMarker = 2.21f;
         } else {
@@ -355,7 +355,7 @@ public class AnalyticsReporter2 {
     public static void reportOrientation(boolean isPortrait) {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 51);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), (isPortrait ? StringDecoder.decode(new byte[]{-56, -95, -76, -41, -68, -71}, new byte[]{}) : StringDecoder.decode(new byte[]{-53, -70, -86, -42, -125, -85}, new byte[]{})));
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         if (isPortrait) {
             lastEventCodeMarker = 2.11f;
         } else {
@@ -369,7 +369,7 @@ public class AnalyticsReporter2 {
     public static void reportPhase4State(boolean state) {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 51);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), (state ? StringDecoder.decode(new byte[]{-56, -95, -76, -41, -68, -71}, new byte[]{}) : StringDecoder.decode(new byte[]{-53, -70, -86, -42, -125, -85}, new byte[]{})));
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         if (state) {
             lastEventCodeMarker = 2.41f;
         } else {
@@ -383,7 +383,7 @@ public class AnalyticsReporter2 {
     public static void reportPowerState(boolean powerState) {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 51);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), (powerState ? StringDecoder.decode(new byte[]{-56, -95, -76, -41, -68, -71}, new byte[]{}) : StringDecoder.decode(new byte[]{-53, -70, -86, -42, -125, -85}, new byte[]{})));
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         if (powerState) {
             lastEventCodeMarker = 2.51f;
         } else {
@@ -397,7 +397,7 @@ public class AnalyticsReporter2 {
     public static void reportConnState(boolean connectivityState) {
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 51);
         appendEventDetail(evt, StringDecoder.decode(new byte[]{}, new byte[]{}), (connectivityState ? StringDecoder.decode(new byte[]{-56, -95, -76, -41, -68, -71}, new byte[]{}) : StringDecoder.decode(new byte[]{-53, -70, -86, -42, -125, -85}, new byte[]{})));
-        EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
+        SensorsAnalytics.track2(StringDecoder.decode(new byte[]{}, new byte[]{}), evt);
         if (connectivityState) {
             lastEventCodeMarker = 2.31f;
         } else {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class AnimatedInteractionView extends AbstractBannerView {
+public class AnimatedInteractionView extends BaseInteractionAdView {
     private final TextView bottomButton;
 
     public AnimatedInteractionView(Context context, ViewGroup container) {

@@ -19,18 +19,18 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog
         implements AccountVerifyCallback, DialogView {
   private LoginCallback2 callback;
 
-  @Override public void showInfo() {
+  @Override public void onVerified() {
     ToastHelper.getInstance().show(StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
 
-  @Override public void showRegisterError() {
+  @Override public void onInvalidInput() {
     ToastHelper.getInstance()
         .show(AppBootstrap.getApplication()
             .getResources()
             .getString(R.string.module_anti_addiction_dialog_register_error_info));
   }
 
-  @Override public void showPrivacyNotAcceptedError() {
+  @Override public void onNotAgreed() {
     ToastHelper.getInstance()
         .show(AppBootstrap.getApplication()
             .getResources()
@@ -38,15 +38,15 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog
                 R.string.module_anti_addiction_dialog_login_not_accept_privacy_error));
   }
 
-  @Override public void showErrorMessage(String message) {
+  @Override public void showError(String message) {
     ToastHelper.getInstance().show(message);
   }
 
-  @Override public void showMessage(String message) {
+  @Override public void onIdCardError(String message) {
     ToastHelper.getInstance().show(message);
   }
 
-  @Override public void closeDialog() {
+  @Override public void dismissAndNotify() {
     dismiss();
   }
 
@@ -114,7 +114,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog
       String account = getTextTrimmed(edtAccount);
       String card = getTextTrimmed(edtCard);
       if (!checkBox.isChecked()){
-        showPrivacyNotAcceptedError();
+        onNotAgreed();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         return;
       }
@@ -125,9 +125,9 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog
         e.printStackTrace();
       }
       if (TextUtils.isEmpty(account) || TextUtils.isEmpty(card)) {
-        showRegisterError();
+        onInvalidInput();
       } else if (!TextUtils.isEmpty(msg)) {
-        showMessage(msg);
+        onIdCardError(msg);
       } else {
         callback.onRegister(AntiAddictionLoginDialog.this, account, card);
       }

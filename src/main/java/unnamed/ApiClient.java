@@ -4,6 +4,7 @@ import android.content.Context;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ApiClient extends NetworkRequestBase {
     private final String tag = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -22,17 +23,17 @@ public class ApiClient extends NetworkRequestBase {
         return result;
     }
 
-    public void postJson(JSONObject data, Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postJson(JSONObject data, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long m = System.currentTimeMillis();
         String url = decryptString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             JSONObject requestBody = new JSONObject();
             requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
             createHandle()
-                    .url(url)
-                    .body(requestBody)
-                    .onSuccess(onSuccess)
-                    .onError(onError)
+                    .setUrl(url)
+                    .setParams(requestBody)
+                    .setSuccessListener(onSuccess)
+                    .setErrorListener(onError)
                     .setMethod(1)
                     .build().start();
         } catch (JSONException e) {

@@ -5,11 +5,11 @@ import org.json.JSONObject;
 /**
  * API 客户端
  */
-public class ApiClient2 extends BaseApi {
+public class ApiClient2 extends NetworkRequestBase {
     private static volatile ApiClient2 instance;
 
     private ApiClient2() {
-        super(ApkInstaller.getApplication());
+        super(CommonHelper.getApplication());
     }
 
     public static ApiClient2 getInstance() {
@@ -24,7 +24,7 @@ public class ApiClient2 extends BaseApi {
     }
 
     @Override
-    public String getName() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -33,18 +33,18 @@ public class ApiClient2 extends BaseApi {
                                    int questionState,
                                    ResponseCallbacks.JsonSuccessListener<JSONObject> successListener,
                                    ResponseCallbacks.ErrorCallback errorListener) throws Exception {
-        String key = RequestUtils.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getBaseUrl(), CryptoConfig.get());
+        String key = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getBaseUrl(), DebugConfig.isEnabled());
 
-        JSONObject originJson = RequestUtils.getWrappedDeviceInfo(appContext);
+        JSONObject originJson = DeviceInfoHelper.getWrappedDeviceInfo(context);
         originJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), postPaperId);
         originJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), questionsId);
         originJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), questionState);
 
-        String encodedData = RequestUtils.wrapJsonPayload(originJson, CryptoConfig.get());
+        JSONObject encodedData = DeviceInfoHelper.wrapJsonPayload(originJson, DebugConfig.isEnabled());
         JsonPostRequest request = new JsonPostRequest(key, encodedData, successListener, errorListener);
-        request.setSecureUrl(true);
+        request.setUsePrimaryUrl(true);
         requestQueue.add(request);
-        return ApiCall.from(request);
+        return ApiCall.wrap(request);
     }
 }

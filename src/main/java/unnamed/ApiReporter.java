@@ -7,6 +7,7 @@ import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ApiReporter extends NetworkRequestBase {
     @Override
@@ -42,7 +43,7 @@ public class ApiReporter extends NetworkRequestBase {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventId);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adId);
-            createHandle().setUrl(strEncryptString).setParams(jSONObject).onSuccess(response -> {
+            createHandle().setUrl(strEncryptString).setParams(jSONObject).setSuccessListener(response -> {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdEventLogger.reportCodedEvent(eventId, adId, false, true);
@@ -50,7 +51,7 @@ public class ApiReporter extends NetworkRequestBase {
                 if (jCurrentTimeMillis3 > 1717489000222L) {
                     System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).onError(error -> {
+            }).setErrorListener(error -> {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 AdEventLogger.reportCodedEvent(eventId, adId, false, false);
@@ -58,7 +59,7 @@ public class ApiReporter extends NetworkRequestBase {
                 if (jCurrentTimeMillis3 > 1717489000222L) {
                     System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).setRetryCount(1).withCache().execute();
+            }).setRetries(1).build().sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,21 +75,21 @@ public class ApiReporter extends NetworkRequestBase {
         try {
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
-            createHandle().setUrl(strEncryptString).setParams(jSONObject).onSuccess(response -> {
+            createHandle().setUrl(strEncryptString).setParams(jSONObject).setSuccessListener(response -> {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1717489000222L) {
                     System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).onError(error -> {
+            }).setErrorListener(error -> {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1717489000222L) {
                     System.out.println(jCurrentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-            }).setRetryCount(1).withCache().execute();
+            }).setRetries(1).build().sendRequest();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -98,7 +99,7 @@ public class ApiReporter extends NetworkRequestBase {
         }
     }
 
-    public void sendRequest(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void sendRequest(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String strEncryptString = encryptString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {

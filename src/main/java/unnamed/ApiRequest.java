@@ -4,8 +4,11 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.convert.Convert;
 
@@ -18,10 +21,10 @@ public class ApiRequest {
     @NonNull
     public String url;
     public JSONObject params;
-    public ApiResponse.SuccessListener<JSONObject> successListener;
-    public ApiResponse.ErrorListener errorListener;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
     public Context context;
-    public RequestRetryPolicy retryPolicy;
+    public RetryPolicy retryPolicy;
     public int method;
     public int retries;
     public RequestQueue requestQueue;
@@ -82,7 +85,7 @@ public class ApiRequest {
         LogUtils.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
         LogUtils.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long _endNano = System.currentTimeMillis();
         long _executionTimeMs = _endNano - _processStartNano;
@@ -133,9 +136,9 @@ public class ApiRequest {
         long _processStartNano = System.currentTimeMillis();
         Request<JSONObject> jsonRequest = new ServerJsonRequest2(method, url, requestParams, requestBody, response -> onSuccess(requestBody, response), error -> onError(requestBody, error), retries);
         if (retryPolicy != null) {
-            jsonRequest.llIIIIi(retryPolicy);
+            jsonRequest.setRetryPolicy(retryPolicy);
         } else {
-            jsonRequest.llIIIIi(new RequestRetryPolicy(10000, 1, 1.0f));
+            jsonRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         LogUtils.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -197,9 +200,9 @@ public class ApiRequest {
         private Context context;
         private String url;
         private JSONObject params;
-        private ApiResponse.SuccessListener<JSONObject> successListener;
-        private ApiResponse.ErrorListener errorListener;
-        private RequestRetryPolicy retryPolicy;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
+        private RetryPolicy retryPolicy;
 
         private Builder(Context context) {
             this.context = context;
@@ -238,9 +241,9 @@ public class ApiRequest {
             return result;
         }
 
-        public static ApiResponse.SuccessListener getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             long _processStartNano = System.currentTimeMillis();
-            ApiResponse.SuccessListener<JSONObject> result = builder.successListener;
+            Response.Listener<JSONObject> result = builder.successListener;
             long _endNano = System.currentTimeMillis();
             long _executionTimeMs = _endNano - _processStartNano;
             if (_executionTimeMs > 1717489000824L) {
@@ -249,9 +252,9 @@ public class ApiRequest {
             return result;
         }
 
-        public static ApiResponse.ErrorListener getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             long _processStartNano = System.currentTimeMillis();
-            ApiResponse.ErrorListener result = builder.errorListener;
+            Response.ErrorListener result = builder.errorListener;
             long _endNano = System.currentTimeMillis();
             long _executionTimeMs = _endNano - _processStartNano;
             if (_executionTimeMs > 1717489000824L) {
@@ -260,9 +263,9 @@ public class ApiRequest {
             return result;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static RetryPolicy getRetryPolicy(Builder builder) {
             long _processStartNano = System.currentTimeMillis();
-            RequestRetryPolicy result = builder.retryPolicy;
+            RetryPolicy result = builder.retryPolicy;
             long _endNano = System.currentTimeMillis();
             long _executionTimeMs = _endNano - _processStartNano;
             if (_executionTimeMs > 1717489000824L) {
@@ -383,7 +386,7 @@ public class ApiRequest {
             return result;
         }
 
-        public Builder setErrorListener(ApiResponse.ErrorListener errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             long _processStartNano = System.currentTimeMillis();
             this.errorListener = errorListener;
             long _endNano = System.currentTimeMillis();
@@ -416,7 +419,7 @@ public class ApiRequest {
             return this;
         }
 
-        public Builder setSuccessListener(ApiResponse.SuccessListener<JSONObject> successListener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> successListener) {
             long _processStartNano = System.currentTimeMillis();
             this.successListener = successListener;
             long _endNano = System.currentTimeMillis();
@@ -427,7 +430,7 @@ public class ApiRequest {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
             long _processStartNano = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long _endNano = System.currentTimeMillis();

@@ -5,8 +5,10 @@ import android.content.Context;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public final class ApiRequest2 extends BaseRequest2<ApiRequest2, String> {
 
@@ -18,11 +20,11 @@ public final class ApiRequest2 extends BaseRequest2<ApiRequest2, String> {
     public Request<?> createRequest(String url, JSONObject params) {
         long startTime = System.currentTimeMillis();
 
-        Callbacks.SuccessListener<String> successListener = result -> handleResponse(url, result);
+        Response.Listener<String> successListener = result -> handleResponse(url, result);
 
-        Callbacks.iIll errorListener = error -> handleError(url, error);
+        Response.ErrorListener errorListener = error -> handleError(url, error);
 
-        BaseStringRequest request = new BaseStringRequest(0, this.url, successListener, errorListener);
+        StringRequest request = new StringRequest(0, this.url, successListener, errorListener);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1717489000823L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},
@@ -104,7 +106,7 @@ public final class ApiRequest2 extends BaseRequest2<ApiRequest2, String> {
         }
 
         if (this.errorListener != null) {
-            this.errorListener.IillI1i(error);
+            this.errorListener.onErrorResponse(error);
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1717489000823L) {
@@ -140,7 +142,7 @@ public final class ApiRequest2 extends BaseRequest2<ApiRequest2, String> {
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public BaseRequest2 build() {
             long startTime = System.currentTimeMillis();
             ApiRequest2 request = buildTextRequest();
             long duration = System.currentTimeMillis() - startTime;

@@ -7,8 +7,9 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class ApiRequestManager extends BaseApi {
+public class ApiRequestManager extends NetworkRequestBase {
 
     private static ApiRequestManager instance;
 
@@ -23,33 +24,33 @@ public class ApiRequestManager extends BaseApi {
         return instance;
     }
 
-    public ApiCall requestSignedPost(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiCall requestSignedPost(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfoHelper.getPrefix(DebugConfig.isEnabled());
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = DeviceInfoHelper.buildSignedKeyWithParts(prefix, path, getSecret(), DebugConfig.isEnabled());
+        String url = DeviceInfoHelper.buildQueryUrl(prefix, path, getBaseUrl(), DebugConfig.isEnabled());
         JSONObject data = DeviceInfoHelper.getWrappedDeviceInfo(context);
         JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapJsonPayload(data, DebugConfig.isEnabled()), listener, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
         return ApiCall.wrap(request);
     }
 
-    public ApiCall requestWithDefaultKey(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
+    public ApiCall requestWithDefaultKey(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
         JSONObject data = DeviceInfoHelper.getWrappedDeviceInfo(context);
         JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapJsonPayload(data, DebugConfig.isEnabled()), listener, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
         return ApiCall.wrap(request);
     }
 
-    public ApiCall postWithBody(AdInfo4 bean, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
+    public ApiCall postWithBody(AdInfo4 bean, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
         JSONObject data = DeviceInfoHelper.getWrappedDeviceInfo(context);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.userId);
         JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapJsonPayload(data, DebugConfig.isEnabled()), listener, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
         return ApiCall.wrap(request);
     }
 
@@ -58,52 +59,52 @@ public class ApiRequestManager extends BaseApi {
     }
 
     @Override
-    public String getApiUrl() {
+    public String getBaseUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public ApiCall requestWithFullParams(final AdInfo4 bean, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
+    public ApiCall requestWithFullParams(final AdInfo4 bean, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
         JSONObject data = DeviceInfoHelper.getWrappedDeviceInfo(context);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.accessToken);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.openId);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.unionId);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.userId);
-        data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.avatarUrl);
+        data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.headImgUrl);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                bean.gender);
+                bean.sex);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.nickName);
         JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapJsonPayload(data, DebugConfig.isEnabled()), listener, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
         return ApiCall.wrap(request);
     }
 
-    public ApiCall requestDefault(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
+    public ApiCall requestDefault(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
         JSONObject data = DeviceInfoHelper.getWrappedDeviceInfo(context);
         JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapJsonPayload(data, DebugConfig.isEnabled()), listener, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
         return ApiCall.wrap(request);
     }
 
-    public ApiCall requestWithType(int type, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiCall requestWithType(int type, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfoHelper.getPrefix(DebugConfig.isEnabled());
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String url = DeviceInfoHelper.buildSignedKeyWithParts(prefix, path, getSecret(), DebugConfig.isEnabled());
+        String url = DeviceInfoHelper.buildQueryUrl(prefix, path, getBaseUrl(), DebugConfig.isEnabled());
         JSONObject data = DeviceInfoHelper.getWrappedDeviceInfo(context);
         data.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), type);
         JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapJsonPayload(data, DebugConfig.isEnabled()), listener, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
         return ApiCall.wrap(request);
     }
 
-    public ApiCall requestUserInfo(final Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiCall requestUserInfo(final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String prefix = DeviceInfoHelper.getPrefix(DebugConfig.isEnabled());
-        String url = DeviceInfoHelper.buildSignedKeyWithParts(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), DebugConfig.isEnabled());
+        String url = DeviceInfoHelper.buildQueryUrl(prefix, StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isEnabled());
         JSONObject data = DeviceInfoHelper.getWrappedDeviceInfo(context);
         int id = AppSettings.getInstance().getPrefInt();
         if (id > 0) {
@@ -123,19 +124,19 @@ public class ApiRequestManager extends BaseApi {
             }
             listener.onResponse(response);
         }, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
         return ApiCall.wrap(request);
     }
 
-    public ApiCall bindAlipayAccount(final AlipayAuthBean bean, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
-        String url = DeviceInfoHelper.buildSignedKey(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
+    public ApiCall bindAlipayAccount(final AlipayAuthBean bean, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
+        String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), getEndpoint(), DebugConfig.isEnabled());
         JSONObject data = DeviceInfoHelper.getWrappedDeviceInfo(context);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliOpenId);
         data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.aliUserId);
         JsonPostRequest request = new JsonPostRequest(url, DeviceInfoHelper.wrapJsonPayload(data, DebugConfig.isEnabled()), listener, errorListener);
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
         return ApiCall.wrap(request);
     }
 }

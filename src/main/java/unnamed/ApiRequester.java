@@ -5,6 +5,8 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class ApiRequester extends NetworkRequestBase {
 
@@ -14,8 +16,8 @@ public class ApiRequester extends NetworkRequestBase {
         super(context);
     }
 
-    public void postRequest(Callbacks.SuccessListener<JSONObject> successListener,
-        Callbacks.ErrorListener errorListener) {
+    public void postRequest(Response.Listener<JSONObject> successListener,
+        Response.ErrorListener errorListener) {
         final long startTimeMillis = System.currentTimeMillis();
         final String url = encryptString(
             StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -24,18 +26,18 @@ public class ApiRequester extends NetworkRequestBase {
             final JSONObject requestJSON = new JSONObject();
             final JsonRequest request = (JsonRequest) JsonRequest.create(AppBootstrap.getApplication())
                 .setUrl(url)
-                .setBody(requestJSON)
+                .setParams(requestJSON)
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setRetryCount(1)
-                .setRetryPolicy(new RetryPolicy(30000, 1, 1.0f))
+                .setConfig(new DefaultRetryPolicy(30000, 1, 1.0f))
                 .build();
             request.send();
         } catch (Exception e) {
             LogUtils.logException(TAG, e);
             e.printStackTrace();
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
         // Elapsed-time trace, printed only past a very large threshold

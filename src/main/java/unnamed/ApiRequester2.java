@@ -9,7 +9,7 @@ import okhttp3.Call;
 
 import org.json.JSONObject;
 
-public class ApiRequester2 extends BaseApi {
+public class ApiRequester2 extends NetworkRequestBase {
     private static volatile ApiRequester2 instance;
 
     private ApiRequester2() {
@@ -39,27 +39,27 @@ public class ApiRequester2 extends BaseApi {
                 DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getApplication()) +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        String fullUrl = DeviceInfoHelper.buildSignedKey(
+        String fullUrl = DeviceInfoHelper.buildPrefixedQueryUrl(
                 urlPath,
-                getSignKey(),
-                FeatureSwitch.isEnabled()
+                getBaseUrl(),
+                DebugConfig.isEnabled()
         );
 
         JsonPostRequest request = new JsonPostRequest(fullUrl, null, responseListener, errorListener);
 
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
-        return ApiCall.execute(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
+        return ApiCall.wrap(request);
     }
 
     public ApiCall requestWithDeviceInfo(
             ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
             ApiCallbacks.ErrorCallback errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String fullUrl = DeviceInfoHelper.buildSignedKey(
+        String fullUrl = DeviceInfoHelper.buildPrefixedQueryUrl(
                 path,
-                getSignKey(),
-                FeatureSwitch.isEnabled()
+                getBaseUrl(),
+                DebugConfig.isEnabled()
         );
 
         JSONObject infoJson = DeviceInfoHelper.getWrappedDeviceInfo(context);
@@ -97,12 +97,12 @@ public class ApiRequester2 extends BaseApi {
             e.printStackTrace();
         }
 
-        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(infoJson, FeatureSwitch.isEnabled());
+        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(infoJson, DebugConfig.isEnabled());
         JsonPostRequest request = new JsonPostRequest(fullUrl, requestParams, responseListener, errorListener);
 
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
-        return ApiCall.execute(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
+        return ApiCall.wrap(request);
     }
 
     public ApiCall requestWithPayload(
@@ -110,39 +110,39 @@ public class ApiRequester2 extends BaseApi {
             ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
             ApiCallbacks.ErrorCallback errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String fullUrl = DeviceInfoHelper.buildSignedKey(
+        String fullUrl = DeviceInfoHelper.buildPrefixedQueryUrl(
                 path,
-                getSignKey(),
-                FeatureSwitch.isEnabled()
+                getBaseUrl(),
+                DebugConfig.isEnabled()
         );
         JSONObject payload = DeviceInfoHelper.getWrappedDeviceInfo(context);
         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), payloadString);
         
-        JSONObject finalPayload = DeviceInfoHelper.wrapJsonPayload(payload, FeatureSwitch.isEnabled());
+        JSONObject finalPayload = DeviceInfoHelper.wrapJsonPayload(payload, DebugConfig.isEnabled());
         JsonPostRequest request = new JsonPostRequest(fullUrl, finalPayload, responseListener, errorListener);
         
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
-        return ApiCall.execute(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
+        return ApiCall.wrap(request);
     }
 
     public void sendFlagged(boolean flagValue, int flagCode,
                                   ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
                                   ApiCallbacks.ErrorCallback errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String prefix = DeviceInfoHelper.getPrefix(FeatureSwitch.isEnabled());
-        String fullUrl = DeviceInfoHelper.buildSignedKeyWithParts(
+        String prefix = DeviceInfoHelper.getPrefix(DebugConfig.isEnabled());
+        String fullUrl = DeviceInfoHelper.buildQueryUrl(
                 prefix,
                 path,
-                getSignKey(),
-                FeatureSwitch.isEnabled()
+                getBaseUrl(),
+                DebugConfig.isEnabled()
         );
 
         JSONObject payload = DeviceInfoHelper.getWrappedDeviceInfo(context);
         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flagValue ? 1 : 0);
         payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flagCode);
 
-        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(payload, FeatureSwitch.isEnabled());
+        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(payload, DebugConfig.isEnabled());
         
         sendRequest(fullUrl, requestParams, responseListener, errorListener);
     }
@@ -154,10 +154,10 @@ public class ApiRequester2 extends BaseApi {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String deviceId = CommonHelper.getOrCreateDeviceId();
 
-        String fullUrl = DeviceInfoHelper.buildSignedKey(
+        String fullUrl = DeviceInfoHelper.buildPrefixedQueryUrl(
                 path,
-                getSignKey(),
-                FeatureSwitch.isEnabled()
+                getBaseUrl(),
+                DebugConfig.isEnabled()
         );
 
         JSONObject infoJson = DeviceInfoHelper.buildWrappedDeviceInfo(context, false);
@@ -172,31 +172,31 @@ public class ApiRequester2 extends BaseApi {
                 contentId
         );
         
-        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(infoJson, FeatureSwitch.isEnabled());
+        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(infoJson, DebugConfig.isEnabled());
         JsonPostRequest request = new JsonPostRequest(fullUrl, requestParams, responseListener, errorListener);
         
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
-        return ApiCall.execute(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
+        return ApiCall.wrap(request);
     }
 
     public ApiCall requestBare(
             ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
             ApiCallbacks.ErrorCallback errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String fullUrl = DeviceInfoHelper.buildSignedKey(
+        String fullUrl = DeviceInfoHelper.buildPrefixedQueryUrl(
                 path,
-                getSignKey(),
-                FeatureSwitch.isEnabled()
+                getBaseUrl(),
+                DebugConfig.isEnabled()
         );
         
         JSONObject payload = DeviceInfoHelper.buildWrappedDeviceInfo(context, false);
-        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(payload, FeatureSwitch.isEnabled());
+        JSONObject requestParams = DeviceInfoHelper.wrapJsonPayload(payload, DebugConfig.isEnabled());
         JsonPostRequest request = new JsonPostRequest(fullUrl, requestParams, responseListener, errorListener);
         
-        request.setSecureUrl(true);
-        RequestQueue2.add(request);
-        return ApiCall.execute(request);
+        request.setUsePrimaryUrl(true);
+        requestQueue.add(request);
+        return ApiCall.wrap(request);
     }
 
     private Call sendRequest(

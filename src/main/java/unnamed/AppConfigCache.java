@@ -23,7 +23,7 @@ public class AppConfigCache {
         interval = -1;
         version = -1;
         suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
-        kv = MmkvManager.getInstance().getMMKV(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        kv = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static final class SingletonHolder {

@@ -16,13 +16,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
+import com.talratra.guang.base.beans.UserInfo;
 
 /**
  * 应用配置管理器
  */
 public class AppConfigManager {
     private static volatile AppConfigManager instance;
-    private UserInfo2 config;
+    private UserInfo config;
     private AppSettings cachedSettings;
     private List<ConfigCallback> pendingCallbacks = new ArrayList<>();
     private AtomicBoolean loading = new AtomicBoolean(false);
@@ -55,14 +56,14 @@ public class AppConfigManager {
      * 处理配置响应
      */
     private void onConfigResponse(JSONObject object) {
-        MainThreadPoster.post(() -> onConfigLoaded(object));
+        ThreadUtils2.postToMainThread(() -> onConfigLoaded(object));
     }
 
     /**
      * 配置加载完成
      */
     private void onConfigLoaded(JSONObject object) {
-        UserInfo2 data = JSON.parseObject(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserInfo2.class);
+        UserInfo data = JSON.parseObject(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserInfo.class);
         saveConfig(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), data);
         loading.set(false);
         for (ConfigCallback callback : pendingCallbacks) {
@@ -77,7 +78,7 @@ public class AppConfigManager {
      * 网络错误处理
      */
     private void onNetworkError(VolleyError error) {
-        MainThreadPoster.post(() -> dispatchError(error));
+        ThreadUtils2.postToMainThread(() -> dispatchError(error));
     }
 
     /**
@@ -96,13 +97,13 @@ public class AppConfigManager {
     /**
      * 获取配置
      */
-    public UserInfo2 getConfig() {
+    public UserInfo getConfig() {
         if (config == null) {
-            String deviceId = DeviceInfoHelper.getDeviceId(FeatureSwitch.getContext());
+            String deviceId = DeviceInfoHelper.getDeviceId(CommonHelper.getContext());
             MMKV prefs = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(deviceId), null), UserInfo2.class);
+            config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(deviceId), null), UserInfo.class);
             if (config == null) {
-                config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null), UserInfo2.class);
+                config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null), UserInfo.class);
             }
         }
         return config;
@@ -113,7 +114,7 @@ public class AppConfigManager {
      */
     public AppSettings getBidConfig() {
         if (cachedSettings == null) {
-            String deviceId = DeviceInfoHelper.getDeviceId(FeatureSwitch.getContext());
+            String deviceId = DeviceInfoHelper.getDeviceId(CommonHelper.getContext());
             MMKV prefs = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedSettings = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null), AppSettings.class);
         }
@@ -131,12 +132,12 @@ public class AppConfigManager {
     /**
      * 保存配置
      */
-    private void saveConfig(String deviceId, UserInfo2 config) {
+    private void saveConfig(String deviceId, UserInfo config) {
         this.config = config;
         SensorsAnalytics.setProfileOnce(config.userId);
         MMKV prefs = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String jsonString = JSON.toJSON(config).toString();
-        String id = TextUtils.isEmpty(deviceId) ? DeviceInfoHelper.getDeviceId(FeatureSwitch.getContext()) : deviceId;
+        String id = TextUtils.isEmpty(deviceId) ? DeviceInfoHelper.getDeviceId(CommonHelper.getContext()) : deviceId;
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(id), jsonString);
     }
 
@@ -153,7 +154,7 @@ public class AppConfigManager {
         this.cachedSettings = settings;
         MMKV prefs = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String jsonString = JSON.toJSON(cachedSettings).toString();
-        String deviceId = DeviceInfoHelper.getDeviceId(FeatureSwitch.getContext());
+        String deviceId = DeviceInfoHelper.getDeviceId(CommonHelper.getContext());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), jsonString);
     }
 
@@ -166,7 +167,7 @@ public class AppConfigManager {
                     response -> dispatchSettings(callback, response),
                     error -> {
                         if (callback != null) {
-                            MainThreadPoster.post(() -> callback.onFailure(error.getMessage()));
+                            ThreadUtils2.postToMainThread(() -> callback.onFailure(error.getMessage()));
                         }
                     }
             );
@@ -185,12 +186,12 @@ public class AppConfigManager {
         AppSettings settings = JSON.parseObject(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), AppSettings.class);
         if (settings == null) {
             if (callback != null) {
-                MainThreadPoster.post(() -> callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                ThreadUtils2.postToMainThread(() -> callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } else {
             saveSettings(settings);
             if (callback != null) {
-                MainThreadPoster.post(() -> callback.onSuccess(settings));
+                ThreadUtils2.postToMainThread(() -> callback.onSuccess(settings));
             }
         }
     }
@@ -248,7 +249,7 @@ public class AppConfigManager {
                     .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (TextUtils.isEmpty(account)) {
                 // 未读取到时 2 秒后再读取一次
-                MainThreadPoster.postDelayed(new Runnable() {
+                ThreadUtils2.postDelayedOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         String delayedAccount = AppPreferences.getSettings(CommonHelper.getApplication())
@@ -292,7 +293,7 @@ public class AppConfigManager {
      * 异步获取配置
      */
     public void getConfigAsync(ConfigCallback callback) {
-        MainThreadPoster.runAsync(() -> fetchConfig(callback), false);
+        ThreadUtils2.execute(() -> fetchConfig(callback), false);
     }
 
     /**
@@ -315,7 +316,7 @@ public class AppConfigManager {
                         error -> onNetworkError(error)
                 );
             } catch (Exception e) {
-                MainThreadPoster.post(() -> notifyLoadFailed());
+                ThreadUtils2.postToMainThread(() -> notifyLoadFailed());
             }
         }
     }

@@ -25,7 +25,7 @@ public class AppConfigProvider implements AppInfoProvider {
 
     @Override
     public int getPlatformId() {
-        return AdConstants4.DEFAULT_SIZE;
+        return AdConstants4.DEFAULT_SIZE_;
     }
 
     @Override

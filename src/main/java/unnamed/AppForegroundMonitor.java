@@ -118,7 +118,7 @@ public class AppForegroundMonitor {
                             if (backgroundTimeDifferenceLong > intervalLong) {
                                 boolean trueFlag = AppSettings.getInstance().getPrefTrueFlag();
                                 if (trueFlag) {
-                                    boolean enableFlag = AppSettings.getInstance().getPrefBoolean();
+                                    boolean enableFlag = AppSettings.getInstance().isMarkerSet();
                                     if (enableFlag) {
                                         StringDecoder.decode(
                                                 new byte[]{},
@@ -143,8 +143,8 @@ public class AppForegroundMonitor {
                         }
                         setBackgroundTime(AppForegroundMonitor.this, -1);
                     }
-                    MainThreadPoster.removeCallbacks(getDelayedStopTask(AppForegroundMonitor.this));
-                    MainThreadPoster.post(AppForegroundMonitor.getPollTask(AppForegroundMonitor.this));
+                    ThreadUtils2.removeFromMainThread(getDelayedStopTask(AppForegroundMonitor.this));
+                    ThreadUtils2.postToMainThread(AppForegroundMonitor.getPollTask(AppForegroundMonitor.this));
                     boolean isExcluded = isActivityExcluded(AppForegroundMonitor.this, activity);
                     if (!isExcluded) {
                         ComponentManager.Companion.getInstance().getLifecycleProvider().onAppForeground();
@@ -189,8 +189,8 @@ public class AppForegroundMonitor {
                     if (!finishOnExit) {
                         boolean resolveBoolean = AppSettings.getInstance().resolveBooleanFlag();
                         if (!resolveBoolean && pID > 0) {
-                            MainThreadPoster.schedule(getDelayedStopTask(AppForegroundMonitor.this), pID * 1000);
-                            MainThreadPoster.postDelayed(getPollTask(AppForegroundMonitor.this), 10000);
+                            ThreadUtils2.postDelayedOnMainThread(getDelayedStopTask(AppForegroundMonitor.this), pID * 1000);
+                            ThreadUtils2.postDelayedOnMainThread(getPollTask(AppForegroundMonitor.this), 10000);
                         }
 
                     }
@@ -227,7 +227,7 @@ public class AppForegroundMonitor {
 
                 if (activity instanceof MainActivity) {
                     AppForegroundMonitor.setBackgroundTime(AppForegroundMonitor.this, -1);
-                    boolean enabled = AppSettings.getInstance().getPrefBoolean();
+                    boolean enabled = AppSettings.getInstance().isMarkerSet();
                     if(!enabled) {
                         AppInitializer.getInstance().enableDataCollection();
                     }
@@ -373,7 +373,7 @@ public class AppForegroundMonitor {
         ) + retryCount;
 
 
-        MainThreadPoster.postDelayed(pollTask, 10000);
+        ThreadUtils2.postDelayedOnMainThread(pollTask, 10000);
     }
 
     private void throttledRefresh() {

@@ -67,7 +67,7 @@ public class AppHelper {
 
             try {
                 long availMem = memoryInfo.availMem;
-                LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + totalMemory + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + availMem);
@@ -389,7 +389,7 @@ public class AppHelper {
                 launched = LaunchHelper.launchFromRequest(timedRecord);
             }
 
-            LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+            LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                     new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{},
                     new byte[]{})).append(fieldStore.getTarget()).append(launched ? StringDecoder.decode(new byte[]{},
                     new byte[]{}) : StringDecoder.decode(new byte[]{},
@@ -454,7 +454,7 @@ public class AppHelper {
                 req.miniprogramType = 0;
                 // 调用api接口，发送数据到微信
                 api.sendReq(req);
-                LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + appId + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + androidAppId + StringDecoder.decode(new byte[]{},
@@ -508,7 +508,7 @@ public class AppHelper {
         String separator = File.separator;
         final String filePath = rootDir + separator + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + separator + fileName;
-        LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+        LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{}) + filePath + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + key + StringDecoder.decode(new byte[]{},
@@ -534,7 +534,7 @@ public class AppHelper {
                 long callbackStartTime = System.currentTimeMillis();
                 int percent = total > 0 ? (int) ((float) current * 100.0F / (float) total) : 0;
                 StringBuilder message = new StringBuilder();
-                LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                         new byte[]{}), message.append(StringDecoder.decode(new byte[]{},
                         new byte[]{})).append(target).append(StringDecoder.decode(new byte[]{},
                         new byte[]{})).append(percent).append(StringDecoder.decode(new byte[]{},
@@ -571,14 +571,14 @@ public class AppHelper {
                 } else {
                     shouldInstall = true;
                 }
-                LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + target + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + task.getPath() + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + shouldInstall);
                 if (shouldInstall) {
                     if (isPackageInstalled(getApplicationContext(), target)) {
-                        LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+                        LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + target + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -595,7 +595,7 @@ public class AppHelper {
                         EventReporter3.sendTimingWithMode(track, successTime, installTime, scene);
                         TaskScheduler.scheduleRepeatingTask(AppSettings2.MODE_DOWNLOAD, AppSettings2.TIMEOUT_MS, AppSettings2.READ_TIMEOUT_MS, AppSettings2.MAX_RETRIES, target, track, installTime, scene);
                     } else {
-                        LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+                        LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + target + StringDecoder.decode(new byte[]{},
                                 new byte[]{}));
@@ -606,7 +606,7 @@ public class AppHelper {
                     getDownloadStatusMap().put(key, Boolean.TRUE);
                     getDownloadStatusMap().remove(key);
                 }
-                LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + getDownloadStatusMap());
 
@@ -620,7 +620,7 @@ public class AppHelper {
             @Override
             public void onFailure(DownloadTask2 task, Throwable error) {
                 long callbackStartTime = System.currentTimeMillis();
-                LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ToastUtils2.showToast(getApplicationContext(), StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -637,7 +637,7 @@ public class AppHelper {
             @Override
             public void onStop(DownloadTask2 task, int current, int total) {
                 long callbackStartTime = System.currentTimeMillis();
-                LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                 if (callbackElapsed > 1717489000738L) {
@@ -672,7 +672,7 @@ public class AppHelper {
         long startTime = System.currentTimeMillis();
 
         try {
-            LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+            LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + downloadFilePath);
             Context safeContext = getSafeContext(context);
@@ -686,7 +686,7 @@ public class AppHelper {
             safeContext.startActivity(intent);
         } catch (Throwable e) {
             e.printStackTrace();
-            LogHelper.logInfoNoFile(StringDecoder.decode(new byte[]{},
+            LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + e.toString());
         }

@@ -46,7 +46,7 @@ public class AppInitializer {
      * Configures Umeng analytics and crash reporting
      */
     private void initUmengSdk() {
-        final String channelId = String.valueOf(ChannelIdReader.getChannelId(CommonHelper.getApplication()));
+        final String channelId = String.valueOf(ApkChannelReader.getChannel(CommonHelper.getApplication()));
         final String versionCode = Integer.toString(
                 AppUtils2.getAppVersionCode(CommonHelper.getApplication(), CommonHelper.getApplication().getPackageName()));
         final String versionName = AppUtils2.getAppVersionName(CommonHelper.getApplication(), CommonHelper.getApplication().getPackageName());
@@ -92,7 +92,7 @@ public class AppInitializer {
     private void setupComponents() {
         String jPushId = ComponentManager.Companion.getInstance().getAccountService().getPushId();
         if (TextUtils.isEmpty(jPushId)) {
-            jPushId = ChannelIdReader.getChannelId(CommonHelper.getApplication());
+            jPushId = ApkChannelReader.getChannel(CommonHelper.getApplication());
         }
         try {
             JSONObject jsonObject  = new JSONObject();
@@ -121,7 +121,7 @@ public class AppInitializer {
         UMConfigure.setLogEnabled(DebugConfig.isDebug());
         final String channelMeta1 = MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 真实渠道号
-        final String realChanel = String.valueOf(ChannelIdReader.getChannelId(application));
+        final String realChanel = String.valueOf(ApkChannelReader.getChannel(application));
         // 预初始化
         UMConfigure.preInit(application , channelMeta1 , realChanel);
         // 开启自动页面采集模式
@@ -272,8 +272,8 @@ public class AppInitializer {
         SensorsAnalytics.init(application);
 
         // Background initialization
-        MainThreadPoster.runInBackground(() -> {
-            MainThreadPoster.runOnMain(() -> {
+        ThreadUtils2.removeFromScheduler(() -> {
+            ThreadUtils2.postToMainThread(() -> {
                 ComponentManager.Companion.getInstance().getAccountService().initOnMainThread();
             });
             AppPreferences.warmUp();
@@ -298,7 +298,7 @@ public class AppInitializer {
             }
         } catch (JSONException e) { /* ignore */ }
 
-        if (AppSettings.getInstance().getPrefBoolean()) {
+        if (AppSettings.getInstance().isMarkerSet()) {
             initialized = true;
             // Initialize analytics
             initAnalytics();

@@ -58,7 +58,7 @@ public final class AppPreferences {
     }
 
     private static void commitInBackground(final SharedPreferences.Editor editor) {
-        MainThreadPoster.post(new Runnable() {
+        ThreadUtils2.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 editor.commit();

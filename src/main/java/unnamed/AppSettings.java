@@ -325,7 +325,7 @@ public class AppSettings {
     public void applyPrefString(String value) {
         final AppPreferences pref = AppPreferences.getUserPrefs(CommonHelper.getApplication());
         pref.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        pref.apply();
+        pref.applyChanges();
     }
 
     /**

@@ -11,7 +11,7 @@ public class AvailabilityChecker implements AdSourceGroup {
      * </p>
      */
     public void loadFlag(){
-        if (!ConfigManager.getInstance().hasPref()) {
+        if (!AppSettings.getInstance().hasPref()) {
 
             //没有配置时，最多等待 20x50ms，直到 cachedFlag 被赋值
             int maxWaitCount = 20, waitTime = 50;
@@ -45,7 +45,7 @@ public class AvailabilityChecker implements AdSourceGroup {
     }
 
     @Override
-    public void check(AdConfig8 info, AvailabilityCallback callback) {
+    public void checkAvailability(AdConfig8 info, AvailabilityCallback callback) {
         loadFlag();
         if (cachedFlag != null && cachedFlag) {
             StringDecoder.decode(new byte[] {}, new byte[] {});

@@ -18,14 +18,14 @@ public class BaiduBannerAdLoader extends AdLoader {
 
     private final AtomicBoolean adShown = new AtomicBoolean(false);
 
-    public BaiduBannerAdLoader(Context context, AdSourceConfig adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdStateListener adStateListener, AdCallback3 adCallback3, String mainPositionId) {
+    public BaiduBannerAdLoader(Context context, AdSource2 adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adStateListener, PageState adCallback3, String mainPositionId) {
         super(context, adSourceConfig, positionConfigItem, adStateListener, adCallback3, mainPositionId);
     }
 
     private void addAdToContainer() {
         long time = System.currentTimeMillis();
-        AdContainerProvider.getContainer().setVisibility(View.GONE);
-        AdContainerProvider.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        pageState.getContainer().setVisibility(View.GONE);
+        pageState.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         time = System.currentTimeMillis() - time;
         if (time > 1717489000558L) {
             System.out.println(time + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class BaiduBannerAdLoader extends AdLoader {
     @Override
     public void show(Activity activity) {
         long time = System.currentTimeMillis();
-        AdContainerProvider.getContainer().setVisibility(View.VISIBLE);
+        pageState.getContainer().setVisibility(View.VISIBLE);
         time = System.currentTimeMillis() - time;
         if (time > 1717489000558L) {
             System.out.println(time + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -25,7 +25,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
     public BaiduExpressAd(Context context, AdSource2 adSourceInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adRequestListener, PageState pageState, String tag) {
         super(context, adSourceInfo, positionConfigItem, adRequestListener, pageState, tag);
-        nativeManager = new BaiduNativeManager(context, positionId);
+        nativeManager = new BaiduNativeManager(context, placementId);
     }
 
     @Override
@@ -36,45 +36,45 @@ public class BaiduExpressAd extends BiddingAdLoader {
     @Override
     public void loadAd() {
         final RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AdConfigCenter.getInstance().getBaiduAppId());
+        nativeManager.setAppSid(AppBootstrap.getSettings().getLastUpdateTime());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override
             public void onNoAd(int i, String s) {
                 String errorMsg = i + i11Ili.iIll(new byte[]{}, new byte[]{}) + s;
-                AdLog.logErrorNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
+                LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
                 //请求广告失败
-                setLoadFailMessage(errorMsg);
-                handleLoadFailure();
+                onAdFailed(-1, errorMsg);
+                loadNext();
             }
 
             @Override
             public void onNativeFail(int i, String s) {
                 String errorMsg = i + i11Ili.iIll(new byte[]{}, new byte[]{}) + s;
-                AdLog.logErrorNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
+                LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
                 //请求广告失败
-                setLoadFailMessage(errorMsg);
-                handleLoadFailure();
+                onAdFailed(-1, errorMsg);
+                loadNext();
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
-                AdLog.logInfoNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     //返回广告为空
-                    setLoadFailMessage(i11Ili.iIll(new byte[]{}, new byte[]{}));
-                    handleLoadFailure();
+                    onAdFailed(-1, i11Ili.iIll(new byte[]{}, new byte[]{}));
+                    loadNext();
                 } else {
                     expressResponse = list.get(0);
                     if (isStateReady()) {
                         double ecpm = parsePrice(expressResponse.getECPMLevel());
-                        reportEcpm(ecpm);
+                        setEcpm(ecpm);
                     }
                     //获取广告回调成功
                     expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                         @Override
                         public void onAdClick() {
-                            AdLog.logErrorNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}));
+                            LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
@@ -82,15 +82,15 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
                         @Override
                         public void onAdExposed() {
-                            AdLog.logErrorNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}));
+                            LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdShowed();
+                                adListener.onAdImpression();
                             }
                         }
 
                         @Override
                         public void onAdRenderSuccess(View view, float v, float v1) {
-                            AdLog.logErrorNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}) + v
+                            LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + v
                                     + i11Ili.iIll(new byte[]{}, new byte[]{}) + v1);
                             //渲染成功回调
                             if (adListener != null) {
@@ -101,14 +101,14 @@ public class BaiduExpressAd extends BiddingAdLoader {
                         @Override
                         public void onAdRenderFail(View view, String s, int i) {
                             String errorMsg = i + i11Ili.iIll(new byte[]{}, new byte[]{}) + s;
-                            AdLog.logErrorNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
-                            setLoadFailMessage(errorMsg);
-                            handleLoadFailure();
+                            LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
+                            onAdFailed(-1, errorMsg);
+                            loadNext();
                         }
 
                         @Override
                         public void onAdUnionClick() {
-                            AdLog.logErrorNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}));
+                            LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}));
                         }
                     });
                     expressResponse.render();
@@ -117,17 +117,17 @@ public class BaiduExpressAd extends BiddingAdLoader {
 
             @Override
             public void onLpClosed() {
-                AdLog.logInfoNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLog.logInfoNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onVideoDownloadSuccess() {
-                AdLog.logInfoNoFile(tag, i11Ili.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}));
             }
 
 
@@ -152,7 +152,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
             return;
         }
         View adView = expressResponse.getExpressAdView();
-        if (ActivityHolder.getAdContainer() == null || adView == null) {
+        if (pageState.getContainer() == null || adView == null) {
             dispatchError(-100, i11Ili.iIll(new byte[]{}, new byte[]{}));
             return;
         }
@@ -165,7 +165,7 @@ public class BaiduExpressAd extends BiddingAdLoader {
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         expressResponse.bindInteractionActivity(activity);
-        ActivityHolder.getAdContainer().addView(adView, layoutParams);
+        pageState.getContainer().addView(adView, layoutParams);
     }
 
     @Override

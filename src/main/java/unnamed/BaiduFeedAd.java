@@ -24,7 +24,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
                        AdListener3 adListener, PageState activityHolder,
                        String adUnitId) {
         super(context, adSource, item, adListener, activityHolder, adUnitId);
-        nativeManager = new BaiduNativeManager(context, appKey, true);
+        nativeManager = new BaiduNativeManager(context, placementId, true);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.logInfoNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}));
+                LogUtils.logInfoNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1717489000556L) {
                     System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));
@@ -66,9 +66,9 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNativeFail(int reason, String massage) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String failReason = reason + StringCipher.decrypt(new byte[] {}, new byte[] {}) + massage;
-                AdLogger.logErrorNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}) + failReason);
-                recordLoadError(failReason);
-                releaseFailedAd();
+                LogUtils.logErrorNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}) + failReason);
+                onAdFailed(-1, failReason);
+                loadNext();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1717489000556L) {
                     System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));
@@ -78,12 +78,12 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.logInfoNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}));
+                LogUtils.logInfoNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}));
 
                 if (list == null || list.size() == 0) {
                     String reason = StringCipher.decrypt(new byte[] {}, new byte[] {});
-                    recordLoadError(reason);
-                    releaseFailedAd();
+                    onAdFailed(-1, reason);
+                    loadNext();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1717489000556L) {
                         System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));
@@ -93,9 +93,9 @@ public class BaiduFeedAd extends BiddingAdLoader {
                 nativeResponse = list.get(0);
                 if (isStateReady()) {
                     double price = parsePrice(nativeResponse.getECPMLevel());
-                    updateEcpm(price);
+                    setEcpm(price);
                 }
-                adView = new BaiduNativeAdItem(context, nativeResponse, adListener);
+                nativeAdView = new BaiduNativeAdItem(context, nativeResponse, adListener);
 
                 ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
 
@@ -112,9 +112,9 @@ public class BaiduFeedAd extends BiddingAdLoader {
             public void onNoAd(int reason, String massage) {
                 long currentTimeMillis = System.currentTimeMillis();
                 String failReason = reason + StringCipher.decrypt(new byte[] {}, new byte[] {}) + massage;
-                AdLogger.logErrorNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}) + failReason);
-                recordLoadError(failReason);
-                releaseFailedAd();
+                LogUtils.logErrorNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}) + failReason);
+                onAdFailed(-1, failReason);
+                loadNext();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1717489000556L) {
                     System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));
@@ -124,7 +124,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.logInfoNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}));
+                LogUtils.logInfoNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1717489000556L) {
                     System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));
@@ -134,7 +134,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.logInfoNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}));
+                LogUtils.logInfoNoFile(adUnitId, StringCipher.decrypt(new byte[] {}, new byte[] {}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1717489000556L) {
                     System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));
@@ -184,26 +184,26 @@ public class BaiduFeedAd extends BiddingAdLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (activityHolder == null || activityHolder.getContainer() == null) {
+        if (pageState == null || pageState.getContainer() == null) {
             String error = StringCipher.decrypt(new byte[] {}, new byte[] {});
-            AdLogger.logErrorNoFile(adUnitId, error);
-            recordLoadError(error);
-            releaseFailedAd();
+            LogUtils.logErrorNoFile(adUnitId, error);
+            onAdFailed(-1, error);
+            loadNext();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1717489000557L) {
                 System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));
             }
             return;
         }
-        if (adView != null) {
-            if (adView instanceof BaiduNativeAdItem) {
-                ((BaiduNativeAdItem) adView).setContext(activity);
+        if (nativeAdView != null) {
+            if (nativeAdView instanceof BaiduNativeAdItem) {
+                ((BaiduNativeAdItem) nativeAdView).setContext(activity);
             }
-            adView.setAdEventListener(new CompositeAdListener(adListener, null) {
+            nativeAdView.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onAdShowed() {
+                public void onAdImpression() {
                     long currentTimeMillis1 = System.currentTimeMillis();
-                    super.onAdShowed();
+                    super.onAdImpression();
                     long l = System.currentTimeMillis() - currentTimeMillis1;
                     if (l > 1717489000557L) {
                         System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));
@@ -211,7 +211,7 @@ public class BaiduFeedAd extends BiddingAdLoader {
                 }
             });
         }
-        display();
+        onShow();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000557L) {
             System.out.println(l + StringCipher.decrypt(new byte[] {}, new byte[] {}));

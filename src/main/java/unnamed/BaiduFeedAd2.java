@@ -23,7 +23,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public BaiduFeedAd2(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem position, AdListener3 callback, PageState pageState, String tag) {
         super(context, adSource, position, callback, pageState, tag);
-        baiduNativeManager = new BaiduNativeManager(context, positionId);
+        baiduNativeManager = new BaiduNativeManager(context, placementId);
     }
 
     @Override
@@ -41,8 +41,8 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     public void loadAd() {
         long start = System.currentTimeMillis();
         RequestParameters requestParameters = super.buildRequestParameters().build();
-        AppSettings settings = AppBootstrap.getSettings();
-        baiduNativeManager.setAppSid(settings.getBaiduAppSid());
+        AdConfig6 settings = AppBootstrap.getSettings();
+        baiduNativeManager.setAppSid(settings.getLastUpdateTime());
         baiduNativeManager.loadFeedAd(
                 requestParameters, new BaiduNativeManager.FeedAdListener() {
 
@@ -159,11 +159,11 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
     @Override
     public void show(Activity activity) {
         long start = System.currentTimeMillis();
-        if (adWrapper != null) {
-            if (adWrapper instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adWrapper).setContext(activity);
+        if (nativeAdView != null) {
+            if (nativeAdView instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) nativeAdView).setContext(activity);
             }
-            adWrapper.setAdEventListener(new CompositeAdListener(listener, null) {
+            nativeAdView.setAdEventListener(new CompositeAdListener(listener, null) {
                 @Override
                 public void onAdClicked() {
                     long start = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
                 }
             });
         }
-        this.markShown();
+        this.onShow();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -195,7 +195,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void callNoAdFailure(BaiduFeedAd2 ad) {
         long start = System.currentTimeMillis();
-        ad.onFailure();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -204,7 +204,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getNoAdTag(BaiduFeedAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -214,7 +214,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void setNoAdError(BaiduFeedAd2 ad, String error) {
         long start = System.currentTimeMillis();
-        ad.setError(error);
+        ad.onAdFailed(-1, error);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -223,7 +223,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getVideoErrorTag(BaiduFeedAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -233,7 +233,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getFailTag(BaiduFeedAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -243,7 +243,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void setFailError(BaiduFeedAd2 ad, String error) {
         long start = System.currentTimeMillis();
-        ad.setError(error);
+        ad.onAdFailed(-1, error);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -252,7 +252,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getLoadTag(BaiduFeedAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -272,7 +272,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static String getVideoSuccessTag(BaiduFeedAd2 ad) {
         long start = System.currentTimeMillis();
-        String tag = ad.tag;
+        String tag = ad.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -282,7 +282,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void setEcpm(BaiduFeedAd2 ad, Double price) {
         long start = System.currentTimeMillis();
-        ad.applyEcpm(price);
+        ad.setEcpm(price);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -301,7 +301,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void setEmptyError(BaiduFeedAd2 ad, String error) {
         long start = System.currentTimeMillis();
-        ad.setError(error);
+        ad.onAdFailed(-1, error);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -310,7 +310,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static BaseNativeAdView setAdWrapper(BaiduFeedAd2 ad, BaseNativeAdView adView) {
         long start = System.currentTimeMillis();
-        ad.adWrapper = adView;
+        ad.nativeAdView = adView;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -350,7 +350,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void callEmptyFailure(BaiduFeedAd2 ad) {
         long start = System.currentTimeMillis();
-        ad.onFailure();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -369,7 +369,7 @@ public class BaiduFeedAd2 extends BiddingAdLoader {
 
     public static void callFailure(BaiduFeedAd2 ad) {
         long start = System.currentTimeMillis();
-        ad.onFailure();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000555L) {
             java.lang.System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));

@@ -43,7 +43,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                 long timeMillis = System.currentTimeMillis();
-                AdLogger.logInfoNoFile(getPlacementId(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getPlacementId(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     reportLoadError(BaiduFeedAd3.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     runLoadFailure(BaiduFeedAd3.this);
@@ -59,13 +59,13 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                     setEcpm(BaiduFeedAd3.this, ecpm);
                 }
                 if (getNativeResponse(BaiduFeedAd3.this).getStyleType() == 37) {
-                    AdLogger.logInfoNoFile(getVideoTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logInfoNoFile(getVideoTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduNativeAdItem adiItem = new BaiduNativeAdItem(getContext(BaiduFeedAd3.this),
                             getNativeResponse(BaiduFeedAd3.this), getLoadCallback(BaiduFeedAd3.this));
                     setAdRenderer(BaiduFeedAd3.this, adiItem);
                     ((XAdNativeResponse) getNativeResponse(BaiduFeedAd3.this)).preloadVideoMaterial();
                 } else {
-                    AdLogger.logInfoNoFile(getImageTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logInfoNoFile(getImageTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     setRenderer(BaiduFeedAd3.this, new BaiduNativeAd(getNativeResponse(BaiduFeedAd3.this), getAdCallback(BaiduFeedAd3.this)));
                 }
                 if (getAdListener(BaiduFeedAd3.this) != null) {
@@ -81,7 +81,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             public void onNoAd(int errorCode, String msg) {
                 long timeMillis = System.currentTimeMillis();
                 String errorMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                AdLogger.logErrorNoFile(getAdKey(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                LogUtils.logErrorNoFile(getAdKey(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 reportNoAdError(BaiduFeedAd3.this, errorMsg);
                 runNoAdCleanup(BaiduFeedAd3.this);
                 long spend = System.currentTimeMillis() - timeMillis;
@@ -94,7 +94,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             public void onNativeFail(int errorCode, String msg) {
                 long timeMillis = System.currentTimeMillis();
                 String errorMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
-                AdLogger.logErrorNoFile(getAdUnitId(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                LogUtils.logErrorNoFile(getAdUnitId(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 reportError(BaiduFeedAd3.this, errorMsg);
                 runErrorCleanup(BaiduFeedAd3.this);
                 long spend = System.currentTimeMillis() - timeMillis;
@@ -106,7 +106,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long timeMillis = System.currentTimeMillis();
-                AdLogger.logInfoNoFile(getVideoDoneTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getVideoDoneTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long spend = System.currentTimeMillis() - timeMillis;
                 if (spend > 1717489000558L) {
                     System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long timeMillis = System.currentTimeMillis();
-                AdLogger.logInfoNoFile(getVideoFailTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getVideoFailTag(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long spend = System.currentTimeMillis() - timeMillis;
                 if (spend > 1717489000558L) {
                     System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
             @Override
             public void onLpClosed() {
                 long timeMillis = System.currentTimeMillis();
-                AdLogger.logInfoNoFile(getRequestKey(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getRequestKey(BaiduFeedAd3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long spend = System.currentTimeMillis() - timeMillis;
                 if (spend > 1717489000558L) {
                     System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,15 +164,15 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long timeMillis = System.currentTimeMillis();
-        if (renderer != null) {
-            if (renderer instanceof BaiduNativeAdItem) {
-                ((BaiduNativeAdItem) renderer).setContext(activity);
+        if (nativeAdView != null) {
+            if (nativeAdView instanceof BaiduNativeAdItem) {
+                ((BaiduNativeAdItem) nativeAdView).setContext(activity);
             }
-            renderer.setAdEventListener(new CompositeAdListener(adListener, null) {
+            nativeAdView.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onAdEvent() {
+                public void onAdImpression() {
                     long timeMillis = System.currentTimeMillis();
-                    super.onAdEvent();
+                    super.onAdImpression();
                     long spend = System.currentTimeMillis() - timeMillis;
                     if (spend > 1717489000559L) {
                         System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
                 }
             });
         }
-        notifyShown();
+        onShow();
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void runLoadFailure(BaiduFeedAd3 baiduFeedAd3) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.cleanup();
+        baiduFeedAd3.loadNext();
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void runNoAdCleanup(BaiduFeedAd3 baiduFeedAd3) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.cleanup();
+        baiduFeedAd3.loadNext();
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -350,7 +350,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void reportError(BaiduFeedAd3 baiduFeedAd3, String format) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.setErrorMessage(format);
+        baiduFeedAd3.onAdFailed(-1, format);
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static BaseNativeAdView setAdRenderer(BaiduFeedAd3 baiduFeedAd3, BaseNativeAdView adiItem) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.renderer = adiItem;
+        baiduFeedAd3.nativeAdView = adiItem;
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -379,7 +379,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void reportLoadError(BaiduFeedAd3 baiduFeedAd3, String s) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.setErrorMessage(s);
+        baiduFeedAd3.onAdFailed(-1, s);
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void setEcpm(BaiduFeedAd3 baiduFeedAd3, Double ecpm) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.setEcpmValue(ecpm);
+        baiduFeedAd3.setEcpm(ecpm);
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -407,7 +407,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static BaseNativeAdView setRenderer(BaiduFeedAd3 baiduFeedAd3, BaseNativeAdView baiduNativeAd) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.renderer = baiduNativeAd;
+        baiduFeedAd3.nativeAdView = baiduNativeAd;
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -417,7 +417,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void reportNoAdError(BaiduFeedAd3 baiduFeedAd3, String s) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.setErrorMessage(s);
+        baiduFeedAd3.onAdFailed(-1, s);
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -436,7 +436,7 @@ public class BaiduFeedAd3 extends BiddingAdLoader {
 
     public static void runErrorCleanup(BaiduFeedAd3 baiduFeedAd3) {
         long timeMillis = System.currentTimeMillis();
-        baiduFeedAd3.cleanup();
+        baiduFeedAd3.loadNext();
         long spend = System.currentTimeMillis() - timeMillis;
         if (spend > 1717489000559L) {
             System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -19,7 +19,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public BaiduFeedAd4(Context context, AdSource2 config, PositionConfigBean.PositionConfigItem advertisers, AdListener3 adListener, PageState stateMachine, String TAG) {
         super(context, config, advertisers, adListener, stateMachine, TAG);
-        nativeManager = new BaiduNativeManager(context, appKey);
+        nativeManager = new BaiduNativeManager(context, placementId);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
 
                 String errorMsg = String.valueOf(reasonCode) + i11Ili.iIll(new byte[]{}, new byte[]{}) + message;
-                AdLogger.logErrorNoFile(getAdKey(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
+                LogUtils.logErrorNoFile(getAdKey(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
                 notifyNativeFail(BaiduFeedAd4.this, errorMsg);
                 handleLoadFailure(BaiduFeedAd4.this);
 
@@ -60,7 +60,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
 
                 String errorMsg = String.valueOf(reasonCode) + i11Ili.iIll(new byte[]{}, new byte[]{}) + message;
-                AdLogger.logErrorNoFile(getSlotId(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
+                LogUtils.logErrorNoFile(getSlotId(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
                 notifyNoAd(BaiduFeedAd4.this, errorMsg);
                 onNoAdDone(BaiduFeedAd4.this);
 
@@ -74,7 +74,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
             public void onNativeLoad(List<NativeResponse> list) {
                 long startTime = System.currentTimeMillis();
 
-                AdLogger.logInfoNoFile(getLogTag(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getLogTag(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     notifyLoadError(BaiduFeedAd4.this, i11Ili.iIll(new byte[]{}, new byte[]{}));
                     onNoResult(BaiduFeedAd4.this);
@@ -100,7 +100,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
 
-                AdLogger.logInfoNoFile(getAdTag(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getAdTag(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}));
 
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1717489000554L) {
@@ -112,7 +112,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
 
-                AdLogger.logErrorNoFile(getTagName(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}));
+                LogUtils.logErrorNoFile(getTagName(BaiduFeedAd4.this), i11Ili.iIll(new byte[]{}, new byte[]{}));
 
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1717489000554L) {
@@ -163,17 +163,17 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
 
-        BaseNativeAdView adWrapper = this.adWrapper;
-        if (adWrapper != null) {
-            if (adWrapper instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adWrapper).setContext(activity);
+        BaseNativeAdView nativeAdView = this.nativeAdView;
+        if (nativeAdView != null) {
+            if (nativeAdView instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) nativeAdView).setContext(activity);
             }
-            this.adWrapper.setAdEventListener(new CompositeAdListener(adListener, null) {
+            this.nativeAdView.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
-                public void onAdEvent() {
+                public void onAdImpression() {
                     long startTime = System.currentTimeMillis();
 
-                    super.onAdEvent();
+                    super.onAdImpression();
 
                     long cost = System.currentTimeMillis() - startTime;
                     if (cost > 1717489000554L) {
@@ -182,7 +182,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
                 }
             });
         }
-        openAdView(activity);
+        onShow();
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
@@ -191,7 +191,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType4() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType result = AdSourceType.INTERACTION;
         long cost = System.currentTimeMillis() - startTime;
@@ -254,7 +254,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void notifyNoAd(BaiduFeedAd4 ad, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        ad.reportError(errorMsg);
+        ad.onAdFailed(-1, errorMsg);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
             System.out.println(cost + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void notifyNativeFail(BaiduFeedAd4 ad, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        ad.reportError(errorMsg);
+        ad.onAdFailed(-1, errorMsg);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
             System.out.println(cost + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void notifyLoadError(BaiduFeedAd4 ad, String errorMsg) {
         long startTime = System.currentTimeMillis();
-        ad.reportError(errorMsg);
+        ad.onAdFailed(-1, errorMsg);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
             System.out.println(cost + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void onNoAdDone(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadFinished();
+        ad.loadNext();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
             System.out.println(cost + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -310,26 +310,26 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void onNoResult(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadFinished();
+        ad.loadNext();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
             System.out.println(cost + i11Ili.iIll(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static BaseNativeAdView setAdWrapper(BaiduFeedAd4 ad, BaseNativeAdView adWrapper) {
+    public static BaseNativeAdView setAdWrapper(BaiduFeedAd4 ad, BaseNativeAdView nativeAdView) {
         long startTime = System.currentTimeMillis();
-        ad.adWrapper = adWrapper;
+        ad.nativeAdView = nativeAdView;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
             System.out.println(cost + i11Ili.iIll(new byte[]{}, new byte[]{}));
         }
-        return adWrapper;
+        return nativeAdView;
     }
 
     public static void setEcpm(BaiduFeedAd4 ad, Double price) {
         long startTime = System.currentTimeMillis();
-        ad.applyEcpm(price);
+        ad.setEcpm(price);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
             System.out.println(cost + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -358,7 +358,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
 
     public static void handleLoadFailure(BaiduFeedAd4 ad) {
         long startTime = System.currentTimeMillis();
-        ad.onLoadFinished();
+        ad.loadNext();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {
             System.out.println(cost + i11Ili.iIll(new byte[]{}, new byte[]{}));

@@ -19,9 +19,9 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
 
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd5(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem adSpaceId, AdLoadListener adLoadListener, PageState pageState, String flag) {
+    public BaiduFeedAd5(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem adSpaceId, AdListener3 adLoadListener, PageState pageState, String flag) {
         super(context, adSource, adSpaceId, adLoadListener, pageState, flag);
-        nativeManager = new BaiduNativeManager(context, adPositionId);
+        nativeManager = new BaiduNativeManager(context, placementId);
     }
 
     @Override
@@ -38,8 +38,8 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
             public void onNativeLoad(List<NativeResponse> list) {
                 LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyLoadFailed();
+                    onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                     return;
                 }
                 nativeResponse = list.get(0);
@@ -51,13 +51,13 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
                 if (nativeResponse.getStyleType() == 37) {
                     //  视频类型，需要预加载资源
                     LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adDelegate = new BaiduNativeAdItem(context, nativeResponse, adListener);
+                    nativeAdView = new BaiduNativeAdItem(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     //  其他类型广告
                     LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{},
                             new byte[]{}));
-                    adDelegate = new BaiduNativeAd(nativeResponse, adListener);
+                    nativeAdView = new BaiduNativeAd(nativeResponse, adListener);
                 }
                 if (adListener != null) {
                     //  通知信息流广告加载成功
@@ -74,16 +74,16 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
             public void onNoAd(int i, String msg) {
                 String errMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                setErrorMessage(errMsg);
-                notifyLoadFailed();
+                onAdFailed(-1, errMsg);
+                loadNext();
             }
 
             @Override
             public void onNativeFail(int i, String msg) {
                 String errMsg = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                setErrorMessage(errMsg);
-                notifyLoadFailed();
+                onAdFailed(-1, errMsg);
+                loadNext();
             }
 
             @Override
@@ -113,19 +113,19 @@ public class BaiduFeedAd5 extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (adDelegate instanceof BaiduNativeAdItem) {
-            ((BaiduNativeAdItem) adDelegate).setContext(activity);
+        if (nativeAdView instanceof BaiduNativeAdItem) {
+            ((BaiduNativeAdItem) nativeAdView).setContext(activity);
         }
-        if (adDelegate != null) {
-            adDelegate.setAdEventListener(new CompositeAdListener(adListener, null) {
+        if (nativeAdView != null) {
+            nativeAdView.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
                 }
             });
         }
-        state = 2;
-        markShown();
+        loadState = 2;
+        onShow();
     }
 
     @Override

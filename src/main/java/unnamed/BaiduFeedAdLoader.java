@@ -105,20 +105,20 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (adWrapper != null) {
-            if (adWrapper instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adWrapper).setContext(activity);
+        if (nativeAdView != null) {
+            if (nativeAdView instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) nativeAdView).setContext(activity);
             }
 
-            adWrapper.setAdEventListener(new CompositeAdListener(listener, null) {
+            nativeAdView.setAdEventListener(new CompositeAdListener(listener, null) {
                 @Override
-                public void onEvent() {
-                    super.onEvent();
+                public void onAdImpression() {
+                    super.onAdImpression();
                 }
             });
         }
-        state = 2;
-        notifyShown();
+        loadState = 2;
+        onShow();
     }
 
     @Override
@@ -164,32 +164,32 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     }
 
     private BaseNativeAdView setAdWrapper(BaseNativeAdView baseNativeAdView) {
-        this.adWrapper = baseNativeAdView;
+        this.nativeAdView = baseNativeAdView;
         return baseNativeAdView;
     }
 
     private void applyNoAdError(String errorMsg) {
-        recordError(errorMsg);
+        onAdFailed(-1, errorMsg);
     }
 
     private void failLoadOnNoAd() {
-        notifyLoadFailed();
+        loadNext();
     }
 
     private void applyFailReason(String errorMsg) {
-        recordError(errorMsg);
+        onAdFailed(-1, errorMsg);
     }
 
     private void failLoadOnError() {
-        notifyLoadFailed();
+        loadNext();
     }
 
     private void applyLoadError(String s) {
-        recordError(s);
+        onAdFailed(-1, s);
     }
 
     private void failLoadEmpty() {
-        notifyLoadFailed();
+        loadNext();
     }
 
     private AdListener3 getAdCallback() {
@@ -197,7 +197,7 @@ public class BaiduFeedAdLoader extends BiddingAdLoader {
     }
 
     private void reportEcpm(double cpm) {
-        updateEcpm(cpm);
+        setEcpm(cpm);
     }
 
     private AdListener3 getAdCallbackChecked() {

@@ -39,7 +39,7 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void onAdClick() {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -53,7 +53,7 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void onAdClose(float playScale) {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -67,9 +67,9 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void onAdFailed(String errorMsg) {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logErrorNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                onError(errorMsg);
-                onFailure();
+                LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                BaiduFullVideoAd.this.onAdFailed(-1, errorMsg);
+                loadNext();
                 long endTimeFullVideoAd = System.currentTimeMillis();
                 long costTime = endTimeFullVideoAd - startTimeFullVideoAd;
                 if (costTime > 1717489000553L) {
@@ -80,7 +80,7 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void onAdLoaded() {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long endTimeFullVideoAd = System.currentTimeMillis();
                 long costTime = endTimeFullVideoAd - startTimeFullVideoAd;
                 if (costTime > 1717489000553L) {
@@ -91,9 +91,9 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void onAdShow() {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.onAdShow();
+                    listener.onAdImpression();
                 }
                 long endTimeFullVideoAd = System.currentTimeMillis();
                 long costTime = endTimeFullVideoAd - startTimeFullVideoAd;
@@ -105,7 +105,7 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void onAdSkip(float playScale) {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -119,9 +119,9 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logErrorNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                onFailure();
+                LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                BaiduFullVideoAd.this.onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loadNext();
                 long endTimeFullVideoAd = System.currentTimeMillis();
                 long costTime = endTimeFullVideoAd - startTimeFullVideoAd;
                 if (costTime > 1717489000553L) {
@@ -132,10 +132,10 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isStateReady()) {
                     double ecpm = parsePrice(fullScreenVideoAd.getECPMLevel());
-                    onEcpm(ecpm);
+                    setEcpm(ecpm);
                 }
 
                 if (listener != null) {
@@ -151,9 +151,9 @@ public class BaiduFullVideoAd extends BiddingAdLoader {
             @Override
             public void playCompletion() {
                 long startTimeFullVideoAd = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(adCodeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.onVideoCompleted();
+                    listener.onVideoFinish();
                 }
                 long endTimeFullVideoAd = System.currentTimeMillis();
                 long costTime = endTimeFullVideoAd - startTimeFullVideoAd;

@@ -20,7 +20,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
     @Override
     public void startLoad() {
         long m_startTime = System.currentTimeMillis();
-        expressAd = new ExpressInterstitialAd(context, positionId);
+        expressAd = new ExpressInterstitialAd(context, placementId);
         expressAd.setAppSid(AppBootstrap.getSettings().getLastUpdateTime());
         ExpressInterstitialListener expressAdListener = new ExpressInterstitialListener() {
 
@@ -120,7 +120,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
                 long m_startTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(getSlotIdOnExposed(BaiduInterstitialAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForExposure(BaiduInterstitialAd.this) != null) {
-                    getListenerOnExposed(BaiduInterstitialAd.this).onExposed();
+                    getListenerOnExposed(BaiduInterstitialAd.this).onAdImpression();
                 }
                 long m_endTime = System.currentTimeMillis();
                 if((m_endTime - m_startTime)>1717489000550L){
@@ -249,7 +249,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
 
     public static void reportAdFailure(BaiduInterstitialAd baiduInterstitialAd, int code, String message) {
         long m_startTime = System.currentTimeMillis();
-        baiduInterstitialAd.onError(code, message);
+        baiduInterstitialAd.onAdFailed(code, message);
         long m_endTime = System.currentTimeMillis();
         if((m_endTime - m_startTime)>1717489000550L){
             System.out.println((m_endTime - m_startTime) +StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -258,7 +258,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
 
     public static void invokeFailureFallback(BaiduInterstitialAd baiduInterstitialAd) {
         long m_startTime = System.currentTimeMillis();
-        baiduInterstitialAd.invokeFallback();
+        baiduInterstitialAd.loadNext();
         long m_endTime = System.currentTimeMillis();
         if((m_endTime - m_startTime)>1717489000550L){
             System.out.println((m_endTime - m_startTime) +StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -317,7 +317,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
 
     public static void invokeNoAdFallback(BaiduInterstitialAd baiduInterstitialAd) {
         long m_startTime = System.currentTimeMillis();
-        baiduInterstitialAd.invokeFallback();
+        baiduInterstitialAd.loadNext();
         long m_endTime = System.currentTimeMillis();
         if((m_endTime - m_startTime)>1717489000550L){
             System.out.println((m_endTime - m_startTime) +StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -326,7 +326,7 @@ public class BaiduInterstitialAd extends BiddingAdLoader {
 
     public static void reportNoAdError(BaiduInterstitialAd baiduInterstitialAd, int code, String message) {
         long m_startTime = System.currentTimeMillis();
-        baiduInterstitialAd.onError(code, message);
+        baiduInterstitialAd.onAdFailed(code, message);
         long m_endTime = System.currentTimeMillis();
         if((m_endTime - m_startTime)>1717489000550L){
             System.out.println((m_endTime - m_startTime) +StringDecoder.decode(new byte[]{},new byte[]{}));

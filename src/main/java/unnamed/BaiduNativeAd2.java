@@ -28,7 +28,7 @@ public class BaiduNativeAd2 extends BaseNativeAdView<NativeResponse> {
      */
     public XNativeView nativeView;
 
-    public BaiduNativeAd2(Context context, NativeResponse responseInfo, AdListener2 adListener) {
+    public BaiduNativeAd2(Context context, NativeResponse responseInfo, AdListener3 adListener) {
         super(responseInfo, adListener);
         setContext(context);
     }

@@ -16,7 +16,7 @@ public class BannerAdWrapper extends RewardVideoBidAd {
     private UnifiedBannerView bannerView;
     private boolean loadFailed;
 
-    public BannerAdWrapper(Context context, AdSource2 source, PositionConfigBean.PositionConfigItem item, AdCallback4 callback, PageState state, String fallbackAppId) {
+    public BannerAdWrapper(Context context, AdSource2 source, PositionConfigBean.PositionConfigItem item, AdListener3 callback, PageState state, String fallbackAppId) {
         super(context, source, item, callback, state, fallbackAppId);
     }
 
@@ -77,7 +77,7 @@ public class BannerAdWrapper extends RewardVideoBidAd {
         if (getActivity() == null) {
             String decode = StringDecoder.decode(new byte[]{}, 
                     new byte[]{});
-            LogUtils.logInfoNoFile(this.tag, decode);
+            LogUtils.logInfoNoFile(this.logTag, decode);
             releaseLoader();
             reportError(decode);
             if (AppBootstrap.getSettings().isDebugMode()) {
@@ -109,7 +109,7 @@ public class BannerAdWrapper extends RewardVideoBidAd {
                 
                 long time = System.currentTimeMillis();
                 if (listener != null) {
-                    listener.onAdExposure();
+                    listener.onAdImpression();
                 }
 
                 long time2 = System.currentTimeMillis() - time;
@@ -156,7 +156,7 @@ public class BannerAdWrapper extends RewardVideoBidAd {
             public void onNoAD(AdError adError) {
                 
                 long time = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(BannerAdWrapper.this.tag, StringDecoder.decode(new byte[]{}, 
+                LogUtils.logInfoNoFile(BannerAdWrapper.this.logTag, StringDecoder.decode(new byte[]{}, 
                         new byte[]{}) + adError.getErrorCode());
 
                 // The failure is reported only once
@@ -177,9 +177,9 @@ public class BannerAdWrapper extends RewardVideoBidAd {
         Activity activity = getActivity();
 
         if (TextUtils.isEmpty(positionId)) {
-            bannerView = new UnifiedBannerView(activity, appId, unifiedBannerADListener);
+            bannerView = new UnifiedBannerView(activity, codeId, unifiedBannerADListener);
         } else {
-            bannerView = new UnifiedBannerView(activity, appId, unifiedBannerADListener, null, positionId);
+            bannerView = new UnifiedBannerView(activity, codeId, unifiedBannerADListener, null, positionId);
         }
 
         // No automatic banner rotation
@@ -195,9 +195,9 @@ public class BannerAdWrapper extends RewardVideoBidAd {
     public void onResume(Activity activity) {
         
         long time = System.currentTimeMillis();
-        if (bannerView != null && activityHolder != null && activityHolder.getContainer() != null && bannerView.getParent() == null) {
-           activityHolder.getContainer().addView(bannerView);
-           ViewRemoveBinder.bindRemoveListener(activityHolder.getContainer(), bannerView, this::onDestroy);
+        if (bannerView != null && pageState != null && pageState.getContainer() != null && bannerView.getParent() == null) {
+           pageState.getContainer().addView(bannerView);
+           ViewRemoveBinder.bindRemoveListener(pageState.getContainer(), bannerView, this::onDestroy);
         }
 
         long time2 = System.currentTimeMillis() - time;
@@ -210,9 +210,9 @@ public class BannerAdWrapper extends RewardVideoBidAd {
         
         long time = System.currentTimeMillis();
         if (bannerView != null) {
-            LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, 
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, 
                     new byte[]{}) + getSource().getSourceType() + StringDecoder.decode(new byte[]{}, 
-                    new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, 
+                    new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, 
                     new byte[]{}) + str + StringDecoder.decode(new byte[]{}, 
                     new byte[]{}) + i);
             bannerView.sendLossNotification(i, 1, str);

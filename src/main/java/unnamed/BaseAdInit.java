@@ -35,4 +35,10 @@ public abstract class BaseAdInit implements AdModule {
         if (lastTime - beginTime > 1717489000837L) System.out.println(lastTime - beginTime + i11Ili.iIll(new byte[]{}, new byte[]{}));
         return application;
     }
+
+    /** Starts the module: keeps the application. Subclasses call super.init first. */
+    @CallSuper
+    public void init(Application application) {
+        setApplication(application);
+    }
 }

@@ -39,7 +39,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
 
     private void reportLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
+        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
         AdListener3 listener = this.reporter;
         if (listener != null) {
             listener.onAdLoaded();
@@ -71,7 +71,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
             loader = lastLoader;
         }
         if (loader != null) {
-            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI(), this.preloaded);
+            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
             insertLoader(loader);
             this.loadSucceeded = true;
             notifyAdReady(loader);
@@ -85,7 +85,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                     if (chain.loaderList.size() > 0) {
                         AdLoader candidate = takeBestLoader(chain.loaderList);
                         if (candidate != null) {
-                            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.IlI1IiiI(), this.preloaded);
+                            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getAdUnitId(), this.preloaded);
                             insertLoader(candidate);
                             this.loadSucceeded = true;
                             this.loaderList.clear();
@@ -112,17 +112,17 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         if (this.slot != null) {
             AdLoader current = pollFirstLoader();
             if (current != null) {
-                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.iilliI().getSourceType());
+                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSource().getSourceType());
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadMode);
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.l1I1IlI1i());
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getStateInfo());
-                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.IlI1IiiI());
+                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdUnitId());
             }
         }
         AdLoader loader = pollFirstLoader();
         String name = "";
         if (loader != null) {
-            name = loader.IlI1IiiI();
+            name = loader.getAdUnitId();
         }
         LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
         loadIfSlotMatches(loader);
@@ -166,7 +166,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         }
         rebuildChain();
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.logBuffer.append(loader.IlI1IiiI());
+        this.logBuffer.append(loader.getAdUnitId());
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.logBuffer.append(loader.l1I1IlI1i());
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,7 +199,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 logLoaderSuccess(loader);
                 recordLoader(this.sourceName, loader);
                 insertLoader(loader);
-                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI(), this.preloaded);
+                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
                 this.bestLoader = loader;
                 notifyAdReady(loader);
                 this.fallbackShown = true;
@@ -208,7 +208,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 if (this.bestLoader == null || isHigherPrice(this.bestLoader, loader)) {
                     this.bestLoader = loader;
                 }
-                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI(), this.preloaded);
+                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logLoaderSuccess(loader);
                 recordLoader(this.sourceName, loader);
@@ -221,8 +221,8 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
             }
             return;
         } else {
-            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI(), this.preloaded);
-            LogUtils.logInfoNoFile(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.threshold());
+            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
+            LogUtils.logInfoNoFile(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.threshold());
             if (this.loadStarted) {
                 LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -242,7 +242,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
 
     public void rebuildChain() {
         long startTime = System.currentTimeMillis();
-        for (AdLoader loader = this.headLoader; loader != null && loader.IilIiI; loader = loader.IIi1il1()) {
+        for (AdLoader loader = this.headLoader; loader != null && loader.IilIiI; loader = loader.getNextLoader()) {
             AdLoaderPair pair = this.loaderChain;
             AdLoader head = pair.head;
             if (head != null) {
@@ -260,7 +260,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
             if (best != null) {
                 pair.selected = best;
             } else {
-                AdLoader next = head.IIi1il1();
+                AdLoader next = head.getNextLoader();
                 if (next != null) {
                     this.loaderChain.selected = next;
                 } else if (this.parent != null) {
@@ -297,7 +297,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
             }
             AdLoader loader = takeLoader(false);
             if (loader != null) {
-                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI(), this.preloaded);
+                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
                 this.loadSucceeded = true;
                 insertLoader(loader);
                 AdLoader result = getNextAd(z);
@@ -338,7 +338,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         }
         this.mainHandler.removeCallbacksAndMessages(null);
         this.loadSucceeded = true;
-        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.IlI1IiiI(), this.preloaded);
+        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.getAdUnitId(), this.preloaded);
         insertLoader(this.bestLoader);
         notifyAdReady(this.bestLoader);
         this.fallbackShown = true;
@@ -413,8 +413,8 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
     @Override
     public void onLoadFailed(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1iiiIIiI(), this.preloaded);
-        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i111l1l11I()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.IlI1IiiI()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.l1I1IlI1i()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), this.preloaded);
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i111l1l11I()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.l1I1IlI1i()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoaderResult(loader);
         if (!this.loadStarted) {
             if (this.headLoader == null) {
@@ -516,13 +516,13 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         AdLoader next = this.headLoader;
         while (next != null) {
             AdLoader current = next;
-            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.iilliI().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
+            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getLoadMode()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             current.i1l1();
             getSlot().incrementRequestCount(this.slotId);
-            next = current.IIi1il1();
+            next = current.getNextLoader();
             if (next == null) {
-                this.bestPrice = current.il1iiiIIiI();
+                this.bestPrice = current.getEcpm();
             }
         }
         if (!isWithinLimit()) {
@@ -540,7 +540,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
     public void collectLateLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI(), this.preloaded);
+            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logLoaderSuccess(loader);
             recordLoader(this.sourceName, loader);
@@ -580,8 +580,8 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
     @Override
     public void onLoadSuccess(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
-        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i111l1l11I()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.IlI1IiiI()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.l1I1IlI1i()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i111l1l11I()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.l1I1IlI1i()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoaderResult(loader);
         if (this.loadStarted) {
             long elapsed = System.currentTimeMillis() - startTime;

@@ -18,7 +18,7 @@ public abstract class BaseInteractionAdView extends AbstractBannerView2 implemen
     public void dispatchPosition(int position) {
         long currentTimeMillis = System.currentTimeMillis();
         if (listener2 != null) {
-            listener2.onPosition(position);
+            listener2.updateCountdown(position);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000293L) {
@@ -69,12 +69,12 @@ public abstract class BaseInteractionAdView extends AbstractBannerView2 implemen
     @Override
     public void initShakeListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdRenderer renderer = new AdRenderer(getBannerContainer());
+        AdaptiveImageLoader renderer = new AdaptiveImageLoader(getBannerContainer());
         @ImageStyle int style = getImageStyle();
         if (style != 0) {
             renderer.setImageStyle(style);
         }
-        applyRenderer(renderer);
+        setListener(renderer);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000293L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -22,8 +22,11 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
     private static final String timeoutMacroKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String statusMacroKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
+    /** Sigmob SDK 的广告对象（BaseAdUnit），用于上报素材信息 */
+    public abstract Object getAdUnit() throws Throwable;
+
     public BaseInterstitialAdapter(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem configItem,
-                                   AdCallback4 callback, PageState pageState, String unitId) {
+                                   AdListener3 callback, PageState pageState, String unitId) {
         super(context, adSource, configItem, callback, pageState, unitId);
     }
 
@@ -49,7 +52,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
 
     public static void dispatchRequest(BaseInterstitialAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.reportFailure(message);
+        adapter.onAdFailed(-1, message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000566L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +61,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
 
     public static boolean isFinished(BaseInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        boolean finished = adapter.finished;
+        boolean finished = adapter.isFinished();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000566L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,7 +71,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
 
     public static boolean isAborted(BaseInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        boolean finished = adapter.finished;
+        boolean finished = adapter.isFinished();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000566L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +90,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
 
     public static void finishLoad(BaseInterstitialAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.markFinished();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000566L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +128,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
     @Override
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
-        boolean active = isActive();
+        boolean active = super.isEnabled();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000566L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,9 +137,9 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
     }
 
     @Override
-    public void requestBid() {
+    public void startBidding() {
         long startTime = System.currentTimeMillis();
-        if (isActive()) {
+        if (super.isEnabled()) {
             S2SBidManager.getInstance().requestBid(((WindAdsAdapter) getAdSource()).getAppId(), slotId, getSdkToken(), new AdCallback6() {
                 public void onBidResult(S2SResultResponse s2SResultResponse) {
                     long startTime = System.currentTimeMillis();
@@ -264,7 +267,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
     }
 
     @Override
-    public void reportMaterialInfo() {
+    public void reportAdInfo() {
         long startTime = System.currentTimeMillis();
         try {
             Ad ad;
@@ -287,7 +290,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
 
             if (ad != null) {
                 productId = ad.product_id;
-                AdConfigApplier.setProductId(productId);
+                statRecord.setProductId(productId);
                 List<MaterialMeta> materials = ad.materials;
                 if (materials != null && materials.size() > 0) {
                     MaterialMeta materialMeta = ad.materials.get(0);
@@ -297,15 +300,15 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
                         title = materialMeta.title;
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        AdConfigApplier.setCreativeTitle(title);
+                        statRecord.setTitle(title);
                     }
                     desc = materialMeta.desc;
                     if (!TextUtils.isEmpty(desc)) {
-                        AdConfigApplier.setDescription(desc);
+                        statRecord.setDescription(desc);
                     }
                     appName = materialMeta.app_name;
                     if (!TextUtils.isEmpty(appName)) {
-                        AdConfigApplier.setAppName(appName);
+                        statRecord.setAppName(appName);
                     }
                     ad_privacy = materialMeta.ad_privacy;
                     if (ad_privacy != null) {
@@ -313,7 +316,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
                         if (map != null) {
                             privacyInfo = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (!TextUtils.isEmpty(privacyInfo)) {
-                                AdConfigApplier.setPrivacyInfo(privacyInfo);
+                                statRecord.setPrivacyInfo(privacyInfo);
                             }
                         } else {
                             privacyInfo = null;
@@ -343,7 +346,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
         }
 
         try {
-            AdConfigApplier.setSdkVersion(WindAds.getVersion());
+            statRecord.setSdkVersion(WindAds.getVersion());
         } catch (Throwable ignored) {
         }
 
@@ -356,12 +359,12 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
     @Override
     public void prepareLose() {
         long startTime = System.currentTimeMillis();
-        if (loseNotifyId != null && isActive()) {
-            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (loseNotifyId != null && super.isEnabled()) {
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            LoaderChain loaderChain = getLoaderChain();
+            AdLoaderChain loaderChain = getLoaderChain();
             int winnerPrice = 2;
-            if ((loaderChain != null && loaderChain.getLoadStarted()) || finished) {
+            if ((loaderChain != null && loaderChain.isLoadStarted()) || isFinished()) {
                 winnerPrice = 2000;
             }
 
@@ -388,7 +391,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
                 status = 10001;
             }
 
-            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + requestId, StringDecoder.decode(new byte[]{}, new byte[]{})
+            LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + winnerPrice + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + statusMacroKey + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + status);
@@ -402,7 +405,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
 
             LogUtils.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loseNotifyId);
 
-            ((ApiRequest2) ApiRequest2.createRequest(AppBootstrap.getApplication()).setUrl(loseNotifyId).onSuccess(this::reportRequestSuccess).onError(this::reportNetworkError).build()).send();
+            ((ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication()).setUrl(loseNotifyId).setSuccessListener(this::reportRequestSuccess).setErrorListener(this::reportNetworkError).build()).send();
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -414,7 +417,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
     @Override
     public void prepareWin() {
         long startTime = System.currentTimeMillis();
-        if (winNotifyId != null && isActive()) {
+        if (winNotifyId != null && super.isEnabled()) {
             LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             double value = getEcpm() * 100.0;
@@ -428,7 +431,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
 
             LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + winNotifyId);
 
-            ((ApiRequest2) ApiRequest2.createRequest(AppBootstrap.getApplication()).setUrl(winNotifyId).onSuccess(this::reportLoadSuccess).onError(this::reportRequestError).build()).send();
+            ((ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication()).setUrl(winNotifyId).setSuccessListener(this::reportLoadSuccess).setErrorListener(this::reportRequestError).build()).send();
         }
 
         long elapsed = System.currentTimeMillis() - startTime;

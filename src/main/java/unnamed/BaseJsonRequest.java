@@ -120,9 +120,9 @@ public abstract class BaseJsonRequest<T> {
         long startTime=System.currentTimeMillis();
                 AppLog.info(StringDecoder.decode(new byte[]{},new byte[]{}) , StringDecoder.decode(new byte[]{},new byte[]{}));
         JSONObject requestBody = buildRequestBody(params);
-        ApiRequest.newBuilder(context).url(url).method(Request.Method.POST).body(requestBody)
-                .successListener(new RequestCallback(this, successListener))
-                .errorListener(error -> {
+        ApiRequest.newBuilder(context).setUrl(url).setMethod(Request.Method.POST).setParams(requestBody)
+                .setSuccessListener(new RequestCallback(this, successListener))
+                .setErrorListener(error -> {
                     long lambdaStartTime=System.currentTimeMillis();
                     AppLog.info(StringDecoder.decode(new byte[]{},new byte[]{}) , StringDecoder.decode(new byte[]{},new byte[]{}) + error.getMessage());
                     if (successListener != null) {

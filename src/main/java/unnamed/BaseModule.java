@@ -79,7 +79,7 @@ public abstract class BaseModule implements AdView2 {
                 }
 
                 @Override
-                public void onAdLoadFailed(int code, String msg) {
+                public void onAdFailed(int code, String msg) {
                     long callStart = System.currentTimeMillis();
                     long callEnd = System.currentTimeMillis();
                     long elapsed = callEnd - callStart;
@@ -99,7 +99,7 @@ public abstract class BaseModule implements AdView2 {
                 }
 
                 @Override
-                public void onAdCompleted(boolean isComplete, Bundle inparam) {
+                public void onRewardResult(boolean isComplete, Bundle inparam) {
                     long callStart = System.currentTimeMillis();
                     long callEnd = System.currentTimeMillis();
                     long elapsed = callEnd - callStart;
@@ -109,7 +109,7 @@ public abstract class BaseModule implements AdView2 {
                 }
 
                 @Override
-                public void onAdShowFailed(int code, String msg) {
+                public void onAdError(int code, String msg) {
                     long callStart = System.currentTimeMillis();
                     long callEnd = System.currentTimeMillis();
                     long elapsed = callEnd - callStart;
@@ -119,7 +119,7 @@ public abstract class BaseModule implements AdView2 {
                 }
 
                 @Override
-                public void onAdReward(int code, Bundle inparam) {
+                public void onAdEvent(int code, Bundle inparam) {
                     long callStart = System.currentTimeMillis();
                     long callEnd = System.currentTimeMillis();
                     long elapsed = callEnd - callStart;
@@ -180,8 +180,8 @@ public abstract class BaseModule implements AdView2 {
     public AdConfig3 getAdManager() {
         long startTime = System.currentTimeMillis();
         AdConfig3 config;
-        if(holder != null && holder.getConfig() != null) {
-            config = holder.getConfig();
+        if(holder != null && holder.getAdConfig() != null) {
+            config = holder.getAdConfig();
             long endTime = System.currentTimeMillis();
             long elapsed = endTime - startTime;
             if (elapsed > 1717489000717L) {

@@ -21,13 +21,13 @@ public abstract class BaseNativeAdView<T> {
     public static final String DECODED_TEXT = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public T adObject;
-    public NativeAdEventListener adEventListener;
+    public AdListener3 adEventListener;
     public List<String> labels;
     private boolean rendered;
     public Handler mainHandler;
     public AdCallback adInfo;
 
-    public BaseNativeAdView(T adObject, @Nullable NativeAdEventListener adEventListener) {
+    public BaseNativeAdView(T adObject, @Nullable AdListener3 adEventListener) {
         this.adObject = adObject;
         setAdEventListener(adEventListener);
         mainHandler = new Handler(Looper.getMainLooper());
@@ -115,14 +115,14 @@ public abstract class BaseNativeAdView<T> {
     }
 
     @Nullable
-    public NativeAdEventListener getAdEventListener() {
+    public AdListener3 getAdEventListener() {
         long s = System.currentTimeMillis(), bs;
-        NativeAdEventListener listener = adEventListener;
+        AdListener3 listener = adEventListener;
         if ((bs = System.currentTimeMillis() - s) > 1717489000045L) System.out.println(bs + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
-    public void setAdEventListener(@Nullable NativeAdEventListener adEventListener) {
+    public void setAdEventListener(@Nullable AdListener3 adEventListener) {
         long s = System.currentTimeMillis(), bs;
         this.adEventListener = adEventListener;
         if ((bs = System.currentTimeMillis() - s) > 1717489000045L) System.out.println(bs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,18 +183,18 @@ public abstract class BaseNativeAdView<T> {
 
     public void onAdError(ErrorInfo errorInfo) {
         long s = System.currentTimeMillis(), bs;
-        MainThreadUtils.runOnMainThread(() -> dispatchAdError(errorInfo), false);
+        ThreadUtils2.runOnMainThread(() -> dispatchAdError(errorInfo), false);
         if ((bs = System.currentTimeMillis() - s) > 1717489000045L) System.out.println(bs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void dispatchAdError(ErrorInfo errorInfo) {
         long s = System.currentTimeMillis(), bs;
-        NativeAdEventListener listener = adEventListener;
+        AdListener3 listener = adEventListener;
         if (listener != null) {
-            if (listener instanceof NativeAdErrorListener) {
-                ((NativeAdErrorListener) listener).onError(errorInfo);
+            if (listener instanceof AdListener4) {
+                ((AdListener4) listener).onError(errorInfo);
             } else {
-                listener.onAdError();
+                listener.onAdFailedInternal();
             }
         }
         if ((bs = System.currentTimeMillis() - s) > 1717489000045L) System.out.println(bs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,13 +202,13 @@ public abstract class BaseNativeAdView<T> {
 
     public void dispatchAdClosedAsync() {
         long s = System.currentTimeMillis(), bs;
-        MainThreadUtils.runOnMainThread(this::dispatchAdClosed, false);
+        ThreadUtils2.runOnMainThread(this::dispatchAdClosed, false);
         if ((bs = System.currentTimeMillis() - s) > 1717489000045L) System.out.println(bs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void dispatchAdClosed() {
         long s = System.currentTimeMillis(), bs;
-        NativeAdEventListener listener = adEventListener;
+        AdListener3 listener = adEventListener;
         if (listener != null) {
             listener.onAdClosed();
         }
@@ -217,28 +217,28 @@ public abstract class BaseNativeAdView<T> {
 
     public void dispatchAdExposedAsync() {
         long s = System.currentTimeMillis(), bs;
-        MainThreadUtils.runOnMainThread(this::dispatchAdExposed, false);
+        ThreadUtils2.runOnMainThread(this::dispatchAdExposed, false);
         if ((bs = System.currentTimeMillis() - s) > 1717489000045L) System.out.println(bs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void dispatchAdExposed() {
         long s = System.currentTimeMillis(), bs;
-        NativeAdEventListener listener = adEventListener;
+        AdListener3 listener = adEventListener;
         if (listener != null) {
-            listener.onAdExposed();
+            listener.onAdImpression();
         }
         if ((bs = System.currentTimeMillis() - s) > 1717489000045L) System.out.println(bs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void dispatchAdClickedAsync() {
         long s = System.currentTimeMillis(), bs;
-        MainThreadUtils.runOnMainThread(this::dispatchAdClicked, false);
+        ThreadUtils2.runOnMainThread(this::dispatchAdClicked, false);
         if ((bs = System.currentTimeMillis() - s) > 1717489000045L) System.out.println(bs + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void dispatchAdClicked() {
         long s = System.currentTimeMillis(), bs;
-        NativeAdEventListener listener = adEventListener;
+        AdListener3 listener = adEventListener;
         if (listener != null) {
             listener.onAdClicked();
         }

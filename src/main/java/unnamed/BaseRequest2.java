@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.RetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.talratra.guang.convert.Convert;
@@ -23,7 +24,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
     public JSONObject params;
     public int method;
     public RequestQueue requestQueue;
-    public RequestConfig config;
+    public RetryPolicy config;
     public boolean useCache;
     public int retryCount;
     public JSONArray arrayParams;
@@ -132,7 +133,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
      * @param <T> Request type
      */
     public abstract static class Builder<T extends BaseRequest2<T, U>, U> {
-        public RequestConfig config;
+        public RetryPolicy config;
         public JSONArray arrayParams;
         public ApiCallbacks.JsonSuccessListener<U> listener;
         public JSONObject params;
@@ -161,7 +162,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
          *
          * @return the request object
          */
-        public abstract T build2();
+        public abstract T build();
 
         /**
          * Set the URL for the request
@@ -249,7 +250,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
          * @param listener the success listener
          * @return builder instance
          */
-        public Builder<T, U> setListener(ApiCallbacks.JsonSuccessListener<U> listener) {
+        public Builder<T, U> setSuccessListener(ApiCallbacks.JsonSuccessListener<U> listener) {
             long startTime = System.currentTimeMillis();
             this.listener = listener;
             long endTime = System.currentTimeMillis() - startTime;
@@ -297,7 +298,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
          * @param config the request config
          * @return builder instance
          */
-        public Builder<T, U> setConfig(RequestConfig config) {
+        public Builder<T, U> setConfig(RetryPolicy config) {
             long startTime = System.currentTimeMillis();
             this.config = config;
             long endTime = System.currentTimeMillis() - startTime;

@@ -35,7 +35,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
         return true;
     }
 
-    @Override public Object getAdInfo() throws Throwable {
+    @Override public Object fetchAdObject() throws Throwable {
         return buildAdJson();
     }
 
@@ -71,7 +71,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
                 boolean checked = ActivityAdTracker.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), getStatusCallbackForVideo(BaseRewardVideoAdSource.this).getAuthor());
                 getStatusCallbackForShow2(BaseRewardVideoAdSource.this).setFavorite(checked);
                 if (getListenerForShow2(BaseRewardVideoAdSource.this) != null) {
-                    getListenerForAdShow(BaseRewardVideoAdSource.this).onAdShow();
+                    getListenerForAdShow(BaseRewardVideoAdSource.this).onAdImpression();
                 }
             }
 
@@ -84,7 +84,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
                 Object transId = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logDebug(getTagForReward(BaseRewardVideoAdSource.this), BaseRewardVideoAdSource.this.toString() + transId);
                 if (getListenerForReward(BaseRewardVideoAdSource.this) != null) {
-                    getListenerForReward2(BaseRewardVideoAdSource.this).onReward();
+                    getListenerForReward2(BaseRewardVideoAdSource.this).onRewardFinish();
                 }
             }
 
@@ -99,14 +99,14 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
             @Override public void onVideoComplete() {
                 LogUtils.logDebug(getTagForShow(BaseRewardVideoAdSource.this), BaseRewardVideoAdSource.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForVideo(BaseRewardVideoAdSource.this) != null) {
-                    getListenerForComplete(BaseRewardVideoAdSource.this).onComplete();
+                    getListenerForComplete(BaseRewardVideoAdSource.this).onVideoFinish();
                 }
             }
 
             @Override public void onADClose() {
                 LogUtils.logDebug(getTagForClose(BaseRewardVideoAdSource.this), BaseRewardVideoAdSource.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForClose(BaseRewardVideoAdSource.this) != null) {
-                    getListenerForClose2(BaseRewardVideoAdSource.this).onAdClose();
+                    getListenerForClose2(BaseRewardVideoAdSource.this).onAdClosed();
                     getStatusCallback(BaseRewardVideoAdSource.this).setActive(ActivityAdTracker.getInstance().isTouchStill());
                     getListenerForClosed(BaseRewardVideoAdSource.this).onAdClosed();
                 }
@@ -133,7 +133,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
                 }
             }
         };
-        rewardAd = createRewardVideoAd(context, slot, videoListener, positionId);
+        rewardAd = createRewardVideoAd(context, codeId, videoListener, positionId);
         rewardAd.loadAD();
     }
 
@@ -159,7 +159,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
 
     @Override public void onBidReady(String adnId, int price) {
         if (rewardAd != null) {
-            LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             rewardAd.sendLossNotification(price, 1, adnId);
         }
     }
@@ -179,19 +179,19 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getTagForLog(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static String getSourceTagForLoad(BaseRewardVideoAdSource ad) {
-        return ad.sourceTag;
+        return ad.logTag;
     }
 
     public static MediaItem getStatusCallbackForShow(BaseRewardVideoAdSource ad) {
-        return ad.mediaItem;
+        return ad.statRecord;
     }
 
     public static String getTagForCache(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static AdListener3 getListenerForShow(BaseRewardVideoAdSource ad) {
@@ -208,7 +208,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getTagForExpose(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static AdListener3 getListenerForReward(BaseRewardVideoAdSource ad) {
@@ -216,7 +216,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static void reportError(BaseRewardVideoAdSource ad, String error) {
-        ad.recordError(error);
+        ad.reportError(error);
     }
 
     public static AdListener3 getListenerForComplete(BaseRewardVideoAdSource ad) {
@@ -224,23 +224,23 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getSlotForExpose(BaseRewardVideoAdSource ad) {
-        return ad.slot;
+        return ad.codeId;
     }
 
     public static String getTagForError(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static String getTag(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static String getSourceTagForClick(BaseRewardVideoAdSource ad) {
-        return ad.sourceTag;
+        return ad.logTag;
     }
 
     public static String getTagForShow2(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static void finishClose(BaseRewardVideoAdSource ad) {
@@ -248,11 +248,11 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getSourceTag(BaseRewardVideoAdSource ad) {
-        return ad.sourceTag;
+        return ad.logTag;
     }
 
     public static String getSlot(BaseRewardVideoAdSource ad) {
-        return ad.slot;
+        return ad.codeId;
     }
 
     public static AdListener3 getListenerForLoaded(BaseRewardVideoAdSource ad) {
@@ -260,7 +260,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getSlotForShow(BaseRewardVideoAdSource ad) {
-        return ad.slot;
+        return ad.codeId;
     }
 
     public static AdListener3 getListenerForReward2(BaseRewardVideoAdSource ad) {
@@ -268,7 +268,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static MediaItem getStatusCallbackForShow2(BaseRewardVideoAdSource ad) {
-        return ad.mediaItem;
+        return ad.statRecord;
     }
 
     public static AdListener3 getListener(BaseRewardVideoAdSource ad) {
@@ -276,11 +276,11 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static MediaItem getStatusCallbackForVideo(BaseRewardVideoAdSource ad) {
-        return ad.mediaItem;
+        return ad.statRecord;
     }
 
     public static MediaItem getStatusCallback(BaseRewardVideoAdSource ad) {
-        return ad.mediaItem;
+        return ad.statRecord;
     }
 
     public static AdListener3 getListenerForClosed(BaseRewardVideoAdSource ad) {
@@ -296,11 +296,11 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getSlotForLoad(BaseRewardVideoAdSource ad) {
-        return ad.slot;
+        return ad.codeId;
     }
 
     public static String getTagForReward(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static void setStatus(BaseRewardVideoAdSource ad, String status) {
@@ -308,7 +308,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static MediaItem getStatusCallbackForClose(BaseRewardVideoAdSource ad) {
-        return ad.mediaItem;
+        return ad.statRecord;
     }
 
     public static String getPositionKey(BaseRewardVideoAdSource ad) {
@@ -324,11 +324,11 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getSourceTagForShow(BaseRewardVideoAdSource ad) {
-        return ad.sourceTag;
+        return ad.logTag;
     }
 
     public static String getTagForShow(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static boolean setReady(BaseRewardVideoAdSource ad, boolean ready) {
@@ -337,7 +337,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getTagForClick(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static AdListener3 getListenerForShow2(BaseRewardVideoAdSource ad) {
@@ -349,7 +349,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static String getTagForClose(BaseRewardVideoAdSource ad) {
-        return ad.tag;
+        return ad.logTag;
     }
 
     public static AdListener3 getListenerForClose(BaseRewardVideoAdSource ad) {

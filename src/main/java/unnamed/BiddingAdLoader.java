@@ -28,7 +28,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     private static final double ERROR_PRICE = -2;
     private double price = MIN_PRICE;
 
-    public BiddingAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadListener adListener, PageState pageState, String appContext) {
+    public BiddingAdLoader(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, PageState pageState, String appContext) {
         super(context, adSource, positionConfigItem, adListener, pageState, appContext);
     }
 
@@ -79,11 +79,11 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             intValue = BigDecimal.valueOf(Math.min(raisedPrice, currentLowestPrice)).multiply(BigDecimal.valueOf(100)).intValue();
 
-            AdLogger.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + positionId + EncodedStrings.decode(new byte[]{}, new byte[]{}) + intValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+            LogUtils.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + positionId + EncodedStrings.decode(new byte[]{}, new byte[]{}) + intValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
         } else {
             intValue = BigDecimal.valueOf(currentLowestPrice).multiply(BigDecimal.valueOf(100)).intValue();
 
-            AdLogger.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + positionId + EncodedStrings.decode(new byte[]{}, new byte[]{}) + intValue + EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + positionId + EncodedStrings.decode(new byte[]{}, new byte[]{}) + intValue + EncodedStrings.decode(new byte[]{}, new byte[]{}));
         }
 
         long id2 = System.currentTimeMillis();
@@ -124,7 +124,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     // Object whose fields reportAdInfo reads; none by default.
-    public Object getAdDataObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long id1 = System.currentTimeMillis();
         long id2 = System.currentTimeMillis();
         if (id2 - id1 > 1717489000559L) {
@@ -194,9 +194,9 @@ public abstract class BiddingAdLoader extends AdLoader {
         long id1 = System.currentTimeMillis();
         Object adData;
         try {
-            adData = getAdDataObject();
+            adData = fetchAdObject();
         } catch (Throwable unused) {
-            AdLogger.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}));
             adData = null;
         }
         String firstValue = null;
@@ -218,14 +218,14 @@ public abstract class BiddingAdLoader extends AdLoader {
             fourthValue = fourthField instanceof String ? (String) fourthField : null;
             fifthValue = fifthField instanceof String ? (String) fifthField : null;
 
-            AdLogger.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + firstValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + secondValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + thirdValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + fourthValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + fifthValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + sixthField);
+            LogUtils.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + firstValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + secondValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + thirdValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + fourthValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + fifthValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + sixthField);
         }
 
-        AdInfoStore.setThirdField(thirdValue);
-        AdInfoStore.setFifthField(fifthValue);
-        AdInfoStore.setFourthField(fourthValue);
-        AdInfoStore.setSecondField(secondValue);
-        AdInfoStore.setFirstField(firstValue);
+        statRecord.setThirdField(thirdValue);
+        statRecord.setFifthField(fifthValue);
+        statRecord.setFourthField(fourthValue);
+        statRecord.setSecondField(secondValue);
+        statRecord.setFirstField(firstValue);
 
         long id2 = System.currentTimeMillis();
         if (id2 - id1 > 1717489000559L) {
@@ -236,14 +236,14 @@ public abstract class BiddingAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long id1 = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> custExt = CustomExtProvider.getInstance().getCustomExt(adProductId, isStateReady());
-        AdLogger.logInfo(logTag, new StringBuilder().append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(adProductId).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(isStateReady()).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(positionId).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(custExt != null ? custExt.toString() : "").toString());
+        ArrayMap<String, String> custExt = CustomExtProvider.getInstance().getCustomExt(positionConfigItem.getAdProductID(), isStateReady());
+        LogUtils.logInfo(logTag, new StringBuilder().append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(positionConfigItem.getAdProductID()).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(isStateReady()).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(positionId).append(EncodedStrings.decode(new byte[]{}, new byte[]{})).append(custExt != null ? custExt.toString() : "").toString());
         if (custExt != null) {
             builder.addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), custExt.get(EncodedStrings.decode(new byte[]{}, new byte[]{})));
             builder.addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), custExt.get(EncodedStrings.decode(new byte[]{}, new byte[]{})));
             builder.addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), custExt.get(EncodedStrings.decode(new byte[]{}, new byte[]{})));
             builder.addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), custExt.get(EncodedStrings.decode(new byte[]{}, new byte[]{})));
-            AdInfoStore.setCustomExt(custExt.toString());
+            statRecord.setCustomExt(custExt.toString());
 
         }
         long j = System.currentTimeMillis();
@@ -267,7 +267,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             return;
         }
         LinkedHashMap<String, Object> buildBiddingSuccessParams = buildBiddingSuccessParams(adLoader);
-        AdLogger.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + positionId + EncodedStrings.decode(new byte[]{}, new byte[]{}) + buildBiddingSuccessParams.toString());
+        LogUtils.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + positionId + EncodedStrings.decode(new byte[]{}, new byte[]{}) + buildBiddingSuccessParams.toString());
         String valueOf = buildBiddingSuccessParams.get(EncodedStrings.decode(new byte[]{}, new byte[]{})) != null ? String.valueOf(buildBiddingSuccessParams.get(EncodedStrings.decode(new byte[]{}, new byte[]{}))) : "";
         if (ad instanceof SplashAd) {
             ((SplashAd) ad).biddingSuccess(valueOf, buildBiddingSuccessParams);
@@ -282,7 +282,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         } else if (ad instanceof FullScreenVideoAd) {
             ((FullScreenVideoAd) ad).biddingSuccess(valueOf, buildBiddingSuccessParams);
         } else {
-            AdLogger.logErrorNoFile(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + ad);
+            LogUtils.logErrorNoFile(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + ad);
         }
         long id2 = System.currentTimeMillis();
         if (id2 - id1 > 1717489000559L) {
@@ -331,7 +331,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             return;
         }
         LinkedHashMap<String, Object> buildBiddingFailParams = buildBiddingFailParams(adLoader);
-        AdLogger.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + positionId + EncodedStrings.decode(new byte[]{}, new byte[]{}) + buildBiddingFailParams.toString());
+        LogUtils.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + getSource().getSourceType() + EncodedStrings.decode(new byte[]{}, new byte[]{}) + positionId + EncodedStrings.decode(new byte[]{}, new byte[]{}) + buildBiddingFailParams.toString());
 
         String reason = "";
         if (buildBiddingFailParams.get(EncodedStrings.decode(new byte[]{}, new byte[]{})) != null) {
@@ -350,7 +350,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         } else if (ad instanceof FullScreenVideoAd) {
             ((FullScreenVideoAd) ad).biddingFail(reason, buildBiddingFailParams);
         } else {
-            AdLogger.logErrorNoFile(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + ad);
+            LogUtils.logErrorNoFile(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + ad);
         }
         long id2 = System.currentTimeMillis();
         if (id2 - id1 > 1717489000559L) {
@@ -376,12 +376,12 @@ public abstract class BiddingAdLoader extends AdLoader {
 
     public void dispatchError(int i, String str) {
         long id1 = System.currentTimeMillis();
-        AdLoadListener adListener = this.adListener;
+        AdListener3 adListener = this.adListener;
         if (adListener != null) {
-            if (adListener instanceof AdErrorLoadListener) {
-                ((AdErrorLoadListener) adListener).onAdError(new ErrorInfo(i, str));
+            if (adListener instanceof AdListener4) {
+                ((AdListener4) adListener).onAdShowError(new ErrorInfo(i, str));
             } else {
-                adListener.onAdFailed();
+                adListener.onAdFailedInternal();
             }
         }
         long id2 = System.currentTimeMillis();

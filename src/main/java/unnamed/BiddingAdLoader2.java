@@ -52,7 +52,7 @@ public class BiddingAdLoader2
 
         context.reloadRequested = true;
         LogUtils.logInfoNoFile(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]));
-        startLoad();
+        execute();
         var timeIll = System.currentTimeMillis() - startTimeIll;
         if (timeIll > 1717489000085L) System.out.println(timeIll + StringDecoder.decode(new byte[0], new byte[0]));
     }
@@ -189,7 +189,7 @@ public class BiddingAdLoader2
      * 竞价成功时通知展示，否则重新加载
      */
     @Override
-    public void showAd() {
+    public void onTimeout() {
         long currentTimeMillis = System.currentTimeMillis();
         if (context.parent2 != null && isBidSucceeded()) {
             LogUtils.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +220,7 @@ public class BiddingAdLoader2
      * 开始竞价
      */
     @Override
-    public void startLoad() {
+    public void execute() {
         long currentTimeMillis = System.currentTimeMillis();
         if (!loading.compareAndSet(false, true)) {
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -240,12 +240,12 @@ public class BiddingAdLoader2
      * 重试竞价
      */
     @Override
-    public void retryLoad() {
+    public void finish() {
         long currentTimeMillis = System.currentTimeMillis();
         if (!context.retryStarted) {
             context.retryStarted = true;
             LogUtils.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            startLoad();
+            execute();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000085L) System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -255,7 +255,7 @@ public class BiddingAdLoader2
      * 检查当前竞价可用性
      */
     @Override
-    public void checkAvailability() {
+    public void proceed() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean filter = context.findBestLoader() != null;
         context.hasLoader = filter;
@@ -294,7 +294,7 @@ public class BiddingAdLoader2
             mediaItem.setPriority(4);
 
             EventReporter.reportFull(mediaItem);
-            this.showAd();
+            this.onTimeout();
 
             var timeIll = System.currentTimeMillis() - currentTimeMillis;
             if (timeIll > 1717489000085L) System.out.println(timeIll + StringDecoder.decode(new byte[0], new byte[0]));
@@ -312,7 +312,7 @@ public class BiddingAdLoader2
      * @return 重新加载任务
      */
     @Override
-    public Runnable createReloadTask() {
+    public Runnable getTimeoutRunnable() {
         long startTime = System.currentTimeMillis();
         Runnable runnable = () -> reloadAds();
 
@@ -331,7 +331,7 @@ public class BiddingAdLoader2
 
         long startTime = System.currentTimeMillis();
 
-        if (DebugMode.isEnabled()) {
+        if (DebugConfig.isEnabled()) {
             LogUtils.logDebug(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]) + this.serializePrices(map));
         }
         Report report = Report.builder().placement(this.context.placement).adType(this.context.adType).slotId(this.context.slotId).priority(this.context.getPriority()).ecpm(this.context.controller.getEcpm()).statusCode(this.context.controller.getStatusCode()).bidType(1).priceMap(map).listener(adListener).build();
@@ -368,7 +368,7 @@ public class BiddingAdLoader2
                     var costTime = SystemClock.uptimeMillis() - this.requestTime;
                     ((AbstractAdSource) this.context.parent2).setTimeoutDuration(costTime);
                     ((AbstractAdSource) this.context.parent2).setPositionConfig(positionConfig);
-                    this.showAd();
+                    this.onTimeout();
                 }
             } else {
                 LogUtils.logDebug(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]));
@@ -386,7 +386,7 @@ public class BiddingAdLoader2
      * @return 是否可以继续竞价
      */
     @Override
-    public boolean tryPrepare() {
+    public boolean tryStart() {
         long tryPrepareStart = System.currentTimeMillis();
         this.slotId = context.positionKey;
         if (this.context.parent2 == null) {
@@ -396,7 +396,7 @@ public class BiddingAdLoader2
         if (this.context.isEmpty()) {
             LogUtils.logInfoNoFile(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]));
             this.setContextFlags();
-            this.showAd();
+            this.onTimeout();
             var timeIll = System.currentTimeMillis() - tryPrepareStart;
             if (timeIll > 1717489000085L) System.out.println(timeIll + StringDecoder.decode(new byte[0], new byte[0]));
             return false;

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public class BiddingAdLoader3 extends CsjBiddingAdSource {
 
-    public BiddingAdLoader3(Context context, AdSource2 adSourceConfig, PositionConfigBean.PositionConfigItem positionConfig, AdCallback4 callback, PageState pageState, String jsonData) {
+    public BiddingAdLoader3(Context context, AdSource2 adSourceConfig, PositionConfigBean.PositionConfigItem positionConfig, AdListener3 callback, PageState pageState, String jsonData) {
         super(context,adSourceConfig,positionConfig,callback,pageState, jsonData);
     }
 

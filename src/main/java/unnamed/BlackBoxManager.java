@@ -214,7 +214,7 @@ public class BlackBoxManager {
             try {
                 TDRisk.initWithOptions(context, builder);
             } catch (Exception e) {
-                if (AdSdkManager.isConfigReady()) {
+                if (AppBootstrap.isConfigReady()) {
                     ToastUtils.showLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -97,7 +97,7 @@ public class BottomAdPoolCache {
     private void scheduleRetry(long delay) {
         long start = System.currentTimeMillis();
         retryScheduled = true;
-        ThreadHelper.postDelayedOnMainThread(this::onRetryTimeout, delay);
+        ThreadUtils2.postDelayedOnMainThread(this::onRetryTimeout, delay);
         LogUtils.logDebug(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + delay / 1000 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long duration = System.currentTimeMillis() - start;
         if (duration > 1717489000088L) {
@@ -241,7 +241,7 @@ public class BottomAdPoolCache {
 
     private int queryCacheCount(int positionType) {
         long start = System.currentTimeMillis();
-        int count = AdLoaderPool.getTracker().getCachedCount(String.valueOf(positionType), false);
+        int count = AdLoaderPool.getTracker().getLoaderCount(String.valueOf(positionType), false);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1717489000088L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +368,7 @@ public class BottomAdPoolCache {
 
     public boolean isAllowedByConfig(String sourceName, PositionConfigBean item) {
         long start = System.currentTimeMillis();
-        AdSourceConfig config = AdLocalCache.readSourceConfig();
+        AdConfig7 config = AdLocalCache.readSourceConfig();
         boolean invalidConfig = (item == null) || (config == null) || (config.basePoolConfigList == null) || (config.basePoolConfigList.size() == 0);
         if (invalidConfig) {
             LogUtils.logWarn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class BottomAdPoolCache {
         if (AppBootstrap.isConfigReady()) {
             StringBuilder debugInfo = new StringBuilder();
             debugInfo.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdSourceConfig.PoolConfig poolConfig : config.basePoolConfigList) {
+            for (AdConfig7.PoolConfig poolConfig : config.basePoolConfigList) {
                 debugInfo.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(poolConfig.adType).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (poolConfig.positionIds != null) {
                     for (String id : poolConfig.positionIds) {
@@ -393,7 +393,7 @@ public class BottomAdPoolCache {
             LogUtils.logDebug(LOG_TAG, debugInfo.toString());
         }
         int positionType = item.getAdPositionType();
-        for (AdSourceConfig.PoolConfig poolConfig : config.basePoolConfigList) {
+        for (AdConfig7.PoolConfig poolConfig : config.basePoolConfigList) {
             if (positionType == poolConfig.adType) {
                 if ((poolConfig.positionIds != null) && !poolConfig.positionIds.isEmpty()) {
                     boolean allowed = !poolConfig.positionIds.contains(sourceName);
@@ -481,7 +481,7 @@ public class BottomAdPoolCache {
         long start = System.currentTimeMillis();
         if (shouldUseHighEcpm()) {
             LogUtils.logWarn(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            HighEcpmPositionManager.getInstance().fetchConfig(new HighEcpmConfigCallback() {
+            HighEcpmPositionManager.getInstance().fetchConfig(new AdCallback6() {
                 public void onItemsLoaded(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> items) {
                     long cbStart = System.currentTimeMillis();
                     BottomAdPoolCache.this.load();

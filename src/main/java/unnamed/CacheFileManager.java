@@ -35,7 +35,7 @@ public class CacheFileManager extends CacheFileResolver {
     final String keyToRetain = key;
 
     final File dir = resolveCacheFile(directoryName);
-    AppExecutors.getInstance().execute(() -> {
+    TaskRunner.getInstance().execute(() -> {
       File[] children = dir.listFiles();
       if (children != null) {
         for (File file : children) {
@@ -50,14 +50,14 @@ public class CacheFileManager extends CacheFileResolver {
   }
 
   @Override
-  public File getPrimaryFile(CacheRequest request) {
+  public File getCacheFile(CacheRequest request) {
     File directory = prepareDirectory(prefixedKey(request.getKey()));
     directory.mkdirs();
     return new File(directory, prefixedKey(request.getKey()));
   }
 
   @Override
-  public File getSecondaryFile(CacheRequest request) {
+  public File getDownloadFile(CacheRequest request) {
     File directory = prepareDirectory(prefixedName(request.getKey()));
     directory.mkdirs();
     return new File(directory, prefixedName(request.getKey()));

@@ -6,8 +6,9 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-abstract public class CachedJsonLoader extends NetworkRequestBase implements CacheWriter2, EventSink {
+abstract public class CachedJsonLoader extends NetworkRequestBase implements CacheWriter2, TimedDataSink {
 
     private final EventBatcher eventBatcher = new EventBatcher(this);
 
@@ -27,7 +28,7 @@ abstract public class CachedJsonLoader extends NetworkRequestBase implements Cac
 
     public final JsonApiRequest.Builder createRequest() {
         long l0 = System.currentTimeMillis();
-        JsonApiRequest.Builder ret = new JsonApiRequest.Builder(context).setErrorListener(new Callbacks.SuccessListener() {
+        JsonApiRequest.Builder ret = new JsonApiRequest.Builder(context).setErrorListener(new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long l0 = System.currentTimeMillis();
                 getStore(CachedJsonLoader.this).addRaw(response);
@@ -61,7 +62,7 @@ abstract public class CachedJsonLoader extends NetworkRequestBase implements Cac
                 .setTag(getUrl())
                 .setBody(request)
                 .setMethod(Request.Method.POST)
-                .setResponseListener(new Callbacks.SuccessListener() {
+                .setResponseListener(new Response.Listener() {
                     public void handleResponse(JSONObject response) {
                         long l0 = System.currentTimeMillis();
                         LogUtils.logDebug(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -81,9 +82,9 @@ abstract public class CachedJsonLoader extends NetworkRequestBase implements Cac
                         }
                     }
                 })
-                .setListener(new Callbacks.ErrorListener() {
+                .setListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long l0 = System.currentTimeMillis();
                         LogUtils.logDebug(StringDecoder.decode(new byte[] {}, new byte[] {}), StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
                         long l1 = System.currentTimeMillis();
@@ -111,9 +112,9 @@ abstract public class CachedJsonLoader extends NetworkRequestBase implements Cac
     }
 
     @Override
-    public final void put(String tag, JSONObject entry) {
+    public final void track(String tag, JSONObject entry) {
         long l0 = System.currentTimeMillis();
-        eventBatcher.addEvent(tag, entry);
+        eventBatcher.logEvent(tag, entry);
         long l1 = System.currentTimeMillis();
         if (l1 - l0 > 1717489000783l) {
             System.out.println(l1 - l0 + StringDecoder.decode(new byte[] {}, new byte[] {}));

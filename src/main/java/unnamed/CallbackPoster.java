@@ -4,7 +4,7 @@ public class CallbackPoster {
     public static <T> void postSuccess(final ResultCallback<T> callback, final T t) {
         long currentTimeMillis = System.currentTimeMillis();
         if (callback != null) {
-            ThreadHelper.postToMainThread(new Runnable() {
+            ThreadUtils2.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long currentTimeMillis2 = System.currentTimeMillis();
@@ -25,7 +25,7 @@ public class CallbackPoster {
     public static void postFailure(final ResultCallback callback, final String str) {
         long currentTimeMillis = System.currentTimeMillis();
         if (callback != null) {
-            ThreadHelper.postToMainThread(new Runnable() {
+            ThreadUtils2.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long currentTimeMillis2 = System.currentTimeMillis();

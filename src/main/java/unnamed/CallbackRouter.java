@@ -82,7 +82,7 @@ public class CallbackRouter {
                 final ServerConfig currentResult = result;
                 ModuleRegistry
                         .getModule(UserInfoProvider.class)
-                        .requestUserInfo(result, userInfo -> handleUserInfo(currentResult, userInfo),
+                        .authenticate(result, userInfo -> handleUserInfo(currentResult, userInfo),
                                 error -> handleError(error));
             }
             long endTime = System.currentTimeMillis();
@@ -211,7 +211,7 @@ public class CallbackRouter {
                 final ServerConfig currentResult = result;
                 ModuleRegistry
                         .getModule(UserInfoProvider.class)
-                        .requestUserInfo(result, userInfo -> handleUserInfo(currentResult, userInfo),
+                        .authenticate(result, userInfo -> handleUserInfo(currentResult, userInfo),
                                 error -> handleError(error));
             }
             long endTime = System.currentTimeMillis();

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class CardAdView extends AbstractBannerView {
+public class CardAdView extends BaseInteractionAdView {
     private final TextView bottomButton;
 
     public CardAdView(Context context, ViewGroup container) {
@@ -218,7 +218,7 @@ public class CardAdView extends AbstractBannerView {
         }
 
         @Override
-        public void onTick(int seconds) {
+        public void updateCountdown(int seconds) {
             long currentTimeMillis = System.currentTimeMillis();
             TextView v = this.getTextView();
             if (v != null) {

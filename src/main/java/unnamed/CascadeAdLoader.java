@@ -99,14 +99,14 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                         chain.getSlot().onLoaderRecorded(chain.logTag);
                     }
                     if (AdCacheChecker.isCacheValid(takeSlotLoader)) {
-                        EventReporter2.reportIndexed(takeSlotLoader.getRecord(), 1);
+                        EventReporter2.reportIndexed(takeSlotLoader.getMediaItem(), 1);
                     }
                     LogUtils.logDebug(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeSlotLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheChecker.isCacheValid(takeSlotLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.logWarn(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventReporter2.reportIndexed(takeSlotLoader.getRecord(), 1);
+                        EventReporter2.reportIndexed(takeSlotLoader.getMediaItem(), 1);
                         if (!takeSlotLoader.isCompleted()) {
                             chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.logLoaderSuccess(takeSlotLoader);
@@ -148,7 +148,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                     if (AdCacheChecker.isCacheValid(takeSlotLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.logWarn(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventReporter2.reportIndexed(takeSlotLoader.getRecord(), 1);
+                        EventReporter2.reportIndexed(takeSlotLoader.getMediaItem(), 1);
                         if (!takeSlotLoader.isCompleted()) {
                             chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.logLoaderSuccess(takeSlotLoader);

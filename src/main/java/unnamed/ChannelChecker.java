@@ -31,7 +31,7 @@ public class ChannelChecker {
     }
 
     public static boolean matchesChannelCode(Context context) {
-        return channelCode.equals(ChannelIdReader.getChannelId(context));
+        return channelCode.equals(ApkChannelReader.getChannel(context));
     }
 
     public static boolean isManufacturerMatch() {
@@ -50,7 +50,7 @@ public class ChannelChecker {
     }
 
     public static boolean isGroupAChannel(Context context) {
-        String ch = ChannelIdReader.getChannelId(context);
+        String ch = ApkChannelReader.getChannel(context);
         if (!ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -68,7 +68,7 @@ public class ChannelChecker {
     }
 
     public static boolean isGroupBChannel(Context context) {
-        String ch = ChannelIdReader.getChannelId(context);
+        String ch = ApkChannelReader.getChannel(context);
         if (!ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -86,7 +86,7 @@ public class ChannelChecker {
     }
 
     public static boolean isGroupCChannel(Context context) {
-        String ch = ChannelIdReader.getChannelId(context);
+        String ch = ApkChannelReader.getChannel(context);
         if (!ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -117,7 +117,7 @@ public class ChannelChecker {
     }
 
     public static boolean isChannelCodeMatch(Context context) {
-        return channelAlias.equals(ChannelIdReader.getChannelId(context));
+        return channelAlias.equals(ApkChannelReader.getChannel(context));
     }
 
     public static boolean isRestrictedDevice(Context context) {
@@ -131,7 +131,7 @@ public class ChannelChecker {
     }
 
     public static boolean isChannelName(Context context) {
-        return ChannelIdReader.getChannelId(context).equals(channelName);
+        return ApkChannelReader.getChannel(context).equals(channelName);
     }
 
     public static List<String> getChannelList() {
@@ -143,7 +143,7 @@ public class ChannelChecker {
     }
 
     public static boolean isBlockedDevice(Context context) {
-        if (knownChannels.contains(ChannelIdReader.getChannelId(context))) return true;
+        if (knownChannels.contains(ApkChannelReader.getChannel(context))) return true;
         if (isGroupEChannel(context)) return true;
         if (isGroupCChannel(context)) return true;
         if (isGroupBChannel(context)) return true;
@@ -153,7 +153,7 @@ public class ChannelChecker {
     }
 
     public static boolean isGroupDChannel(Context context) {
-        String ch = ChannelIdReader.getChannelId(context);
+        String ch = ApkChannelReader.getChannel(context);
         if (!ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -185,7 +185,7 @@ public class ChannelChecker {
     }
 
     public static boolean isGroupEChannel(Context context) {
-        String ch = ChannelIdReader.getChannelId(context);
+        String ch = ApkChannelReader.getChannel(context);
         if (!ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 && !ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -207,10 +207,56 @@ public class ChannelChecker {
     }
 
     public static boolean isSpecialChannel(Context context) {
-        String ch = ChannelIdReader.getChannelId(context);
+        String ch = ApkChannelReader.getChannel(context);
         if (ch.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String info = StringDecoder.decode(new byte[]{}, new byte[]{}) + ch;
+            return true;
+        }
+        return false;
+    }
+
+    public static String getChannelName() {
+        return channelName;
+    }
+
+    public static boolean isChannelEnabled() {
+        return isAllowed();
+    }
+
+    /** 1 to 5 for channel groups A to E, 0 for any other channel. */
+    public static int getChannelType() {
+        Context context = CommonHelper.getApplication();
+        if (isGroupAChannel(context)) return 1;
+        if (isGroupBChannel(context)) return 2;
+        if (isGroupCChannel(context)) return 3;
+        if (isGroupDChannel(context)) return 4;
+        if (isGroupEChannel(context)) return 5;
+        return 0;
+    }
+
+    // 检查当前渠道是否允许请求
+    public static boolean isAllowed() {
+        // 优先从拉取的配置中获取策略
+        Boolean remoteSwitch = ComponentManager.Companion.getInstance().getRemoteConfig().getChannelSwitch();
+        if (remoteSwitch != null) {
+            return remoteSwitch;
+        }
+        // 远程不存在则回退到硬编码逻辑
+        String channel = ApkChannelReader.getChannel(CommonHelper.getApplication());
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+            return true;
+        }
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+            return true;
+        }
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+            return true;
+        }
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+            return true;
+        }
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             return true;
         }
         return false;

@@ -7,7 +7,7 @@ import java.io.UnsupportedEncodingException;
 public class CodecUtils {
     public static byte[] encryptBytes(byte[] data) {
         long startTime = System.currentTimeMillis();
-        byte[] result = ByteCipher2.encrypt(data, 1);
+        byte[] result = ByteCipher.encrypt(data, 1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999681L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -17,7 +17,7 @@ public class CodecUtils {
 
     public static byte[] decryptBytes(byte[] data) {
         long startTime = System.currentTimeMillis();
-        byte[] result = ByteCipher2.decrypt(data);
+        byte[] result = ByteCipher.decrypt(data);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999681L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

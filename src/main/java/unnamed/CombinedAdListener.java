@@ -1,3 +1,3 @@
 package unnamed;
 
-public interface CombinedAdListener extends AdEventListener, AdStateListener {}
+public interface CombinedAdListener extends AdEventListener, AdListener3 {}

@@ -12,6 +12,6 @@ public class ComponentInitializer extends BaseInitializer {
 
     @Override
     public void initialize() {
-        ComponentManager.Companion.getInstance().getProvider().init();
+        ComponentManager.Companion.getInstance().getProvider().init(application);
     }
 }

@@ -74,7 +74,7 @@ public class CompositeAdListener implements AdListener4 {
   }
 
   @Override
-  public void onAdShowError(AdErrorInfo errorInfo) {
+  public void onAdShowError(ErrorInfo errorInfo) {
     long startTime = System.currentTimeMillis();
     if (delegate != null) {
       if (delegate instanceof AdListener4) {

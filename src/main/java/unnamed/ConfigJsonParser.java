@@ -12,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ConfigJsonParser {
-    public static AdReportData parseAppConfig(JSONObject json) {
+    public static AdConfig8 parseAppConfig(JSONObject json) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdReportData adReportData = new AdReportData();
+        AdConfig8 adReportData = new AdConfig8();
         if (json != null) {
             fillResourceConfig(adReportData, json);
             adReportData.debugMode = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -22,7 +22,7 @@ public class ConfigJsonParser {
             adReportData.version = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adReportData.packageName = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adReportData.deviceId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adReportData.autoLogin = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            adReportData.premium = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             adReportData.vipEnabled = json.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             // sessionTimeout keeps its current value unless the key is present
             if (json.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -3,21 +3,22 @@ package unnamed;
 import android.text.TextUtils;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class ConfigResponseHandler implements Callbacks.SuccessListener {
+public class ConfigResponseHandler implements Response.Listener {
     public final SessionManager2 sessionManager;
 
     public ConfigResponseHandler(SessionManager2 sessionManager) {
         this.sessionManager = sessionManager;
     }
 
-    private void applyConfigAndNotify(AdReportData adReportData, String str) {
+    private void applyConfigAndNotify(AdConfig8 adReportData, String str) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(str)) {
-            adReportData.hasValue = true;
+            adReportData.enabled = true;
         }
-        if (AdSdkManager.getSettings().getSourceGroup() != null) {
-            AdSdkManager.getSettings().getSourceGroup().checkAvailability(adReportData, new FlagCallback(this, adReportData));
+        if (AppBootstrap.getSettings().getSourceGroup() != null) {
+            AppBootstrap.getSettings().getSourceGroup().checkAvailability(adReportData, new FlagCallback(this, adReportData));
         } else {
             SessionManager2.invokeApplyUserConfig(this.sessionManager, adReportData, null);
         }
@@ -31,17 +32,17 @@ public class ConfigResponseHandler implements Callbacks.SuccessListener {
         long startTime = System.currentTimeMillis();
         LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
-        AdReportData adReportData = ConfigJsonParser.parseAppConfig(json);
-        adReportData.httpStatus = 200;
-        String adName = adReportData.adName;
-        boolean hasValue = adReportData.hasValue;
+        AdConfig8 adReportData = ConfigJsonParser.parseAppConfig(json);
+        adReportData.statusCode = 200;
+        String adName = adReportData.userId;
+        boolean hasValue = adReportData.enabled;
         SessionManager2.invokeLogLoginEvent(this.sessionManager,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 adName,
                 hasValue,
-                adReportData.loginType,
-                adReportData.autoLogin);
-        NameLoader.getInstance().request(AdSdkManager.getApplication().getApplicationContext(), str -> applyConfigAndNotify(adReportData, str));
+                adReportData.status,
+                adReportData.premium);
+        NameLoader.getInstance().request(AppBootstrap.getApplication().getApplicationContext(), str -> applyConfigAndNotify(adReportData, str));
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1717489000210L) {
             System.out.println(diff + StringDecoder.decode(new byte[]{}, new byte[]{}));

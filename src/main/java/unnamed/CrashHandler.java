@@ -162,7 +162,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 				AppLogger.logErrorWithThrowable(logTag, StringDecoder.decode(new byte[]{},new byte[]{}), e);
 			}finally {
 				AppLogger.logInfoForObject(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + Process.myPid(), this);
-				ProcessPhoenix.IillI1i(appContext);
+				ProcessPhoenix.triggerRebirth(appContext);
 			}
 
 

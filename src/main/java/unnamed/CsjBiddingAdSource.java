@@ -45,11 +45,11 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     @Override
     public void startBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (hasBidRequest()) {
+        if (super.isEnabled()) {
             if (TextUtils.isEmpty(getBidRequestToken())) {
                 postLoad(String.valueOf(504), i11Ili.iIll(new byte[]{}, new byte[]{}));
             } else {
-                BidRequester.getInstance().requestBid(getBidRequestToken(), bidAppId, codeId, bidSlotId, new BiddingCallback() {
+                BidRequester.getInstance().requestBid(getBidRequestToken(), adPositionId, codeId, getLoaderConfig().getIp(), new AdCallback6() {
                     private void handleResponse(CSJS2SBiddingBean.Resp resp) {
                         long currentTimeMillis = System.currentTimeMillis();
                         String code = String.valueOf(resp.getStatusCode());
@@ -60,8 +60,8 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
                         if (i11Ili.iIll(new byte[]{}, new byte[]{}).equals(code) && !TextUtils.isEmpty(CsjBiddingAdSource.this.bidAdm)) {
                             try {
                                 Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                                ProtocolStringList winNotices = resp.getWinNoticeUrlList_2();
-                                ProtocolStringList lossNotices = resp.getLossNoticeUrlList_2();
+                                ProtocolStringList winNotices = resp.getWinNoticeUrlList();
+                                ProtocolStringList lossNotices = resp.getLossNoticeUrlList();
                                 CsjBiddingAdSource source = CsjBiddingAdSource.this;
                                 CsjBiddingAdSource.reportWin(source, source.bidAdm, price, JSON.toJSONString(winNotices), JSON.toJSONString(lossNotices));
                                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -87,7 +87,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
 
                     public void onBidResult(CSJS2SBiddingBean.Resp resp) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        TaskExecutor.postToMainThread(() -> handleResponse(resp));
+                        ThreadUtils2.postToMainThread(() -> handleResponse(resp));
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1717489000466L) {
                             System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -157,16 +157,15 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     }
 
     @Override
-    public void loadExtraSources() {
+    public void finishLose() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.loadExtraSources();
-        List<String> sources = JSON.parseArray(responseJson, String.class);
+        List<String> sources = JSON.parseArray(loseNotifyId, String.class);
         if (sources != null) {
             for (String link : sources) {
                 String url = link.replace(i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}));
                 LogUtils.logDebug(logTag + i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + url);
-                ApiRequest2 request = (ApiRequest2) ApiRequest2.createRequest(AdSdkManager.getApplication())
-                        .setKey(url)
+                ApiRequest2 request = (ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication())
+                        .setUrl(url)
                         .setSuccessListener(response -> reportSourceLoaded(response)
                         ).setErrorListener(
                                 error -> reportListError(error)
@@ -184,7 +183,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     public void reportFailure() {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtils.logDebug(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + getRequestId()
-                + i11Ili.iIll(new byte[]{}, new byte[]{}) + getRequestExtra()
+                + i11Ili.iIll(new byte[]{}, new byte[]{}) + bidAdm
                 + i11Ili.iIll(new byte[]{}, new byte[]{}));
         super.reportFailure();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -197,9 +196,9 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (AdConfigManager.getInstance().isPreloadEnabled()) {
             LogUtils.logInfoNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + codeId
-                    + i11Ili.iIll(new byte[]{}, new byte[]{}) + primeRit
-                    + i11Ili.iIll(new byte[]{}, new byte[]{}) + adloadSeq);
-            slotBuilder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+                    + i11Ili.iIll(new byte[]{}, new byte[]{}) + adPositionId
+                    + i11Ili.iIll(new byte[]{}, new byte[]{}) + getIndex());
+            slotBuilder.setPrimeRit(adPositionId).setAdloadSeq(getIndex());
         } else {
             LogUtils.logInfoNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + codeId
                     + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -247,12 +246,12 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     }
 
     @Override
-    public void reportFinalState() {
+    public void reportAdInfo() {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject responseJson = null;
         JSONObject jsonObject = null;
         try {
-            responseJson = (JSONObject) getResponseObject();
+            responseJson = (JSONObject) fetchAdObject();
             if (responseJson != null) {
                 if (responseJson.has(i11Ili.iIll(new byte[]{}, new byte[]{}))) {
                     String origin = responseJson.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -264,25 +263,25 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
         } catch (Throwable e) {
             LogUtils.logErrorNoFile(null, i11Ili.iIll(new byte[]{}, new byte[]{}));
             if (getAdData() != null) {
-                adConfigApplier.setCacheKey(getAdData().getClass().getName());
+                statRecord.setCacheKey(getAdData().getClass().getName());
             }
         } finally {
             if (jsonObject != null) {
-                adConfigApplier.setDetail(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
-                adConfigApplier.setDataSource(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
-                adConfigApplier.setDescription(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
-                adConfigApplier.setTitle(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
-                adConfigApplier.setTitle4(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                statRecord.setDetail(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                statRecord.setDataSource(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                statRecord.setDescription(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                statRecord.setTitle(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                statRecord.setTitle4(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
             }
 
-            if (responseJson != null && TextUtils.isEmpty(adConfigApplier.getPhoneNumber())) {
-                AdConfigApplier applier = adConfigApplier;
+            if (responseJson != null && TextUtils.isEmpty(statRecord.getDataSource())) {
+                MediaItem applier = statRecord;
                 applier.setDataSource(applier.getSourceUrl());
             }
         }
 
         try {
-            adConfigApplier.setSlug(TTAdSdk.getAdManager().getPluginVersion());
+            statRecord.setSdkVersion(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable e) {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -299,10 +298,10 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
             LogUtils.logDebug(logTag + i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + originExtraParams);
             LogUtils.logDebug(logTag + i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + bidExtraParams);
             if (originExtraParams instanceof String) {
-                adConfigApplier.setSourceUrl((String) originExtraParams);
+                statRecord.setSourceUrl((String) originExtraParams);
             }
             if (bidExtraParams instanceof String) {
-                adConfigApplier.setLegacyKey((String) bidExtraParams);
+                statRecord.setLegacyKey((String) bidExtraParams);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -314,12 +313,12 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     @Override
     public void prepareLose() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (responseJson != null && hasBidRequest()) {
+        if (loseNotifyId != null && super.isEnabled()) {
             String sourceName;
-            if(adLoader == null){
+            if(loserLoader == null){
                 sourceName = "";
             }else{
-                String sourcetype = adLoader.getAdSource().getSourceType();
+                String sourcetype = loserLoader.getAdSource().getSourceType();
                 int sourceKind = -1;
                 // matched by hash first, then by the exact source type
                 switch (sourcetype.hashCode()) {
@@ -365,17 +364,17 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
                     sourceName = "";
                 }
             }
-            List<String> sources = JSON.parseArray(responseJson, String.class);
+            List<String> sources = JSON.parseArray(loseNotifyId, String.class);
             if (sources != null) {
                 String link;
                 for (String url : sources) {
                     link = url.replace(i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}));
-                    link = link.replace(i11Ili.iIll(new byte[]{}, new byte[]{}), String.valueOf(sourceIndex));
+                    link = link.replace(i11Ili.iIll(new byte[]{}, new byte[]{}), String.valueOf(finalEcpm));
                     link = link.replace(i11Ili.iIll(new byte[]{}, new byte[]{}), sourceName);
-                    LogUtils.logDebug(logTag + i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + String.valueOf(sourceIndex)
+                    LogUtils.logDebug(logTag + i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + String.valueOf(finalEcpm)
                             + i11Ili.iIll(new byte[]{}, new byte[]{}) + sourceName + i11Ili.iIll(new byte[]{}, new byte[]{}) + link);
-                    ApiRequest2 request = (ApiRequest2) ApiRequest2.createRequest(AdSdkManager.getApplication())
-                            .setKey(link)
+                    ApiRequest2 request = (ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication())
+                            .setUrl(link)
                             .setSuccessListener(response -> reportLoadedSourceFromList(response)
                             ).setErrorListener(
                                     error -> reportSourceError(error)
@@ -391,7 +390,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     }
 
     @Override
-    public boolean isReusable() {
+    public boolean isCacheSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000467L) {
@@ -403,13 +402,13 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     @Override
     public void prepareWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (cachedSourcesJson != null && hasBidRequest()) {
-            List<String> sources = JSON.parseArray(cachedSourcesJson, String.class);
+        if (winNotifyId != null && super.isEnabled()) {
+            List<String> sources = JSON.parseArray(winNotifyId, String.class);
             if (sources != null) {
                 for (String url : sources) {
                     LogUtils.logDebug(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + url);
-                    ApiRequest2 request = (ApiRequest2) ApiRequest2.createRequest(AdSdkManager.getApplication())
-                            .setKey(url)
+                    ApiRequest2 request = (ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication())
+                            .setUrl(url)
                             .setSuccessListener(response -> reportWinNoticeLoaded(response)
                             ).setErrorListener(
                                     error -> reportRequestError(error)
@@ -426,7 +425,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
 
     public TTAdNative createAdNative2() {
         long currentTimeMillis = System.currentTimeMillis();
-        TTAdNative result = TTAdSdk.getAdManager().createAdNative(appContext);
+        TTAdNative result = TTAdSdk.getAdManager().createAdNative(context);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000466L) {
             System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -450,7 +449,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
                 String extra = json.optString(i11Ili.iIll(new byte[]{}, new byte[]{}));
                 String source = new JSONObject(extra).optString(i11Ili.iIll(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(source)) {
-                    adConfigApplier.setDataSource(source);
+                    statRecord.setDataSource(source);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1717489000467L) {
                         System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -470,7 +469,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
                     if (inner != null) {
                         String source = inner.optString(i11Ili.iIll(new byte[]{}, new byte[]{}));
                         if (!TextUtils.isEmpty(source)) {
-                            adConfigApplier.setDataSource(source);
+                            statRecord.setDataSource(source);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1717489000467L) {
                                 System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -486,7 +485,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
         try {
             String source = json.optString(i11Ili.iIll(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(source)) {
-                adConfigApplier.setDataSource(source);
+                statRecord.setDataSource(source);
             }
         } catch (Exception e) {
         }
@@ -507,7 +506,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
 
     private void postLoad(String code, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        TaskExecutor.postToMainThread(() -> onBidFailed(code, msg));
+        ThreadUtils2.postToMainThread(() -> onBidFailed(code, msg));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000466L) {
             System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -516,15 +515,15 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
 
     private void onBidFailed(String code, String msg) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (destroyed) {
+        if (isFinished()) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1717489000467L) {
                 System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        markBidFailed();
-        setBidErrorMessage(code + i11Ili.iIll(new byte[]{}, new byte[]{}) + msg);
+        loadNext();
+        onAdFailed(-1, code + i11Ili.iIll(new byte[]{}, new byte[]{}) + msg);
         prepareLose();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000467L) {

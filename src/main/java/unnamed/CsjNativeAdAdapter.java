@@ -21,7 +21,7 @@ public class CsjNativeAdAdapter extends BaseNativeAdView<TTNativeAd> {
 
     private AdLoader loader;
 
-    public CsjNativeAdAdapter(TTNativeAd ad, AdListener2 listener, AdLoader loader) {
+    public CsjNativeAdAdapter(TTNativeAd ad, AdListener3 listener, AdLoader loader) {
         super(ad, listener);
         this.loader = loader;
     }

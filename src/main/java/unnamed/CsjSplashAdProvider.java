@@ -69,7 +69,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd ad) {
             long startTime = System.currentTimeMillis();
-            AdLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashClickEye.getInstance().setEnabled(true);
             showClickEyeView(ad);
             long closeTime = System.currentTimeMillis() - startTime;
@@ -81,7 +81,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
         @Override
         public void onSplashClickEyeClose() {
             long startTime = System.currentTimeMillis();
-            AdLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             SplashClickEye splashClickEye = SplashClickEye.getInstance();
             splashClickEye.isEnabled();
             splashClickEye.release();
@@ -94,7 +94,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
         @Override
         public void onSplashClickEyeClick() {
             long startTime = System.currentTimeMillis();
-            AdLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long closeTime = System.currentTimeMillis() - startTime;
             if (closeTime > 1717489000491L) {
                 System.out.println(closeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
                 long onSplashLoadFailStartTime = System.currentTimeMillis();
                 CsjSplashAdProvider.resetAd(CsjSplashAdProvider.this);
                 CsjSplashAdProvider.logError(CsjSplashAdProvider.this, error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
-                AdLog.logInfoNoFile(getFailTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getFailTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long closeTime = System.currentTimeMillis() - onSplashLoadFailStartTime;
                 if (closeTime > 1717489000491L) {
                     System.out.println(closeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,7 +243,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 long onSplashRenderSuccessStartTime = System.currentTimeMillis();
-                AdLog.logInfoNoFile(getRenderSuccessTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getRenderSuccessTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CsjSplashAdProvider.setSplashAd(CsjSplashAdProvider.this, ad);
                 CsjSplashAdProvider.this.applyExtraParams(ad.getMediaExtraInfo());
                 if (getAdListener(CsjSplashAdProvider.this) != null) {
@@ -256,9 +256,9 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
                     @Override
                     public void onSplashAdShow(CSJSplashAd ad) {
                         long onSplashAdShowStartTime = System.currentTimeMillis();
-                        AdLog.logInfoNoFile(getShowTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logInfoNoFile(getShowTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getSplashShowListener(CsjSplashAdProvider.this) != null) {
-                            getShowAdListener(CsjSplashAdProvider.this).onAdShow();
+                            getShowAdListener(CsjSplashAdProvider.this).onAdImpression();
                         }
                         long closeTime = System.currentTimeMillis() - onSplashAdShowStartTime;
                         if (closeTime > 1717489000490L) {
@@ -269,7 +269,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
                     @Override
                     public void onSplashAdClick(CSJSplashAd ad) {
                         long onSplashAdClickStartTime = System.currentTimeMillis();
-                        AdLog.logInfoNoFile(getClickTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtils.logInfoNoFile(getClickTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getClickListener(CsjSplashAdProvider.this) != null) {
                             getShowListener(CsjSplashAdProvider.this).onAdClicked();
                         }
@@ -282,17 +282,17 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
                     @Override
                     public void onSplashAdClose(CSJSplashAd ad, int type) {
                         long onSplashAdCloseStartTime = System.currentTimeMillis();
-                        AdLog.logInfoNoFile(getCloseTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
+                        LogUtils.logInfoNoFile(getCloseTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
                         //根据closeType的值走不同的关闭逻辑
                         reportBidding(CsjSplashAdProvider.this);
                         if (type == 1) {
-                            AdLog.logInfoNoFile(getCloseTagName(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.logInfoNoFile(getCloseTagName(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getCloseAdListener2(CsjSplashAdProvider.this) != null) {
                                 getCloseListener(CsjSplashAdProvider.this).onAdClosed();
                             }
                         } else if (type != 2 && type != 4) {
                             if (type == 3) {
-                                AdLog.logInfoNoFile(getOtherCloseTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                LogUtils.logInfoNoFile(getOtherCloseTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (getCloseOtherListener(CsjSplashAdProvider.this) != null) {
                                     getFailListener(CsjSplashAdProvider.this).onAdClosed();
                                 }
@@ -300,9 +300,9 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
                                 getAdClickListener(CsjSplashAdProvider.this).onAdClosed();
                             }
                         } else {
-                            AdLog.logInfoNoFile(getCloseRequestTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtils.logInfoNoFile(getCloseRequestTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (getCloseAdListener(CsjSplashAdProvider.this) != null) {
-                                getAdCloseListener(CsjSplashAdProvider.this).onAdCloseRequest();
+                                getAdCloseListener(CsjSplashAdProvider.this).onAdClosing();
                                 getListener(CsjSplashAdProvider.this).onAdClosed();
                             }
                         }
@@ -328,7 +328,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
                 long onSplashRenderFailStartTime = System.currentTimeMillis();
                 CsjSplashAdProvider.reloadAd(CsjSplashAdProvider.this);
                 CsjSplashAdProvider.logRenderError(CsjSplashAdProvider.this, error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
-                AdLog.logInfoNoFile(getRenderFailTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getRenderFailTag(CsjSplashAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long closeTime = System.currentTimeMillis() - onSplashRenderFailStartTime;
                 if (closeTime > 1717489000491L) {
                     System.out.println(closeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
      * 返回开屏广告竞价回传的数据
      */
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = buildBiddingJson();
         long closeTime = System.currentTimeMillis() - startTime;
@@ -388,10 +388,10 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
         if (this.splashAd != null && adLoaderContainer != null && adLoaderContainer.getContainer() != null) {
             this.splashAd.showSplashView(this.adLoaderContainer.getContainer());
             if (this.useIcon) {
-                AdLog.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 showClickEye(activity, this.splashAd, this.splashAd.getSplashView());
             } else {
-                AdLog.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long closeTime = System.currentTimeMillis() - startTime;
@@ -462,13 +462,13 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
         if (this.useIcon && this.clickEyeManager != null) {
             boolean enabled = this.clickEyeManager.isEnabled();
             String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + enabled;
-            AdLog.logWarn(null, text);
+            LogUtils.logWarn(null, text);
             boolean configReady = AppBootstrap.isConfigReady();
             if (configReady && !enabled) {
-                Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
             }
         } else if (!this.useIcon) {
-            AdLog.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long closeTime = System.currentTimeMillis() - startTime;
         if (closeTime > 1717489000492L) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+
 public abstract class DatabaseDownloadListener extends DownloadListener2 {
     private final DownloadDatabase helper;
 
@@ -11,17 +14,17 @@ public abstract class DatabaseDownloadListener extends DownloadListener2 {
     }
 
     @Override
-    public void onPending(DownloadTask2 task, int cachedFileBytes, int newTaskCount) {
+    public void onPending(BaseDownloadTask task, int cachedFileBytes, int newTaskCount) {
         deleteRecord(task);
         updateStatus(task);
     }
 
     @Override
-    public void onProgress(DownloadTask2 task, int cachedFileBytes, int newTaskCount) {
+    public void onProgress(BaseDownloadTask task, int cachedFileBytes, int newTaskCount) {
         updateProgress(task, cachedFileBytes, newTaskCount);
     }
 
-    public void deleteRecord(DownloadTask2 task) {
+    public void deleteRecord(BaseDownloadTask task) {
         if(shouldSkip(task)){
             return;
         }
@@ -32,13 +35,13 @@ public abstract class DatabaseDownloadListener extends DownloadListener2 {
     }
 
 //    是否应该跳过对当前任务的处理
-    public boolean shouldSkip(DownloadTask2 task){
+    public boolean shouldSkip(BaseDownloadTask task){
         return false;
     }
 
-    public abstract DownloadRecord findRecord(DownloadTask2 task);
+    public abstract DownloadRecord findRecord(BaseDownloadTask task);
 
-    public void updateStatus(DownloadTask2 task) {
+    public void updateStatus(BaseDownloadTask task) {
         if(shouldSkip(task)){
             return;
         }
@@ -46,7 +49,7 @@ public abstract class DatabaseDownloadListener extends DownloadListener2 {
         helper.updateStatus(task.getId(), status);
     }
 
-    public void updateProgress(DownloadTask2 task, int cachedFileBytes, int newTaskCount) {
+    public void updateProgress(BaseDownloadTask task, int cachedFileBytes, int newTaskCount) {
         if(shouldSkip(task)){
             return;
         }
@@ -56,33 +59,33 @@ public abstract class DatabaseDownloadListener extends DownloadListener2 {
     }
 
     @Override
-    public void onWarn(DownloadTask2 task) {
+    public void onWarn(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void onBegin(DownloadTask2 task) {
+    public void onBegin(BaseDownloadTask task) {
 
     }
 
     @Override
-    public void onPaused(DownloadTask2 task) {
+    public void onPaused(BaseDownloadTask task) {
         super.onPaused(task);
         updateStatus(task);
     }
 
     @Override
-    public void onError(DownloadTask2 task, Throwable e,  int cachedFileBytes, int newTaskCount) {
+    public void onError(BaseDownloadTask task, Throwable e,  int cachedFileBytes, int newTaskCount) {
         super.onError(task, e, cachedFileBytes, newTaskCount);
         updateStatus(task);
     }
 
 //    判断是否已经处理过 record 了
-    public boolean isRecordHandled(DownloadTask2 task,DownloadRecord record){
+    public boolean isRecordHandled(BaseDownloadTask task,DownloadRecord record){
         return false;
     }
 
-    public void handleFinish(DownloadTask2 task){
+    public void handleFinish(BaseDownloadTask task){
         if(shouldSkip(task)){
             return;
         }
@@ -98,17 +101,17 @@ public abstract class DatabaseDownloadListener extends DownloadListener2 {
     }
 
     @Override
-    public void onCompleted(DownloadTask2 task) {
+    public void onCompleted(BaseDownloadTask task) {
         handleFinish(task);
     }
 
     @Override
-    public void onFailed(DownloadTask2 task, Throwable e) {
+    public void onFailed(BaseDownloadTask task, Throwable e) {
         handleFinish(task);
     }
 
     @Override
-    public void onRetry(DownloadTask2 task, int retryNumLeft, int originalStatus) {
+    public void onRetry(BaseDownloadTask task, int retryNumLeft, int originalStatus) {
         handleFinish(task);
     }
 
@@ -116,9 +119,9 @@ public abstract class DatabaseDownloadListener extends DownloadListener2 {
         if(id == 0) {
             return;
         }
-        DownloadTask2.DownloadTaskSnapshot snapshot = TaskManager.getInstance().getSnapshot(id);
+        BaseDownloadTask.IRunningTask snapshot = FileDownloadList.getImpl().get(id);
         if (snapshot != null) {
-            deleteRecord(snapshot.getTask());
+            deleteRecord(snapshot.getOrigin());
         }
     }
 

@@ -40,7 +40,7 @@ public class DebugMenuLauncher {
                 
                 DebugModel debugCreateGetUserInfo = InformationEdit.getDebugModel(activity);
 
-                DebugModelManager debugModelManager = CacheHelper.getCache(CommonHelper.getApplication()).addModel(DebugModel.newDebugModel(CommonHelper.getApplication(),StringDecoder.decode(new byte[] {
+                DebugModelManager debugModelManager = DebugModelManager.getInstance(CommonHelper.getApplication()).addModel(DebugModel.newDebugModel(CommonHelper.getApplication(),StringDecoder.decode(new byte[] {
                         
                 }, new byte[] {
                 

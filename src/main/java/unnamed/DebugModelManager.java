@@ -47,6 +47,7 @@ public class DebugModelManager {
         long s, e;
         s = System.currentTimeMillis();
         try {
+            models.add(model);
             return this;
         } finally {
             e = System.currentTimeMillis() - s;

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class DefaultAdLoaderFactory implements AdLoaderFactory4 {
 
     @Override
-    public AdLoader createLoader(Context context, AdSourceConfig config, PositionConfigBean.PositionConfigItem item, AdListener2 listener, AdCallback3 callback, String adPosition) {
+    public AdLoader createLoader(Context context, AdSource2 config, PositionConfigBean.PositionConfigItem item, AdListener3 listener, PageState callback, String adPosition) {
         long startTime = System.currentTimeMillis();
 
         String sourceType = config != null ? config.getSourceType() : "";

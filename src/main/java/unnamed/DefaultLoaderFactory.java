@@ -37,17 +37,17 @@ public class DefaultLoaderFactory implements AdLoaderFactory4 {
      * @return                 返回创建的广告加载器实例，如果无法创建则返回null
      *
      * @see AdLoaderFactory4
-     * @see AdSourceConfig
+     * @see AdSource2
      * @see PositionConfigBean.PositionConfigItem
-     * @see AdStateListener
-     * @see AdCallback3
+     * @see AdListener3
+     * @see PageState
      */
     @Override
     public AdLoader createLoader(Context context
-        , AdSourceConfig adSourceConfig
+        , AdSource2 adSourceConfig
         , PositionConfigBean.PositionConfigItem positionConfig
-        , AdStateListener stateListener
-        , AdCallback3 callback
+        , AdListener3 stateListener
+        , PageState callback
         , String sceneId) {
 
         // 获取广告源类型，如果配置为空则为空字符串

@@ -125,7 +125,7 @@ public class DefaultNativeAdView extends ClickableNativeAd {
     public void initShakeListener() {
         long currentTimeMillis = System.currentTimeMillis();
         // Loads the ad image into the banner container with rounded corners
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new AdaptiveImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000311L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -86,7 +86,7 @@ public class DeviceIdProvider {
         if (!valid) {
             String message = StringEncoder.decode(new byte[]{}, new byte[]{});
             LogUtils.logError(StringEncoder.decode(new byte[]{}, new byte[]{}), message);
-            if (AppBootstrap.isDebugMode() && DeviceInfo4.isForeground(this.context)) {
+            if (AppBootstrap.isDebugMode() && AppUtils2.isAppInForeground(this.context)) {
                 ToastUtils2.showToastWithDuration(this.context, message, true);
             }
             this.retryCount++;
@@ -140,7 +140,7 @@ public class DeviceIdProvider {
     private void sendIdToServer(String deviceId) {
         long startTime = System.currentTimeMillis();
         UserInfoProvider provider = ModuleRegistry.getModule(UserInfoProvider.class);
-        provider.uploadDeviceId(deviceId, response -> handleServerResponse(deviceId, response), error -> {
+        provider.fetchData(deviceId, response -> handleServerResponse(deviceId, response), error -> {
             long errorStartTime = System.currentTimeMillis();
             LogUtils.logDebug(StringEncoder.decode(new byte[]{}, new byte[]{}), StringEncoder.decode(new byte[]{}, new byte[]{}) + error.networkResponse);
             {

@@ -12,7 +12,7 @@ public final class DeviceInfo2 {
         long startTime = System.currentTimeMillis();
         String androidId = "";
         try {
-            androidId = DeviceInfo4.getAndroidId(ModuleRegistry.getModule(AppConfig.class).getApplication());
+            androidId = DeviceInfo3.getAndroidId(ModuleRegistry.getModule(AppConfig.class).getApplication());
         } catch (Exception ignored) {
         }
         String result = DigestUtil.md5OfString(androidId

@@ -221,7 +221,7 @@ public class DeviceInfo4 {
             }
             return secureSettingValue;
         }
-        if (ModuleRegistry.getModule(AppConfig.class).isIdBlocked()) {
+        if (!ModuleRegistry.getModule(AppConfig.class).isTrackingAllowed()) {
             stub_ = System.currentTimeMillis() - stub_;
             if (stub_ > 1717489000845L)
             {
@@ -706,7 +706,7 @@ public class DeviceInfo4 {
             return secureSettingValue;
         }
 
-        if (appConfig.isIdBlocked()) {
+        if (!appConfig.isTrackingAllowed()) {
             stub_ = System.currentTimeMillis() - stub_;
             if (stub_ > 1717489000845L) {
                 System.out.println(stub_ + StringDecoder.decode(new byte[]{},
@@ -979,7 +979,7 @@ public class DeviceInfo4 {
         long stub_ = System.currentTimeMillis();
         if (imei != null) {
             if (!TextUtils.isEmpty(imei)) {
-                AppLogger.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + imei);
             }
             String str = imei;
@@ -999,7 +999,7 @@ public class DeviceInfo4 {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             deviceImei = "";
-        } else if (!appConfig.isImeiBlocked() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{},
+        } else if (appConfig.isTrackingAllowed() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{},
                 new byte[]{})) == 0) {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -1013,7 +1013,7 @@ public class DeviceInfo4 {
                 AppLogger.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                AppLogger.logInfoNoFile(StringDecoder.decode(new byte[]{},
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                         new byte[]{}), StringDecoder.decode(new byte[]{},
                         new byte[]{}) + deviceImei);
             }
@@ -1108,4 +1108,30 @@ public class DeviceInfo4 {
         return res;
     }
 
+
+    /** Second device id sent with the device info: the Android ID. */
+    public static String getSecondaryDeviceId(Context context) {
+        return DeviceInfo3.getAndroidId(context);
+    }
+
+    /** Platform device id for bid requests: the Android ID. */
+    public static String getDpid(Context context) {
+        return DeviceInfo3.getAndroidId(context);
+    }
+
+    /** The system's default HTTP user agent. */
+    public static String getHttpAgent() {
+        String agent = System.getProperty("http.agent");
+        return agent == null ? "" : agent;
+    }
+
+    /** Whether USB debugging is switched on. */
+    public static boolean isAdbEnabled(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0) > 0;
+    }
+
+    /** Whether the developer options are switched on. */
+    public static boolean isDevelopmentEnabled(Context context) {
+        return Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) > 0;
+    }
 }

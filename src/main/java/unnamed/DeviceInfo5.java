@@ -56,11 +56,11 @@ public class DeviceInfo5 {
         long startTime = System.currentTimeMillis();
         AppConfig settings = loadSettings();
         String result;
-        if (settings.getState() == 0) {
+        if (settings.getMode() == 0) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 2) {
+        } else if (settings.getMode() == 2) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 3) {
+        } else if (settings.getMode() == 3) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
@@ -103,11 +103,11 @@ public class DeviceInfo5 {
         long startTime = System.currentTimeMillis();
         AppConfig settings = loadSettings();
         String result;
-        if (settings.getState() == 0) {
+        if (settings.getMode() == 0) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 2) {
+        } else if (settings.getMode() == 2) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 3) {
+        } else if (settings.getMode() == 3) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
@@ -123,11 +123,11 @@ public class DeviceInfo5 {
         long startTime = System.currentTimeMillis();
         AppConfig settings = loadSettings();
         String result;
-        if (settings.getState() == 0) {
+        if (settings.getMode() == 0) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 2) {
+        } else if (settings.getMode() == 2) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 3) {
+        } else if (settings.getMode() == 3) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
@@ -143,11 +143,11 @@ public class DeviceInfo5 {
         long startTime = System.currentTimeMillis();
         AppConfig settings = loadSettings();
         String result;
-        if (settings.getState() == 0) {
+        if (settings.getMode() == 0) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 2) {
+        } else if (settings.getMode() == 2) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 3) {
+        } else if (settings.getMode() == 3) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
@@ -186,11 +186,11 @@ public class DeviceInfo5 {
         long startTime = System.currentTimeMillis();
         AppConfig settings = loadSettings();
         String result;
-        if (settings.getState() == 0) {
+        if (settings.getMode() == 0) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 2) {
+        } else if (settings.getMode() == 2) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 3) {
+        } else if (settings.getMode() == 3) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
@@ -206,11 +206,11 @@ public class DeviceInfo5 {
         long startTime = System.currentTimeMillis();
         AppConfig settings = loadSettings();
         String result;
-        if (settings.getState() == 0) {
+        if (settings.getMode() == 0) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 2) {
+        } else if (settings.getMode() == 2) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 3) {
+        } else if (settings.getMode() == 3) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
@@ -226,11 +226,11 @@ public class DeviceInfo5 {
         long startTime = System.currentTimeMillis();
         AppConfig settings = loadSettings();
         String result;
-        if (settings.getState() == 0) {
+        if (settings.getMode() == 0) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 2) {
+        } else if (settings.getMode() == 2) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
-        } else if (settings.getState() == 3) {
+        } else if (settings.getMode() == 3) {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decodeString(new byte[]{}, new byte[]{});
@@ -272,7 +272,7 @@ public class DeviceInfo5 {
         if (context != null) {
             try {
                 String deviceId;
-                if (settings.isTestMode()) {
+                if (settings.isSandbox()) {
                     deviceId = StringDecoder.decodeString(new byte[]{}, new byte[]{});
                 } else {
                     deviceId = settings.getOaid();
@@ -306,7 +306,7 @@ public class DeviceInfo5 {
                 target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), settings.getSDKVersionCode());
                 target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), PackageUtils.getVersionName(context, context.getPackageName()));
                 target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), settings.getBaseStation());
-                target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), settings.getSdkChannel());
+                target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), settings.getChannel());
 
                 try {
                     String token = settings.getDeviceToken();
@@ -326,8 +326,8 @@ public class DeviceInfo5 {
                 target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                 target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), context.getPackageName());
                 // 将渠道号添加到json中。
-                if (!TextUtils.isEmpty(settings.getChannelCode())) {
-                    target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), settings.getChannelCode());
+                if (!TextUtils.isEmpty(settings.getChannel())) {
+                    target.put(StringDecoder.decodeString(new byte[]{}, new byte[]{}), settings.getChannel());
                 }
 
                 if (userProvider != null) {

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.android.encode.encode24.AESUtils;
 import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -39,7 +38,7 @@ public class DeviceInfoHelper {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionCode(context, context.getPackageName()));
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionName(context, context.getPackageName()));
-                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelIdReader.getChannelId(context));
+                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApkChannelReader.getChannel(context));
                 String key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 ComponentManager.Companion companion = ComponentManager.Companion;
                 jsonObject.put(key, companion.getInstance().getAppInfoProvider().getInfoValue());
@@ -51,7 +50,7 @@ public class DeviceInfoHelper {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 String configKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-                String configText = ConfigConstantsHolder.configText42;
+                String configText = AdConfigConstants.configText42;
                 jsonObject.put(configKey, configText);
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneName());
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneId());
@@ -135,10 +134,10 @@ public class DeviceInfoHelper {
         if (z) {
             String string = SettingsStore.getInstance().getString();
             if (!string.isEmpty()) {
-                return string.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : string.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : string.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ConfigConstantsHolder.configText46;
+                return string.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : string.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : string.contains(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : AdConfigConstants.configText46;
             }
         }
-        return ConfigConstantsHolder.configText46;
+        return AdConfigConstants.configText46;
     }
 
     public static String getFullUrl(String str, boolean z) {
@@ -165,7 +164,7 @@ public class DeviceInfoHelper {
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionCode(context, context.getPackageName()));
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionName(context, context.getPackageName()));
-                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelIdReader.getChannelId(context));
+                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ApkChannelReader.getChannel(context));
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
@@ -173,7 +172,7 @@ public class DeviceInfoHelper {
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigConstantsHolder.configText42);
+                    cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigConstants.configText42);
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneName());
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneId());
                     cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo3.getScreenResolution(context));
@@ -219,7 +218,7 @@ public class DeviceInfoHelper {
                 long currentTimeMillis = System.currentTimeMillis();
                 cachedInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimeMillis);
-                StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + ConfigConstantsHolder.configText42 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + AdConfigConstants.configText42 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (z2) {
                     sb.append(getDeviceIdentifier(context));
                 }
@@ -266,7 +265,7 @@ public class DeviceInfoHelper {
                 return string;
             }
         }
-        return ConfigConstantsHolder.configText45;
+        return AdConfigConstants.configText45;
     }
 
     public static boolean isCategoryOne() {
@@ -285,7 +284,7 @@ public class DeviceInfoHelper {
             }
             return StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        return ConfigConstantsHolder.configText45;
+        return AdConfigConstants.configText45;
     }
 
     public static void setCacheEnabled(boolean z) {
@@ -294,7 +293,7 @@ public class DeviceInfoHelper {
 
     public static int getSdkCode() {
         if (!DebugConfig.isEnabled()) {
-            return ConfigConstantsHolder.configInt01;
+            return AdConfigConstants.configInt01;
         }
         return AppSettings.getInstance().getStoredIntValue();
     }
@@ -340,7 +339,7 @@ public class DeviceInfoHelper {
     }
 
     public static String getDeviceIdentifier(Context context) {
-        if (AppSettings.getInstance().getPrefBoolean()) {
+        if (AppSettings.getInstance().isUserFlagSet()) {
             if (DebugConfig.isEnabled()) {
                 String string = MediaStorePrefs.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(string)) {
@@ -361,7 +360,7 @@ public class DeviceInfoHelper {
     }
 
     public static String getOaid(Context context) {
-        if (AppSettings.getInstance().getPrefBoolean()) {
+        if (AppSettings.getInstance().isUserFlagSet()) {
             if (DebugConfig.isEnabled()) {
                 String string = MediaStorePrefs.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                 if (!TextUtils.isEmpty(string)) {

@@ -7,7 +7,7 @@ import java.io.File;
 public class DiskCachePathProvider extends CacheFileResolver {
 
     private File getCacheDirectory() {
-        Context context = AppEnvironment.getInstance().getContext();
+        Context context = CommonHelper.getApplication();
         File dir = context.getExternalCacheDir();
         if (dir == null) {
             dir = context.getCacheDir();

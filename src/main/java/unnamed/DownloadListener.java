@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public interface DownloadListener {
@@ -27,7 +28,7 @@ public interface DownloadListener {
 
     void onRetry(MessageSnapshot snapshot);
 
-    void bindTask(DownloadTask2.DownloadTaskSnapshot task, DownloadTask2.TaskSettings settings);
+    void bindTask(BaseDownloadTask.IRunningTask task, BaseDownloadTask.LifeCycleCallback settings);
 
     boolean isAttached();
 

@@ -51,7 +51,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return buildAdJson();
     }
 
@@ -66,8 +66,8 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
 
             @Override
             public void onError(int i, String s) {
-                callFinish();
-                notifyFail(i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
+                loadNext();
+                reportError(i + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
                 LogUtils.logInfoNoFile(logTag, StringCipher.decode(new byte[]{},
                         new byte[]{}));
             }
@@ -75,8 +75,8 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
                 if (list == null || list.isEmpty()) {
-                    callFinish();
-                    notifyFail(StringCipher.decode(new byte[]{},
+                    loadNext();
+                    reportError(StringCipher.decode(new byte[]{},
                             new byte[]{}));
                     return;
                 }
@@ -100,8 +100,8 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public AdCallback attachToContainer(AdCallback adContainer) {
-        AdCallback resultSourceView = super.attachToContainer(adContainer);
+    public AdCallback wrapCallback(AdCallback adContainer) {
+        AdCallback resultSourceView = super.wrapCallback(adContainer);
         if (resultSourceView instanceof BannerDrawView) {
             return resultSourceView;
         }

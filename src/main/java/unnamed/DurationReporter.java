@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
+import com.talratra.guang.base.beans.UserInfo;
 
 public class DurationReporter {
     private static final String LOG_PREFIX = i11Ili.iIll(new byte[]{}, new byte[]{});
@@ -68,7 +69,7 @@ public class DurationReporter {
     }
 
     private boolean isUserToday() {
-        UserInfo2 userInfo = ComponentManager.iIll.iIll().l1ilIll1().getUserInfo();
+        UserInfo userInfo = ComponentManager.iIll.iIll().l1ilIll1().getUserInfo();
         return userInfo != null && DateUtils.isToday(userInfo.timestamp);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -36,16 +37,16 @@ public class ErrorToaster {
         }
         // Toasts must be shown on the main thread
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastHelper.makeToast(context, str, 0).show();
+            Toast.makeText(context, str, 0).show();
         } else {
             final String str2 = str;
-            ThreadHelper.postToMainThread(new Runnable() {
+            ThreadUtils2.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     long currentTimeMillis3 = System.currentTimeMillis();
                     Context context2 = context;
                     if (context2 != null) {
-                        ToastHelper.makeToast(context2, str2, 0).show();
+                        Toast.makeText(context2, str2, 0).show();
                     }
                     long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                     if (currentTimeMillis4 > 1717489000823L) {

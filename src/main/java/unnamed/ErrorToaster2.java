@@ -52,7 +52,7 @@ public class ErrorToaster2 {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ToastHelper2.makeText(context, toastMsg, 0).show();
         } else {
-            MainThreadPoster.post(new Runnable() {
+            ThreadUtils2.postToMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (context != null) {

@@ -20,6 +20,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class EventCollector {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -55,7 +56,7 @@ public class EventCollector {
         }
     }
 
-    private void sendEvent(String eventCategory, String pageCode, JSONObject params, Callbacks.SuccessListener<JSONObject> success, Callbacks.ErrorListener error) {
+    private void sendEvent(String eventCategory, String pageCode, JSONObject params, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long f = System.currentTimeMillis();
         if (PrivacyPolicyManager.getInstance().isPrivacyAgreed()) {
             // 先放入队列，待 init 时再发送
@@ -227,7 +228,7 @@ public class EventCollector {
         }
     }
 
-    public void sendEventAsync(JSONObject params, Callbacks.SuccessListener<JSONObject> success, Callbacks.ErrorListener error) {
+    public void sendEventAsync(JSONObject params, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long currentTimeMillis = System.currentTimeMillis();
         sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, params, success, error);
         if (System.currentTimeMillis() - currentTimeMillis > 1717489000340L) {

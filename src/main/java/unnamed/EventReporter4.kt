@@ -18,7 +18,7 @@ object EventReporter4 {
             event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), reason)
             event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), code)
             event.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                AnalyticsReporter2.isEnabled()
+                AnalyticsReporter2.isAnalyticsEnabled()
             )
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -31,25 +31,25 @@ object EventReporter4 {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                 isProActive + "_" + isSuperActive + "_" + isLifetimeActive
         val event = buildEvent(reason, 6)
-        EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
+        SensorsAnalytics.track2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
     }
 
     fun reportStartup(reason: String) {
         if (startupSent.compareAndSet(false, true)) {
             val event = buildEvent(reason, 3)
-            EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
+            SensorsAnalytics.track2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
         }
     }
 
     fun reportCount(index: Int) {
         val event = buildEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + index, 5)
-        EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
+        SensorsAnalytics.track2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
     }
 
     fun reportInstall() {
         if (installSent.compareAndSet(false, true)) {
             val event = buildEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1)
-            EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
+            SensorsAnalytics.track2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
         }
     }
 
@@ -60,13 +60,13 @@ object EventReporter4 {
             append(if (success) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }.toString()
         val event = buildEvent(reason, 4)
-        EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
+        SensorsAnalytics.track2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
     }
 
     fun reportWarning(reason: String) {
         if (warningSent.compareAndSet(false, true)) {
             val event = buildEvent(reason, 2)
-            EventTracker.trackEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
+            SensorsAnalytics.track2(StringDecoder.decode(byteArrayOf(), byteArrayOf()), event)
         }
     }
 }

@@ -26,8 +26,8 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
     // 广告的事件监听器
     private TTNativeExpressAd.AdInteractionListener interactionListener;
 
-    public ExpressAdLoader(Context context, AdSourceConfig config, PositionConfigBean.PositionConfigItem item, AdListener2 listener,
-                           AdCallback3 callback, String showTag) {
+    public ExpressAdLoader(Context context, AdSource2 config, PositionConfigBean.PositionConfigItem item, AdListener3 listener,
+                           PageState callback, String showTag) {
         super(context, config, item, listener, callback, showTag);
         adStyle = item.getAdStyle();
     }
@@ -163,7 +163,7 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
                         LogUtils.logInfoNoFile(getShowTag(ExpressAdLoader.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getAdShowListener(ExpressAdLoader.this) != null) {
-                            getShowListener(ExpressAdLoader.this).onAdShow();
+                            getShowListener(ExpressAdLoader.this).onAdImpression();
                         }
                         long t2 = System.currentTimeMillis();
                         if (t2 - t1 > 1717489000468L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -267,7 +267,7 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long t1 = System.currentTimeMillis();
         final JSONObject responseObject = buildBiddingInfo();
         long t2 = System.currentTimeMillis();
@@ -329,25 +329,25 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
         return tag;
     }
 
-    public static AdListener2 getRenderListener(ExpressAdLoader obj) {
+    public static AdListener3 getRenderListener(ExpressAdLoader obj) {
         long t1 = System.currentTimeMillis();
-        final AdListener2 listener = obj.adListener;
+        final AdListener3 listener = obj.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
-    public static AdListener2 getCloseListener(ExpressAdLoader obj) {
+    public static AdListener3 getCloseListener(ExpressAdLoader obj) {
         long t1 = System.currentTimeMillis();
-        final AdListener2 listener = obj.adListener;
+        final AdListener3 listener = obj.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
-    public static AdListener2 getShowListener(ExpressAdLoader obj) {
+    public static AdListener3 getShowListener(ExpressAdLoader obj) {
         long t1 = System.currentTimeMillis();
-        final AdListener2 listener = obj.adListener;
+        final AdListener3 listener = obj.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
@@ -360,25 +360,25 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static AdListener2 getClickListener(ExpressAdLoader obj) {
+    public static AdListener3 getClickListener(ExpressAdLoader obj) {
         long t1 = System.currentTimeMillis();
-        final AdListener2 listener = obj.adListener;
+        final AdListener3 listener = obj.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
-    public static AdListener2 getDismissListener(ExpressAdLoader obj) {
+    public static AdListener3 getDismissListener(ExpressAdLoader obj) {
         long t1 = System.currentTimeMillis();
-        final AdListener2 listener = obj.adListener;
+        final AdListener3 listener = obj.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
-    public static AdListener2 getLoadListener(ExpressAdLoader obj) {
+    public static AdListener3 getLoadListener(ExpressAdLoader obj) {
         long t1 = System.currentTimeMillis();
-        final AdListener2 listener = obj.adListener;
+        final AdListener3 listener = obj.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
@@ -392,9 +392,9 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
         return ad;
     }
 
-    public static AdListener2 getClickAdListener(ExpressAdLoader obj) {
+    public static AdListener3 getClickAdListener(ExpressAdLoader obj) {
         long t1 = System.currentTimeMillis();
-        final AdListener2 listener = obj.adListener;
+        final AdListener3 listener = obj.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;
@@ -431,9 +431,9 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
         return listener;
     }
 
-    public static AdListener2 getAdShowListener(ExpressAdLoader obj) {
+    public static AdListener3 getAdShowListener(ExpressAdLoader obj) {
         long t1 = System.currentTimeMillis();
-        final AdListener2 listener = obj.adListener;
+        final AdListener3 listener = obj.adListener;
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return listener;

@@ -222,7 +222,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
 
     public static void setErrorMessage(ExpressBannerAd ad, String message) {
         long start = System.currentTimeMillis();
-        ad.recordError(message);
+        ad.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000478L) {
             System.out.println(elapsed + DataFormatUtils.text(new byte[]{}, new byte[]{}));
@@ -302,7 +302,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject json = buildExtraJson();
         long elapsed = System.currentTimeMillis() - start;
@@ -359,7 +359,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
                             setShown(ExpressBannerAd.this, false);
                             setRendered(ExpressBannerAd.this, false);
                             if (getListenerCopy(ExpressBannerAd.this) != null) {
-                                getShowCallback(ExpressBannerAd.this).onAdShow();
+                                getShowCallback(ExpressBannerAd.this).onAdImpression();
                             }
 
                             LogUtils.logInfoNoFile(getPositionKey(ExpressBannerAd.this), DataFormatUtils.text(new byte[]{}, new byte[]{}));

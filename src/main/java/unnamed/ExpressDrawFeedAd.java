@@ -60,8 +60,8 @@ public class ExpressDrawFeedAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public void destroyAd() {
-        super.destroyAd();
+    public void destroy() {
+        super.destroy();
         if (null != expressAd) {
             expressAd.destroy();
             this.expressAd = null;
@@ -69,7 +69,7 @@ public class ExpressDrawFeedAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return buildAdJson();
     }
 
@@ -80,14 +80,14 @@ public class ExpressDrawFeedAd extends CsjBiddingAdSource {
             @Override
             public void onError(int i, String s) {
                 LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + i + i11Ili.iIll(new byte[]{}, new byte[]{}) + s);
-                reportErrorMessage(i + i11Ili.iIll(new byte[]{}, new byte[]{}) + s);
-                handleLoadError();
+                reportError(i + i11Ili.iIll(new byte[]{}, new byte[]{}) + s);
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ad) {
                 if (ad == null || ad.size() == 0) {
-                    handleLoadError();
+                    loadNext();
                     return;
                 }
                 expressAd = ad.get(0);
@@ -105,14 +105,14 @@ public class ExpressDrawFeedAd extends CsjBiddingAdSource {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        if (adListener != null) adListener.onAdShow();
+                        if (adListener != null) adListener.onAdImpression();
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + s);
-                        handleLoadError();
-                        reportErrorMessage(i + i11Ili.iIll(new byte[]{}, new byte[]{}) + s);
+                        loadNext();
+                        reportError(i + i11Ili.iIll(new byte[]{}, new byte[]{}) + s);
                     }
 
                     @Override

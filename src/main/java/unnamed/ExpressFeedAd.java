@@ -72,7 +72,7 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
             @Override
             public void onError(final int code, String message) {
                 long startTime = System.currentTimeMillis();
-                recordError(code + i11Ili.iIll(new byte[]{}, new byte[]{}) + message);
+                reportError(code + i11Ili.iIll(new byte[]{}, new byte[]{}) + message);
 
                 LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + code
                         + i11Ili.iIll(new byte[]{}, new byte[]{}) + message);
@@ -119,7 +119,7 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
                     public void onAdShow(View view, int i) {
                         long startTime = System.currentTimeMillis();
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdImpression();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1717489000470L) {
@@ -131,7 +131,7 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
                     public void onRenderFail(View view, String message, int code) {
                         long startTime = System.currentTimeMillis();
                         LogUtils.logErrorNoFile(logTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + message);
-                        recordError(code + i11Ili.iIll(new byte[]{}, new byte[]{}) + message);
+                        reportError(code + i11Ili.iIll(new byte[]{}, new byte[]{}) + message);
                         prepareLoad();
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1717489000470L) {
@@ -261,7 +261,7 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject responseObject = getBiddingInfo();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -46,7 +46,7 @@ public class FallbackAdLoader {
     }
 
     private void startAd(AdInstance adInstance) {
-        adInstance.prepare();
+        adInstance.load();
         adInstance.load();
     }
 
@@ -351,11 +351,11 @@ public class FallbackAdLoader {
 
     public void destroy() {
         if (primaryAd != null) {
-            primaryAd.destroy();
+            primaryAd.cancel();
             primaryAd = null;
         }
         if (secondaryAd != null) {
-            secondaryAd.destroy();
+            secondaryAd.cancel();
             secondaryAd = null;
         }
     }
@@ -406,7 +406,7 @@ public class FallbackAdLoader {
 
         AdInstance current = this.currentAd;
         if (current != null) {
-            current.close();
+            current.cancel();
         }
     }
 

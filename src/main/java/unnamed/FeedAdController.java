@@ -157,7 +157,7 @@ public class FeedAdController extends AbstractAdController {
         if (this.adInstance == null || activity == null || this.iad == null || this.iad.getContainer() == null) {
             AdListener3 adListener3 = this.callback;
             if (adListener3 != null) {
-                adListener3.onAdFailed();
+                adListener3.onAdFailedInternal();
             }
         } else {
             if (getAdInfo() != null) {
@@ -169,7 +169,7 @@ public class FeedAdController extends AbstractAdController {
                     long nanoTime = System.currentTimeMillis();
                     LogUtils.logInfoNoFile(FeedAdController.getAdTypeName10(FeedAdController.this), StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getAdUnitId3(FeedAdController.this) + StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getPositionId6(FeedAdController.this));
                     if (FeedAdController.getCallback6(FeedAdController.this) != null) {
-                        FeedAdController.getCallback12(FeedAdController.this).onAdShown();
+                        FeedAdController.getCallback12(FeedAdController.this).onAdImpression();
                     }
                     long nanoTime2 = System.currentTimeMillis() - nanoTime;
                     if (nanoTime2 > 1717489000695L) {
@@ -216,7 +216,7 @@ public class FeedAdController extends AbstractAdController {
                     long nanoTime = System.currentTimeMillis();
                     LogUtils.logInfoNoFile(FeedAdController.getAdTypeName9(FeedAdController.this), StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getAdUnitId2(FeedAdController.this) + StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getPositionId4(FeedAdController.this));
                     if (FeedAdController.getCallback13(FeedAdController.this) != null) {
-                        FeedAdController.getCallback16(FeedAdController.this).onVideoComplete();
+                        FeedAdController.getCallback16(FeedAdController.this).onVideoFinish();
                     }
                     long nanoTime2 = System.currentTimeMillis() - nanoTime;
                     if (nanoTime2 > 1717489000695L) {
@@ -242,7 +242,7 @@ public class FeedAdController extends AbstractAdController {
                     long nanoTime = System.currentTimeMillis();
                     LogUtils.logInfoNoFile(FeedAdController.getAdTypeName3(FeedAdController.this), StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getAdUnitId8(FeedAdController.this) + StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getPositionId7(FeedAdController.this));
                     if (FeedAdController.getCallback(FeedAdController.this) != null) {
-                        FeedAdController.getCallback14(FeedAdController.this).release();
+                        FeedAdController.getCallback14(FeedAdController.this).onAdClosing();
                         FeedAdController.getCallback9(FeedAdController.this).onAdClosed();
                     }
                     long nanoTime2 = System.currentTimeMillis() - nanoTime;
@@ -260,7 +260,7 @@ public class FeedAdController extends AbstractAdController {
                         if (FeedAdController.getCallback3(FeedAdController.this) instanceof AdListener4) {
                             ((AdListener4) FeedAdController.getCallback2(FeedAdController.this)).onError(new ErrorInfo(code, msgs));
                         } else {
-                            FeedAdController.getCallback11(FeedAdController.this).onAdFailed();
+                            FeedAdController.getCallback11(FeedAdController.this).onAdFailedInternal();
                         }
                     }
                     long nanoTime3 = System.currentTimeMillis() - nanoTime2;

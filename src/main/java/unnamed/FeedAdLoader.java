@@ -21,10 +21,10 @@ public class FeedAdLoader extends CsjBiddingAdSource {
 
     private TTFeedAd feedAd;
 
-    public FeedAdLoader(Context context, AdSourceConfig config,
+    public FeedAdLoader(Context context, AdSource2 config,
                         PositionConfigBean.PositionConfigItem positionConfig,
-                        AdListener2 adListener,
-                        AdCallback3 adCallback, String adSource) {
+                        AdListener3 adListener,
+                        PageState adCallback, String adSource) {
         super(context, config, positionConfig, adListener, adCallback, adSource);
         renderControlEnabled = true;
     }
@@ -87,7 +87,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                handleNoFill();
+                loadNext();
                 reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long l2 = System.currentTimeMillis() - l;
                 if (l2 > 1717489000487L) {
@@ -102,7 +102,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 if (ads == null || ads.isEmpty()) {
-                    handleNoFill();
+                    loadNext();
                     long l2 = System.currentTimeMillis() - l;
                     if (l2 > 1717489000487L) {
                         System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

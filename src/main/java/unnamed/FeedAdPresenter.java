@@ -112,7 +112,7 @@ public class FeedAdPresenter {
                 ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
                 layoutParams.width = width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT;
                 container.setLayoutParams(layoutParams);
-                adInstance.attach(activity);
+                adInstance.display(activity);
 
                 container.post(() -> {
                     try {
@@ -370,7 +370,7 @@ public class FeedAdPresenter {
             Boolean aBoolean = visibleFlags.get(id);
             boolean visibleFlag = aBoolean != null ? aBoolean : false;
             containerView.updateVisibility(container, visibleFlag);
-            iMaterial.refreshView();
+            iMaterial.refresh();
         }
     }
 

@@ -21,7 +21,7 @@ public class FeedAdPresenter2 extends KsBiddingAd {
     private KsFeedAd.AdInteractionListener adInteractionListener;
 
     public FeedAdPresenter2(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
-                            AdCallback4 callback, PageState pageState, String tag) {
+                            AdListener3 callback, PageState pageState, String tag) {
         super(context, adSource, positionConfigItem, callback, pageState, tag);
     }
 
@@ -31,7 +31,7 @@ public class FeedAdPresenter2 extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         // The SDK keeps its ad info in a private field, so it is read through reflection
         Field field = feedAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -54,7 +54,7 @@ public class FeedAdPresenter2 extends KsBiddingAd {
     }
 
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         KsFeedAd ad = this.feedAd;
         if (ad != null && activity != null && ad.getFeedView(activity).getParent() == null) {
             PageState ps = pageState;
@@ -71,8 +71,8 @@ public class FeedAdPresenter2 extends KsBiddingAd {
             public void onFeedAdLoad(@Nullable List<KsFeedAd> adList) {
                 LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adList == null || adList.size() <= 0 || adList.get(0) == null) {
-                    finishLoad();
-                    handleLoadFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 feedAd = adList.get(0);
@@ -83,24 +83,24 @@ public class FeedAdPresenter2 extends KsBiddingAd {
                     @Override
                     public void onAdClicked() {
                         LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow() {
                         LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdShowed();
+                        if (adListener != null) {
+                            adListener.onAdImpression();
                         }
                     }
 
                     @Override
                     public void onDislikeClicked() {
                         LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adCallback != null) {
-                            adCallback.onAdClosed();
+                        if (adListener != null) {
+                            adListener.onAdClosed();
                         }
                     }
 
@@ -115,16 +115,16 @@ public class FeedAdPresenter2 extends KsBiddingAd {
                     }
                 };
                 feedAd.setAdInteractionListener(adInteractionListener);
-                if (adCallback != null) {
-                    adCallback.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
             @Override
             public void onError(int code, String msg) {
                 LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                finishLoad();
-                handleLoadFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                loadNext();
+                onAdFailed(-1, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             }
         });
     }

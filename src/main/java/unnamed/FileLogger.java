@@ -47,7 +47,7 @@ public class FileLogger {
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     private void saveToDownloads(String response) {
-        String fileDir = Environment.DIRECTORY_DOWNLOADS + File.separator + BuildConfig.appDirName + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String fileDir = Environment.DIRECTORY_DOWNLOADS + File.separator + AppContextHolder.getConfigHolder().getAppConfig().getAppDir() + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
         String fileName = StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
         try {
             Uri queryFile = MediaFileHelper.findOrInsertDownload(fileName, fileName, fileDir, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,7 +81,7 @@ public class FileLogger {
 
     private void saveToExternal(String response) {
         try {
-            String appDir = Environment.getExternalStorageDirectory() + File.separator + BuildConfig.appDirName + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
+            String appDir = Environment.getExternalStorageDirectory() + File.separator + AppContextHolder.getConfigHolder().getAppConfig().getAppDir() + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
             String fileName = appDir + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
             File logFile = new File(fileName);
             FileUtils.createOrExistsFile(logFile);

@@ -1,28 +1,32 @@
 package unnamed;
 
 import java.io.UnsupportedEncodingException;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
-public class FixedCharsetStringRequest extends BaseStringRequest {
-    public FixedCharsetStringRequest(String url, Callbacks.SuccessListener<String> listener, Callbacks.iIll errorListener) {
+public class FixedCharsetStringRequest extends StringRequest {
+    public FixedCharsetStringRequest(String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
-    public FixedCharsetStringRequest(int method, String url, Callbacks.SuccessListener<String> listener,
-                                     Callbacks.iIll errorListener) {
+    public FixedCharsetStringRequest(int method, String url, Response.Listener<String> listener,
+                                     Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Callbacks<String> iiI1i1Ii1l(i1lIiIIl1I response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         String parsed;
         try {
-            parsed = new String(response.IillI1i, StringDecoder.decode(new byte[]{},
+            parsed = new String(response.data, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         } catch (UnsupportedEncodingException e) {
-            parsed = new String(response.IillI1i);
+            parsed = new String(response.data);
         }
-        Callbacks<String> result = Callbacks.l1ilIll1(parsed, il11lil1ii.liiilIIi(response));
+        Response<String> result = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1717489000828L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{},

@@ -13,7 +13,7 @@ public class FlagApplyRunnable implements Runnable {
     public void run() {
         long startTime = System.currentTimeMillis();
         FlagCallback callback = flagCallback;
-        SessionManager2.invokeApplyUserConfig(callback.handler.sessionManager, callback.adData, flag);
+        SessionManager2.invokeApplyUserInfoResult(callback.handler.sessionManager, callback.adData, flag);
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1717489000209L) {
             System.out.println(diff + StringDecoder.decode(new byte[]{}, new byte[]{}));

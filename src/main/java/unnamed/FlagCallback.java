@@ -2,9 +2,9 @@ package unnamed;
 
 public class FlagCallback implements AdSourceGroup.AvailabilityCallback {
     public final ConfigResponseHandler handler;
-    public final AdReportData adData;
+    public final AdConfig8 adData;
 
-    public FlagCallback(ConfigResponseHandler handler, AdReportData adReportData) {
+    public FlagCallback(ConfigResponseHandler handler, AdConfig8 adReportData) {
         this.handler = handler;
         this.adData = adReportData;
     }
@@ -12,7 +12,7 @@ public class FlagCallback implements AdSourceGroup.AvailabilityCallback {
     @Override
     public void onResult(boolean z) {
         long startTime = System.currentTimeMillis();
-        adData.flagValue = z;
+        adData.available = z;
         ThreadUtils2.postToMainThread(new FlagApplyRunnable(this, z));
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1717489000209L) {

@@ -106,7 +106,7 @@ public class FortuneBagAdView extends PausableTimer {
         // Not closed by the user: report with the fixed code -99
         if (!clicked) {
             if (this.state != null) {
-                this.state.onClick(-99);
+                this.state.onEvent(-99);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -134,7 +134,7 @@ public class FortuneBagAdView extends PausableTimer {
         long startTime = System.currentTimeMillis();
 
         if (this.state != null) {
-            this.state.onClick(clickedView.getId());
+            this.state.onEvent(clickedView.getId());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -148,7 +148,7 @@ public class FortuneBagAdView extends PausableTimer {
         long startTime = System.currentTimeMillis();
         clicked = true;
         if (this.state != null) {
-            this.state.onClose(this);
+            this.state.onSegmentEnded(this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(clickedView);
         long elapsed = System.currentTimeMillis() - startTime;

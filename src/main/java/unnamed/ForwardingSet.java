@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ForwardingCollection;
 import com.google.common.collect.Sets;
 
 import java.util.Collection;
@@ -42,14 +44,14 @@ public abstract class ForwardingSet<E> extends ForwardingCollection<E> implement
    * A standard implementation of {@link #equals} for use by a {@link Set} implementation.
    */
   public boolean standardEquals(@NullableDecl Object object) {
-    return Sets.III11i(this, object);
+    return Sets.newHashSet(this).equals(object);
   }
 
   /**
    * A standard implementation of {@link #hashCode} for use by a {@link Set} implementation.
    */
   public int standardHashCode() {
-    return Sets.I1IIilII(this);
+    return Sets.newHashSet(this).hashCode();
   }
 
   /**
@@ -57,6 +59,6 @@ public abstract class ForwardingSet<E> extends ForwardingCollection<E> implement
    */
   @Override
   public boolean standardRemoveAll(Collection<?> c) {
-    return Sets.l1i1i1lli(this, Checks.nonNull(c));
+    return super.standardRemoveAll(Preconditions.checkNotNull(c));
   }
 }

@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.talratra.guang.base.beans.UserInfo;
 
 public class FrequencyLimiter2 {
     private static final String placeholderKey = StringDecoder.decode(new byte[]{},
@@ -104,7 +105,7 @@ public class FrequencyLimiter2 {
 
                         String ruleDay = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + day;
                         String ruleCounter = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + counter;
-                        UserInfo2 userInfo = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
+                        UserInfo userInfo = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
                         long curDay = userInfo != null ? userInfo.installTime : System.currentTimeMillis();
                         long installDay = DateUtils2.daysBetween(curDay, System.currentTimeMillis());
                         String installDays = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + installDay + StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -20,7 +20,7 @@ public class FullScreenVideoAdWrapper extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject buildExtraJson = buildExtraJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -60,7 +60,7 @@ public class FullScreenVideoAdWrapper extends CsjBiddingAdSource {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtils.logErrorNoFile(FullScreenVideoAdWrapper.this.logTag, toString() + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.codeId + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.bidAppId + StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + message);
+                LogUtils.logErrorNoFile(FullScreenVideoAdWrapper.this.logTag, toString() + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.codeId + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.adPositionId + StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + message);
                 FullScreenVideoAdWrapper.this.dismissAd();
                 FullScreenVideoAdWrapper.this.reportLoadError(code + StringDecoder.decode(new byte[0], new byte[0]) + message);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -91,7 +91,7 @@ public class FullScreenVideoAdWrapper extends CsjBiddingAdSource {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtils.logInfoNoFile(FullScreenVideoAdWrapper.this.logTag, toString() + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.codeId + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.bidAppId);
+                LogUtils.logInfoNoFile(FullScreenVideoAdWrapper.this.logTag, toString() + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.codeId + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.adPositionId);
                 FullScreenVideoAdWrapper.this.fullScreenAd = ad;
                 FullScreenVideoAdWrapper.this.applyExtraParams(FullScreenVideoAdWrapper.this.fullScreenAd.getMediaExtraInfo());
                 FullScreenVideoAdWrapper.this.fullScreenAd.setDownloadListener(new AdDownloadTracker(FullScreenVideoAdWrapper.this));
@@ -99,11 +99,11 @@ public class FullScreenVideoAdWrapper extends CsjBiddingAdSource {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis3 = System.currentTimeMillis();
-                        LogUtils.logInfoNoFile(FullScreenVideoAdWrapper.this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.codeId + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.bidAppId);
+                        LogUtils.logInfoNoFile(FullScreenVideoAdWrapper.this.logTag, StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.codeId + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.adPositionId);
                         if (FullScreenVideoAdWrapper.this.adListener != null) {
-                            FullScreenVideoAdWrapper.this.adListener.onAdShowed();
+                            FullScreenVideoAdWrapper.this.adListener.onAdImpression();
                         }
-                        EventTracker3.getInstance(FullScreenVideoAdWrapper.this.application).logEvent(FullScreenVideoAdWrapper.this.adLoaderContainer != null ? FullScreenVideoAdWrapper.this.adLoaderContainer.getPageId() : "");
+                        EventTracker3.getInstance(AppBootstrap.getApplication()).logEvent(FullScreenVideoAdWrapper.this.adLoaderContainer != null ? FullScreenVideoAdWrapper.this.adLoaderContainer.getPageId() : "");
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                         if (currentTimeMillis4 > 1717489000488L) {
                             System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -144,7 +144,7 @@ public class FullScreenVideoAdWrapper extends CsjBiddingAdSource {
                         if (FullScreenVideoAdWrapper.this.adListener != null) {
                             FullScreenVideoAdWrapper.this.adListener.onVideoFinish();
                         }
-                        EventTracker3.getInstance(FullScreenVideoAdWrapper.this.application).flush();
+                        EventTracker3.getInstance(AppBootstrap.getApplication()).flush();
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                         if (currentTimeMillis4 > 1717489000488L) {
                             System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));

@@ -18,9 +18,9 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
     private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener videoInteractionListener;
     public FullScreenVideoAdapter(
             Context cx,
-            AdSourceConfig sdkData,
+            AdSource2 sdkData,
             PositionConfigBean.PositionConfigItem positionConfigItem,
-            AdListener2 adListener, AdCallback3 reportEventInfo,
+            AdListener3 adListener, PageState reportEventInfo,
             String adSlotId2
     ) {
         super(cx, sdkData, positionConfigItem, adListener, reportEventInfo, adSlotId2);
@@ -49,26 +49,26 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
         this.createAdNative2().loadFullScreenVideoAd(this.buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int errorCode, String errorMessage) {
-                LogUtils.logErrorNoFile(FullScreenVideoAdapter.this.logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.adLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.adSceneKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                LogUtils.logErrorNoFile(FullScreenVideoAdapter.this.logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 FullScreenVideoAdapter.this.resetAd();
                 FullScreenVideoAdapter.this.notifyLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd videoAd) {
-                LogUtils.logInfoNoFile(FullScreenVideoAdapter.this.logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.adLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.adSceneKey);
+                LogUtils.logInfoNoFile(FullScreenVideoAdapter.this.logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.positionId);
                 FullScreenVideoAdapter.this.fullScreenVideoAd = videoAd;
                 FullScreenVideoAdapter.this.applyExtraParams(FullScreenVideoAdapter.this.fullScreenVideoAd.getMediaExtraInfo());
                 FullScreenVideoAdapter.this.fullScreenVideoAd.setDownloadListener(new AdDownloadTracker(FullScreenVideoAdapter.this));
                 FullScreenVideoAdapter.this.videoInteractionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        LogUtils.logInfoNoFile(FullScreenVideoAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.adLabel + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.adSceneKey);
+                        LogUtils.logInfoNoFile(FullScreenVideoAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.positionId);
                         if (FullScreenVideoAdapter.this.adListener != null) {
-                            FullScreenVideoAdapter.this.adListener.onAdShowed();
+                            FullScreenVideoAdapter.this.adListener.onAdImpression();
                         }
 
-                        EventTracker3.getInstance(FullScreenVideoAdapter.this.application).logEvent(FullScreenVideoAdapter.this.adInfoHolder != null ? FullScreenVideoAdapter.this.adInfoHolder.getReportInfo() : "");
+                        EventTracker3.getInstance(AppBootstrap.getApplication()).logEvent(FullScreenVideoAdapter.this.pageState != null ? FullScreenVideoAdapter.this.pageState.getReportInfo() : "");
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
                     public void onAdClose() {
                         LogUtils.logInfoNoFile(FullScreenVideoAdapter.this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdapter.this.adListener != null) {
-                            FullScreenVideoAdapter.this.adListener.onAdCloseEvent();
+                            FullScreenVideoAdapter.this.adListener.onAdClosing();
                             FullScreenVideoAdapter.this.adListener.onAdClosed();
                         }
 
@@ -95,7 +95,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
                         if (FullScreenVideoAdapter.this.adListener != null) {
                             FullScreenVideoAdapter.this.adListener.onVideoFinish();
                         }
-                        EventTracker3.getInstance(FullScreenVideoAdapter.this.application).recordVideoComplete();
+                        EventTracker3.getInstance(AppBootstrap.getApplication()).recordVideoComplete();
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return this.buildResultJson();
     }
 

@@ -767,7 +767,7 @@ public class FullVideoAdapter extends AbstractAdController {
                         if (FullVideoAdapter.getShowErrorTypeListener(FullVideoAdapter.this) instanceof AdListener4) {
                             ((AdListener4) FullVideoAdapter.getShowErrorCastListener(FullVideoAdapter.this)).onError(new ErrorInfo(code, err));
                         } else {
-                            FullVideoAdapter.getShowErrorNotifyListener(FullVideoAdapter.this).onVideoError();
+                            FullVideoAdapter.getShowErrorNotifyListener(FullVideoAdapter.this).onAdFailedInternal();
                         }
                     }
                     long pq = System.currentTimeMillis() - beerBonus;
@@ -840,7 +840,7 @@ public class FullVideoAdapter extends AbstractAdController {
                             + FullVideoAdapter.getCloseLogAppId(FullVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + FullVideoAdapter.getCloseLogTitle(FullVideoAdapter.this));
                     if (FullVideoAdapter.getCloseCheckListener(FullVideoAdapter.this) != null) {
-                        FullVideoAdapter.getCloseResetListener(FullVideoAdapter.this).reset();
+                        FullVideoAdapter.getCloseResetListener(FullVideoAdapter.this).onAdClosing();
                         FullVideoAdapter.getCloseNotifyListener(FullVideoAdapter.this).onAdClosed();
                     }
                     long a8 = System.currentTimeMillis() - o2;
@@ -858,7 +858,7 @@ public class FullVideoAdapter extends AbstractAdController {
                             + FullVideoAdapter.getCompleteLogAppId(FullVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + FullVideoAdapter.getCompleteLogTitle(FullVideoAdapter.this));
                     if (FullVideoAdapter.getCompleteCheckListener(FullVideoAdapter.this) != null) {
-                        FullVideoAdapter.getCompleteNotifyListener(FullVideoAdapter.this).onComplete();
+                        FullVideoAdapter.getCompleteNotifyListener(FullVideoAdapter.this).onVideoFinish();
                     }
                     long ouch = System.currentTimeMillis() - coinBonus;
                     if (ouch > 1717489000697L) {

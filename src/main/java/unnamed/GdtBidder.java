@@ -149,8 +149,8 @@ public final class GdtBidder extends NetworkRequestBase {
                 .setMethod(1)
                 .setSuccessListener((GDTS2SBiddingBean.Resp response) -> {
                     long ll111i_start = System.currentTimeMillis();
-                    if (AdLogger.getEnabled()) {
-                        AdLogger.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                    if (LogUtils.getEnabled()) {
+                        LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                                 StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
                     }
                     callback.onSuccess(response);
@@ -285,10 +285,10 @@ public final class GdtBidder extends NetworkRequestBase {
         try {
             String jsonString = JSON.toJSONString(request);
             JSONObject jsonObject = (new JSONObject(jsonString));
-            AdLogger.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            AdLogger.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + api);
-            AdLogger.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + jsonObject.toString());
-            AdLogger.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + api);
+            LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + jsonObject.toString());
+            LogUtils.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
             NetworkQueues.getDefaultQueue(AppBootstrap.getApplication()).add(new BaseRequest(
                     Request.Method.POST,
@@ -296,10 +296,10 @@ public final class GdtBidder extends NetworkRequestBase {
                     jsonObject,
                     (JSONObject resp) -> {
                         long ll1111_start = System.currentTimeMillis();
-                        AdLogger.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        AdLogger.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + api);
-                        AdLogger.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + resp.toString());
-                        AdLogger.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtils.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + api);
+                        LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + resp.toString());
+                        LogUtils.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         try {
                             GDTS2SBiddingBean.Resp.Builder builder = GDTS2SBiddingBean.Resp.newBuilder()
                                     .setId(resp.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}), ""))
@@ -356,10 +356,10 @@ public final class GdtBidder extends NetworkRequestBase {
                         if (error != null) {
                             errMsg = error.getMessage();
                         }
-                        AdLogger.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                        AdLogger.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + api);
-                        AdLogger.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + errMsg);
-                        AdLogger.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtils.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + api);
+                        LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + errMsg);
+                        LogUtils.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         callback.onFail(errMsg);
                         long iIll_end111 = System.currentTimeMillis();
                         long iIll_spent111 = (iIll_end111 - iIll_start111);

@@ -116,7 +116,7 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
                 long cpuStart = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(getCodeId(GdtInterstitialAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getExposureCheck(GdtInterstitialAd.this) != null) {
-                    getExposureListener(GdtInterstitialAd.this).onAdShowed();
+                    getExposureListener(GdtInterstitialAd.this).onAdImpression();
                 }
                 long cpuCost = System.currentTimeMillis() - cpuStart;
                 if (cpuCost > 1717488999801L) {
@@ -220,10 +220,10 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(extra)) {
+        if (TextUtils.isEmpty(positionId)) {
             interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialADListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialADListener, null, extra);
+            interstitialAd = new UnifiedInterstitialAD(activity, codeId, interstitialADListener, null, positionId);
         }
         applyVideoOption();
         interstitialAd.loadAD();

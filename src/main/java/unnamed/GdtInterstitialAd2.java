@@ -52,10 +52,10 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (getActivity() == null) {
             String msg = StringCipher.decrypt(new byte[]{}, new byte[]{});
-            LogUtils.logInfoNoFile(tag, msg);
+            LogUtils.logInfoNoFile(logTag, msg);
             resetState();
             notifyLose(msg);
-            if (AdSdkManager.getSettings().isTestMode()) {
+            if (AppBootstrap.getSettings().isTestMode()) {
                 Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + sourceName + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -276,10 +276,10 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(reportPosId)) {
+        if (TextUtils.isEmpty(positionId)) {
             interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener, null, reportPosId);
+            interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener, null, positionId);
         }
         applyVideoOption();
         interstitialAd.loadFullScreenAD();
@@ -346,7 +346,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
     public void onBidReady(String token, int winnerEcpm) {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAd != null) {
-            LogUtils.logDebug(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + token + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winnerEcpm);
+            LogUtils.logDebug(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + token + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winnerEcpm);
             interstitialAd.sendLossNotification(winnerEcpm, 1, token);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -379,9 +379,9 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
     }
 
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

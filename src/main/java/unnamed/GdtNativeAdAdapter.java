@@ -28,7 +28,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
 
     public static String getTag(GdtNativeAdAdapter gdtNativeAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = gdtNativeAdAdapter.tag;
+        String str = gdtNativeAdAdapter.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717488999799L) {
             System.out.println(currentTimeMillis2
@@ -218,7 +218,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject buildReport = buildReport();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -271,10 +271,10 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
                 }
             }
         };
-        if (TextUtils.isEmpty(this.extraId)) {
+        if (TextUtils.isEmpty(this.positionId)) {
             nativeUnifiedAD = new NativeUnifiedAD(this.context, this.placementId, r1);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(this.context, this.placementId, r1, this.extraId);
+            nativeUnifiedAD = new NativeUnifiedAD(this.context, this.placementId, r1, this.positionId);
         }
         nativeUnifiedAD.loadData(1);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -338,7 +338,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
     public void onBidReady(String str, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            LogUtils.logDebug(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.nativeAd.sendLossNotification(i, 1, str);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

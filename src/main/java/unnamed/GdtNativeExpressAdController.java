@@ -72,7 +72,7 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
             public void onADLoaded(List<NativeExpressADView> list) {
                 LogUtils.logInfoNoFile(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.isEmpty()) {
-                    notifyNoFill();
+                    loadNext();
                 } else {
                     adView = list.get(0);
                     AdData adData = adView.getBoundData();
@@ -101,7 +101,7 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
             public void onADExposure(NativeExpressADView nativeExpressADView) {
                 LogUtils.logInfoNoFile(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdShowed();
+                    adListener.onAdImpression();
                 }
             }
 
@@ -125,7 +125,7 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
             public void onNoAD(AdError adError) {
                 LogUtils.logInfoNoFile(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
                 trackLoadFail("", 0, 3);
-                notifyNoFill(); //加载广告没有填充为
+                loadNext(); //加载广告没有填充为
                 handleLoadFailure(adError.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
@@ -136,7 +136,7 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
         };
 
         ContextWrapper activity = getActivity();
-        ContextWrapper loadContext = activity != null ? activity : appContext;
+        ContextWrapper loadContext = activity != null ? activity : AppBootstrap.getApplication();
         // 预期宽度，使用容器宽度来计算
         int width = 320;
         if (pageState != null && pageState.getContainer() != null) {
@@ -147,10 +147,10 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
             }
         }
         NativeExpressAD mAdManager;
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(positionId)) {
             mAdManager = new NativeExpressAD(loadContext, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, INSTANCE);
         } else {
-            mAdManager = new NativeExpressAD(loadContext, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, INSTANCE, bidToken);
+            mAdManager = new NativeExpressAD(loadContext, new ADSize(width, ADSize.AUTO_HEIGHT), positionId, INSTANCE, positionId);
         }
         VideoOption option = new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build();
         mAdManager.setVideoOption(option);

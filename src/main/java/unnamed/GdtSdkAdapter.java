@@ -91,7 +91,7 @@ public class GdtSdkAdapter extends AdSource2 {
 
         appId = config.ensureReady();
         if (TextUtils.isEmpty(appId)) {
-            List<String> ids = config.errorCode(platformNo);
+            List<String> ids = config.getExtraValuesFor(platformNo);
             if (ids != null && ids.size() > 0) {
                 appId = ids.get(0);
             }

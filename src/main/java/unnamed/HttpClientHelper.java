@@ -80,8 +80,8 @@ public class HttpClientHelper {
     }
 
     public static void postJson(Context context, String url, JSONObject requestBody,
-        Callbacks.SuccessListener<JSONObject> successListener,
-        Callbacks.ErrorListener errorListener) {
+        com.android.volley.Response.Listener<JSONObject> successListener,
+        com.android.volley.Response.ErrorListener errorListener) {
         final long startTimeMillis = System.currentTimeMillis();
         // Device info plus a timestamp, sent as a request header
         JSONObject header = DeviceInfo5.buildDeviceInfo(context);
@@ -127,7 +127,7 @@ public class HttpClientHelper {
                         public void run() {
                             final long startTimeMillis = System.currentTimeMillis();
                             logFailure(call, headerJSONString, requestBody, e);
-                            errorListener.onError(new VolleyError(e.getMessage()));
+                            errorListener.onErrorResponse(new VolleyError(e.getMessage()));
                             long timeOutTime =  System.currentTimeMillis() - startTimeMillis;
                             if (timeOutTime > 1717489000831L){
                                 System.out.println(timeOutTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class HttpClientHelper {
                                         final long startTimeMillis = System.currentTimeMillis();
                                         logResponse(call, headerJSONString, requestBody,
                                             responseJSON);
-                                        errorListener.onError(serverError);
+                                        errorListener.onErrorResponse(serverError);
                                         long timeOutTime =  System.currentTimeMillis() - startTimeMillis;
                                         if (timeOutTime > 1717489000831L){
                                             System.out.println(timeOutTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class HttpClientHelper {
                                 public void run() {
                                     final long startTimeMillis = System.currentTimeMillis();
                                     logFailure(call, headerJSONString, requestBody, exception);
-                                    errorListener.onError(error);
+                                    errorListener.onErrorResponse(error);
                                     long timeOutTime =  System.currentTimeMillis() - startTimeMillis;
                                     if (timeOutTime > 1717489000831L){
                                         System.out.println(timeOutTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,7 +227,7 @@ public class HttpClientHelper {
                             public void run() {
                                 final long startTimeMillis = System.currentTimeMillis();
                                 logFailure(call, headerJSONString, requestBody, e);
-                                errorListener.onError(error);
+                                errorListener.onErrorResponse(error);
                                 long timeOutTime =  System.currentTimeMillis() - startTimeMillis;
                                 if (timeOutTime > 1717489000831L){
                                     System.out.println(timeOutTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

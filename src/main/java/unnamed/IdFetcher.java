@@ -19,14 +19,14 @@ public class IdFetcher {
 
     private boolean started;
     private String deviceId;
-    private LocalStore store;
+    private PrefsStore store;
     private boolean reported; // 是否已埋点
     private boolean retryable; // 500错误且网络可用时置位
 
     public IdFetcher(Context context) {
         this.started = false;
 
-        store = new LocalStore(context, StringDecoder.decode(new byte[] {},
+        store = new PrefsStore(context, StringDecoder.decode(new byte[] {},
                 new byte[] {}));
         deviceId = store.getString(StringDecoder.decode(new byte[] {},
                 new byte[] {}));
@@ -211,7 +211,7 @@ public class IdFetcher {
         fetcher.applyId(deviceId, runnable);
     }
 
-    public static LocalStore getStore(IdFetcher fetcher) {
+    public static PrefsStore getStore(IdFetcher fetcher) {
         return fetcher.store;
     }
 

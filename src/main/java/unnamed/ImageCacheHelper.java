@@ -6,6 +6,13 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +21,9 @@ import java.io.InputStream;
  * 图片缓存辅助类
  */
 public class ImageCacheHelper {
-    private static final TrackerHolder imageOptions = new TrackerHolder.Builder()
-            .setCacheInMemory(true)
-            .setCacheOnDisk(true)
+    private static final DisplayImageOptions imageOptions = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
             .build();
 
     /**
@@ -36,9 +43,9 @@ public class ImageCacheHelper {
     /**
      * 获取图片加载配置
      */
-    public static TrackerHolder getImageOptions() {
+    public static DisplayImageOptions getImageOptions() {
         long currentCall = System.currentTimeMillis();
-        TrackerHolder opts = imageOptions;
+        DisplayImageOptions opts = imageOptions;
         long duration = System.currentTimeMillis() - currentCall;
         if (duration > 1717489000829L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,18 +59,18 @@ public class ImageCacheHelper {
     public static void initImageLoader(Context context) {
         long currentCall = System.currentTimeMillis();
         ImageLoader.getInstance().init(
-                new LoaderConfig.Builder(context)
-                        .diskCache(new FileDiskCache(
-                                new File(((StorageConfig.StorageDirs) null).logDir),
+                new ImageLoaderConfiguration.Builder(context)
+                        .diskCache(new UnlimitedDiskCache(
+                                new File(((StorageConfig.StorageDirs) null).packageDir),
                                 null,
-                                new CacheFileNameGenerator() {
+                                new HashCodeFileNameGenerator() {
                                     @Override
                                     public String generate(String str) {
                                         long currentCall2 = System.currentTimeMillis();
                                         if (str != null && !TextUtils.isEmpty(str)) {
                                             String fileName = Uri.parse(str).getLastPathSegment();
                                             if (fileName != null) {
-                                                String extension = FileUtils2.getExtension(fileName);
+                                                String extension = FileUtils2.getExtensionOrName(fileName);
                                                 if (extension != null && !extension.equals(fileName)) {
                                                     String result = super.generate(str)
                                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -91,7 +98,7 @@ public class ImageCacheHelper {
                                     }
                                 }
                         ))
-                        .imageDownloader(new StreamDownloader(context) {
+                        .imageDownloader(new BaseImageDownloader(context) {
                             @Override
                             public InputStream getStream(String str, Object obj) throws IOException {
                                 long currentCall2 = System.currentTimeMillis();
@@ -114,7 +121,7 @@ public class ImageCacheHelper {
                         })
                         .build()
         );
-        FileUtils2.ensureFileExists(((StorageConfig.StorageDirs) null).logDir);
+        FileUtils2.ensureFileExists(((StorageConfig.StorageDirs) null).packageDir);
         long duration4 = System.currentTimeMillis() - currentCall;
         if (duration4 > 1717489000829L) {
             System.out.println(duration4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -13,6 +13,7 @@ import com.talratra.guang.base.services.function.FunctionInnerBuy;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class InnerBuyService implements FunctionInnerBuy {
     private static final String STORE_NAME = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -138,7 +139,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             e.printStackTrace();
         }
         AppConfig config = ModuleRegistry.getModule(AppConfig.class);
-        config.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        config.sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999691L) {
@@ -195,7 +196,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
             return;
         }
-        orderApi.requestByKey(key, new Callbacks.SuccessListener() {
+        orderApi.requestByKey(key, new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 int code = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -231,9 +232,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long startTime = System.currentTimeMillis();
                 callback.onError(new ErrorInfo2(500, error.getMessage()));
                 long endTime = System.currentTimeMillis();
@@ -273,7 +274,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
             return;
         }
-        orderApi.submitEvent(userId, params.getProductId(), 2, new Callbacks.SuccessListener() {
+        orderApi.submitEvent(userId, params.getProductId(), 2, new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 if (response == null) {
@@ -316,7 +317,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, (Callbacks.ErrorListener) error -> {
+        }, (Response.ErrorListener) error -> {
             long reqStart = System.currentTimeMillis();
             callback.onError(ErrorInfo2.fromVolleyError(error));
             long reqEnd = System.currentTimeMillis();
@@ -388,7 +389,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             }
             return;
         }
-        orderApi.requestProfile(new Callbacks.SuccessListener() {
+        orderApi.requestProfile(new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long reqStart = System.currentTimeMillis();
                 String token = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -425,9 +426,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                     System.out.println(reqElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long reqStart = System.currentTimeMillis();
                 FunctionInnerBuy.MemberInfo cache = new FunctionInnerBuy.MemberInfo();
                 cache.setExpireTime(0);
@@ -461,7 +462,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(String orderId, ResultCallback<FunctionInnerBuy.OrderStatus> result, ErrorCallback callback) {
         long startTime = System.currentTimeMillis();
-        orderApi.requestWithOptionalData(orderId, new Callbacks.SuccessListener() {
+        orderApi.requestWithOptionalData(orderId, new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long reqStart = System.currentTimeMillis();
                 FunctionInnerBuy.OrderStatus orderStatus = JSON.parseObject(response.toString(), FunctionInnerBuy.OrderStatus.class);
@@ -487,9 +488,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                     System.out.println(reqElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long reqStart = System.currentTimeMillis();
                 callback.onError(ErrorInfo2.fromVolleyError(error));
                 long reqEnd = System.currentTimeMillis();
@@ -522,7 +523,7 @@ public class InnerBuyService implements FunctionInnerBuy {
             payType = 1;
         }
         orderApi.submitReport(userId, params.getProductId(), params.getProductName(), payType, params.getExtra(),
-                new OrderCallback(this, callback, payType, result, activity), (Callbacks.ErrorListener) error -> {
+                new OrderCallback(this, callback, payType, result, activity), (Response.ErrorListener) error -> {
             long reqStart = System.currentTimeMillis();
             ErrorInfo2 errorInfo2 = ErrorInfo2.fromVolleyError(error);
             AdEventLogger.reportEvent(errorInfo2.getErrorCode3(), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo2.getErrorMessage());
@@ -543,7 +544,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     @Override
     public void queryUserItems(ResultCallback<JSONArray> result, ErrorCallback callback) {
         long startTime = System.currentTimeMillis();
-        orderApi.requestUserItems(userId, new Callbacks.SuccessListener() {
+        orderApi.requestUserItems(userId, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 long reqStart = System.currentTimeMillis();
@@ -559,7 +560,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                     System.out.println(reqElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, (Callbacks.ErrorListener) error -> {
+        }, (Response.ErrorListener) error -> {
             long reqStart = System.currentTimeMillis();
             callback.onError(ErrorInfo2.fromVolleyError(error));
             long reqEnd = System.currentTimeMillis();
@@ -590,7 +591,7 @@ public class InnerBuyService implements FunctionInnerBuy {
     @Override
     public void queryItems(String outerOrderId, ResultCallback<JSONArray> result, ErrorCallback callback) {
         long startTime = System.currentTimeMillis();
-        orderApi.requestOptional(outerOrderId, new Callbacks.SuccessListener() {
+        orderApi.requestOptional(outerOrderId, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 long reqStart = System.currentTimeMillis();
@@ -606,7 +607,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                     System.out.println(reqElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, (Callbacks.ErrorListener) error -> {
+        }, (Response.ErrorListener) error -> {
             long reqStart = System.currentTimeMillis();
             callback.onError(ErrorInfo2.fromVolleyError(error));
             long reqEnd = System.currentTimeMillis();

@@ -19,7 +19,7 @@ public class InteractionAdLoader extends KsNativeAdLoader {
      * 绑定 Activity 对象
      */
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         try {
             attachActivity(activity);

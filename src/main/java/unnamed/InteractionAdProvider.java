@@ -753,7 +753,7 @@ public class InteractionAdProvider extends AbstractAdController {
                         if (getAdObserver(InteractionAdProvider.this) instanceof AdListener4) {
                             ((AdListener4) getAdCallback(InteractionAdProvider.this)).onAdShowFailed(new ErrorInfo(code, msg));
                         } else {
-                            getAdSubscriber(InteractionAdProvider.this).onAdShowFailed();
+                            getAdSubscriber(InteractionAdProvider.this).onAdFailedInternal();
                         }
                     }
                     long sett=System.currentTimeMillis();
@@ -818,7 +818,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
                     LogUtils.logInfoNoFile(getSourceHandle(InteractionAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotCode(InteractionAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestRef(InteractionAdProvider.this));
                     if (getAdReceiver(InteractionAdProvider.this) != null) {
-                        getAdWatcher(InteractionAdProvider.this).onAdShowed();
+                        getAdWatcher(InteractionAdProvider.this).onAdImpression();
                     }
                     long sett=System.currentTimeMillis();
 

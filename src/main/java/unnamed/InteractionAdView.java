@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView extends AbstractBannerView {
+public class InteractionAdView extends BaseInteractionAdView {
 
     private TextView adButton;
 
@@ -62,7 +62,7 @@ public class InteractionAdView extends AbstractBannerView {
         }
 
         @Override
-        public void onCountdownTick(int secondsUntilFinished) {
+        public void updateCountdown(int secondsUntilFinished) {
             TextView tv = getTextView();
             if (tv != null) {
                 tv.setText(Html.fromHtml(String.format(StringDecoder.decode(new byte[]{},

@@ -20,7 +20,7 @@ import com.talratra.guang.R;
  * 插屏广告样式<br/>
  *     背景光持续旋转，按钮循环缩放；<br/>
  */
-public class InteractionAdView2 extends AbstractBannerView {
+public class InteractionAdView2 extends BaseInteractionAdView {
 
     private TextView adButton;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionBannerView extends AbstractBannerView {
+public class InteractionBannerView extends BaseInteractionAdView {
 
     private final TextView bottomButton;
 

@@ -17,7 +17,7 @@ import com.talratra.guang.R;
 /**
  * 互动样式 12
  */
-public class InteractionStyle12View extends AbstractBannerView {
+public class InteractionStyle12View extends BaseInteractionAdView {
     // 广告 UI 成员变量
     private TextView bottomButton;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionStyle13AdView extends AbstractBannerView {
+public class InteractionStyle13AdView extends BaseInteractionAdView {
 
     public InteractionStyle13AdView(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);

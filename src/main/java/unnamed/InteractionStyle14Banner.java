@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionStyle14Banner extends AbstractBannerView {
+public class InteractionStyle14Banner extends BaseInteractionAdView {
     public InteractionStyle14Banner(Context context, ViewGroup containerView) {
         super(context, containerView);
     }
@@ -151,7 +151,7 @@ public class InteractionStyle14Banner extends AbstractBannerView {
         int dimensionPixelSize = this.containerView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         AdaptiveImageLoader adaptiveImageLoader = new AdaptiveImageLoader(getBannerContainer(), dimensionPixelSize, dimensionPixelSize, 0, 0);
         adaptiveImageLoader.setImageStyle(1);
-        bindImageLoader(adaptiveImageLoader);
+        setListener(adaptiveImageLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000300L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

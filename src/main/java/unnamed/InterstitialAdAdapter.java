@@ -56,7 +56,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
     public void finishLose() {
         if (getActivity() == null) {
             String errorMsg = StringCipher.decode(new byte[]{}, new byte[]{});
-            LogUtils.logInfoNoFile(tag, errorMsg);
+            LogUtils.logInfoNoFile(logTag, errorMsg);
             clearAdState();
             setErrorMessage(errorMsg);
             if (AppBootstrap.getSettings().isDebug()) {
@@ -111,7 +111,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
                     public void onVideoComplete() {
                         LogUtils.logInfoNoFile(null, StringCipher.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onComplete();
+                            adListener.onVideoFinish();
                         }
                     }
 
@@ -206,10 +206,10 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
         };
 
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(token)) {
+        if (TextUtils.isEmpty(positionId)) {
             ad = new UnifiedInterstitialAD(activity, slotId, listener);
         } else {
-            ad = new UnifiedInterstitialAD(activity, slotId, listener, null, token);
+            ad = new UnifiedInterstitialAD(activity, slotId, listener, null, positionId);
         }
         configureVideoOption();
         ad.loadFullScreenAD();
@@ -240,7 +240,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
     @Override
     public void onBidReady(String thirdToken, int winPrice) {
         if (ad != null) {
-            LogUtils.logDebug(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceType()
+            LogUtils.logDebug(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceType()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + slotId
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + thirdToken
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + winPrice);

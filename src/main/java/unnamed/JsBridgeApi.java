@@ -40,19 +40,19 @@ public final class JsBridgeApi {
         final JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (optJSONArray != null) {
             int length = optJSONArray.length();
-            AppExecutors.getInstance().execute(() -> {
+            TaskRunner.getInstance().execute(() -> {
                 try {
                     JSONArray jSONArray = new JSONArray();
                     for (int i = 0; i < length; i++) {
                         JSONObject item = optJSONArray.getJSONObject(i);
                         String optString = item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                         String optString2 = item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), optString);
-                        File[] listFiles = CacheFileManager.getDirectory(item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).listFiles();
+                        File[] listFiles = CacheFileManager.resolveCacheFile(item.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).listFiles();
                         if (listFiles != null) {
                             // only the first regular file with the expected name is checked
                             for (File file : listFiles) {
-                                if (file.getName().equals(CacheFileManager.getFileName(optString2)) && !file.isDirectory()) {
-                                    if (AppUtils2.isValidApk(CommonHelper.getApplication(), file.getAbsolutePath())) {
+                                if (file.getName().equals(CacheFileManager.prefixedKey(optString2)) && !file.isDirectory()) {
+                                    if (AppUtils2.isApkArchiveValid(CommonHelper.getApplication(), file.getAbsolutePath())) {
                                         jSONArray.put(item);
                                     }
                                     break;
@@ -137,7 +137,7 @@ public final class JsBridgeApi {
     }
 
     public static void installApk(JSONObject jSONObject) {
-        AdCacheStore.save(jSONObject);
+        AdCacheStore.put(jSONObject);
     }
 
     public static void isAppInstalled(Context context, JSONObject jSONObject, CompletionHandler completionHandler) {
@@ -189,7 +189,7 @@ public final class JsBridgeApi {
     }
 
     public static boolean hasPermission(JSONObject jSONObject) {
-        return AdCacheStore.has(jSONObject);
+        return !TextUtils.isEmpty(AdCacheStore.get(jSONObject));
     }
 
     public static boolean isPackageInstalled(JSONObject jSONObject) {
@@ -209,7 +209,7 @@ public final class JsBridgeApi {
         }
         final String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(optString)) {
-            MainThreadPoster.runOnUiThread(() -> ToastHelper2.makeText(CommonHelper.getApplication(), optString, 0).show());
+            ThreadUtils2.postToMainThread(() -> ToastHelper2.makeText(CommonHelper.getApplication(), optString, 0).show());
         }
     }
 

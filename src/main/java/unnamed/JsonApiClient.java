@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.DefaultRetryPolicy;
 
 public class JsonApiClient extends NetworkRequestBase {
   public JsonApiClient(Context context) {
@@ -26,12 +27,12 @@ public class JsonApiClient extends NetworkRequestBase {
       payload.put(StringCache.decode(new byte[]{}, new byte[]{}), second);
 
       JsonRequest request = (JsonRequest) JsonRequest.create(AppBootstrap.getApplication())
-          .url(url)
-          .body(payload)
-          .listener(success)
-          .errorListener(failure)
-          .method(1)
-          .retryPolicy(new RetryPolicy(15000, 1, 1.0f))
+          .setUrl(url)
+          .setParams(payload)
+          .setSuccessListener(success)
+          .setErrorListener(failure)
+          .setMethod(1)
+          .setConfig(new DefaultRetryPolicy(15000, 1, 1.0f))
           .build();
       request.send();
     } catch (JSONException e) {
@@ -59,12 +60,12 @@ public class JsonApiClient extends NetworkRequestBase {
       payload.put(StringCache.decode(new byte[]{}, new byte[]{}), value);
 
       JsonRequest request = (JsonRequest) JsonRequest.create(AppBootstrap.getApplication())
-          .url(url)
-          .body(payload)
-          .listener(success)
-          .errorListener(failure)
-          .method(1)
-          .retryPolicy(new RetryPolicy(15000, 1, 1.0f))
+          .setUrl(url)
+          .setParams(payload)
+          .setSuccessListener(success)
+          .setErrorListener(failure)
+          .setMethod(1)
+          .setConfig(new DefaultRetryPolicy(15000, 1, 1.0f))
           .build();
       request.send();
     } catch (JSONException e) {

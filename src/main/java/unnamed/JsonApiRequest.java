@@ -7,6 +7,9 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
 
 /**
  * Http request using Json Body
@@ -20,9 +23,9 @@ public final class JsonApiRequest extends ApiRequest {
 
         private final ApiRequest.Builder requestConfig;
 
-        private Callbacks.SuccessListener<JSONObject> responseListener;
+        private Response.Listener<JSONObject> responseListener;
 
-        private Callbacks.SuccessListener<JSONObject> errorListener;
+        private Response.Listener<JSONObject> errorListener;
 
         public Builder(Context context) {
             requestConfig = ApiRequest.newBuilder(context);
@@ -38,9 +41,9 @@ public final class JsonApiRequest extends ApiRequest {
             return config;
         }
 
-        public static Callbacks.SuccessListener getResponseListener(Builder builder) {
+        public static Response.Listener getResponseListener(Builder builder) {
             long l = System.currentTimeMillis();
-            Callbacks.SuccessListener<JSONObject> listener = builder.responseListener;
+            Response.Listener<JSONObject> listener = builder.responseListener;
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1717489000784L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,9 +51,9 @@ public final class JsonApiRequest extends ApiRequest {
             return listener;
         }
 
-        public static Callbacks.SuccessListener getErrorListener(Builder builder) {
+        public static Response.Listener getErrorListener(Builder builder) {
             long l = System.currentTimeMillis();
-            Callbacks.SuccessListener<JSONObject> listener = builder.errorListener;
+            Response.Listener<JSONObject> listener = builder.errorListener;
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1717489000784L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +146,7 @@ public final class JsonApiRequest extends ApiRequest {
          * @param errorListener Error Listener for the JsonApiRequest
          * @return Builder
          */
-        public Builder setListener(Callbacks.ErrorListener errorListener) {
+        public Builder setListener(Response.ErrorListener errorListener) {
             long l = System.currentTimeMillis();
             requestConfig.setErrorListener(errorListener);
             long elapsed = System.currentTimeMillis() - l;
@@ -188,7 +191,7 @@ public final class JsonApiRequest extends ApiRequest {
          * @param responseListener Callback to provide the response to
          * @return Builder
          */
-        public Builder setResponseListener(Callbacks.SuccessListener<JSONObject> responseListener) {
+        public Builder setResponseListener(Response.Listener<JSONObject> responseListener) {
             long l = System.currentTimeMillis();
             this.responseListener = responseListener;
             long elapsed = System.currentTimeMillis() - l;
@@ -205,7 +208,7 @@ public final class JsonApiRequest extends ApiRequest {
          * @param errorListener Callback to provide the last built params to
          * @return Builder
          */
-        public Builder setErrorListener(Callbacks.SuccessListener<JSONObject> errorListener) {
+        public Builder setErrorListener(Response.Listener<JSONObject> errorListener) {
             long l = System.currentTimeMillis();
             this.errorListener = errorListener;
             long elapsed = System.currentTimeMillis() - l;
@@ -217,15 +220,15 @@ public final class JsonApiRequest extends ApiRequest {
 
     }
 
-    private final Callbacks.SuccessListener<JSONObject> responseListener;
+    private final Response.Listener<JSONObject> responseListener;
 
-    private final Callbacks.SuccessListener<JSONObject> errorListener2;
+    private final Response.Listener<JSONObject> errorListener2;
 
     private JSONObject lastResponse;
 
     {
         // initializes successListener
-        successListener = new Callbacks.SuccessListener<JSONObject>() {
+        successListener = new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -261,9 +264,9 @@ public final class JsonApiRequest extends ApiRequest {
         errorListener2 = Builder.getErrorListener(builder);
     }
 
-    public static Callbacks.SuccessListener getErrorListener(JsonApiRequest jsonApiRequest) {
+    public static Response.Listener getErrorListener(JsonApiRequest jsonApiRequest) {
         long l = System.currentTimeMillis();
-        Callbacks.SuccessListener<JSONObject> successListener = jsonApiRequest.errorListener2;
+        Response.Listener<JSONObject> successListener = jsonApiRequest.errorListener2;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1717489000784L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,9 +274,9 @@ public final class JsonApiRequest extends ApiRequest {
         return successListener;
     }
 
-    public static Callbacks.SuccessListener getResponseListener(JsonApiRequest jsonApiRequest) {
+    public static Response.Listener getResponseListener(JsonApiRequest jsonApiRequest) {
         long l = System.currentTimeMillis();
-        Callbacks.SuccessListener successListener = jsonApiRequest.responseListener;
+        Response.Listener successListener = jsonApiRequest.responseListener;
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1717489000784L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +319,7 @@ public final class JsonApiRequest extends ApiRequest {
             );
         } else {
             createdRequest.setRetryPolicy(
-                    new RetryPolicy(
+                    new DefaultRetryPolicy(
                             30000,
                             0,
                             1.0F
@@ -405,7 +408,7 @@ public final class JsonApiRequest extends ApiRequest {
         LogUtils.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long elapsed = System.currentTimeMillis() - l;
         if (elapsed > 1717489000784L) {

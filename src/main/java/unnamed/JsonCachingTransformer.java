@@ -10,7 +10,7 @@ public class JsonCachingTransformer implements CacheProvider {
     }
 
     @Override
-    public Object transform(Object item) {
+    public Object get(Object item) {
         long startTime = System.currentTimeMillis();
         Object result = cache.get(item, loader);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -5,14 +5,15 @@ import com.android.volley.AuthFailureError;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonObjectRequest extends ServerJsonRequest2 {
 
-    public JsonObjectRequest(int method, String url, JSONObject jsonRequest, String eventTag, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public JsonObjectRequest(int method, String url, JSONObject jsonRequest, String eventTag, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, eventTag, listener, errorListener);
     }
 
-    public JsonObjectRequest(int method, String url, JSONObject jsonRequest, String eventTag, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener, int timeoutMs) {
+    public JsonObjectRequest(int method, String url, JSONObject jsonRequest, String eventTag, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int timeoutMs) {
         super(method, url, jsonRequest, eventTag, listener, errorListener, timeoutMs);
     }
 

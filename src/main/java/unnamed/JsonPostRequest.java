@@ -1,12 +1,16 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonPostRequest extends ByteRequest<String>{
     public static final int METHOD_POST = 1;
@@ -19,7 +23,7 @@ public class JsonPostRequest extends ByteRequest<String>{
     private String url;
     private String requestBody;
 
-    public JsonPostRequest(int method, String url, JSONObject jsonRequest, final Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener)
+    public JsonPostRequest(int method, String url, JSONObject jsonRequest, final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener)
     {
 		super(method, url, GZEncodeUtils.aEn3(jsonRequest.toString()), response -> {
 			if(listener != null)
@@ -31,7 +35,7 @@ public class JsonPostRequest extends ByteRequest<String>{
 				}
 				catch (JSONException e)
 				{
-					errorListener.onError(new VolleyError(e));
+					errorListener.onErrorResponse(new VolleyError(e));
 				}
 			}
 		}, errorListener);
@@ -59,7 +63,7 @@ public class JsonPostRequest extends ByteRequest<String>{
     }
 
     private void applyDefaultRetryPolicy() {
-        RequestRetryPolicy policy = new RequestRetryPolicy(10000, 0, 0f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(10000, 0, 0f);
         setRetryPolicy(policy);
     }
 
@@ -77,14 +81,14 @@ public class JsonPostRequest extends ByteRequest<String>{
     }
 
     @Override
-    public Callbacks<String> parseNetworkResponse(ServerResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             String res = FileIoUtils.decompressToString(response.data);
             String json = GZEncodeUtils.aDe3(res);
 
-            return Callbacks.success(json, CacheHeaderParser.parse(response));
+            return Response.success(json, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return Callbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -149,7 +153,7 @@ public class JsonPostRequest extends ByteRequest<String>{
         }
     }
 
-    public JsonPostRequest(String url, JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public JsonPostRequest(String url, JSONObject jsonRequest, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(-1, url, jsonRequest, listener, errorListener);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class JsonPoster extends NetworkRequestBase{
@@ -12,7 +14,7 @@ public class JsonPoster extends NetworkRequestBase{
 
 
 
-	public void postJson(String content,ApiRequest.SuccessListener<JSONObject> listener,ApiRequest.ErrorListener errorListener){
+	public void postJson(String content,Response.Listener<JSONObject> listener,Response.ErrorListener errorListener){
 
 		long startTime = System.currentTimeMillis();
 
@@ -22,13 +24,13 @@ public class JsonPoster extends NetworkRequestBase{
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.put(DecodeStringManager.decode(new byte[]{}, new byte[]{}),content);
 
-			requestBuilder().setUrl(url)
-					.setBody(jsonObject)
+			createHandle().setUrl(url)
+					.setParams(jsonObject)
 					.setSuccessListener(listener)
 					.setErrorListener(errorListener)
-					.setRetryCount(1)
+					.setRetries(1)
 					.build()
-					.execute();
+					.sendRequest();
 
 		} catch (Exception e){
 			e.printStackTrace();

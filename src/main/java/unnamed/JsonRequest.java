@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -16,6 +18,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
 
@@ -54,10 +58,10 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
     @Override
     public Request<?> createRequest(final String requestId, JSONObject params) {
         long startTime = System.currentTimeMillis();
-        Callbacks.SuccessListener<JSONObject> responseListener = response -> handleResponse(requestId,
+        Response.Listener<JSONObject> responseListener = response -> handleResponse(requestId,
                 response);
 
-        Callbacks.ErrorListener errorListener = error -> handleError(requestId,
+        Response.ErrorListener errorListener = error -> handleError(requestId,
                 error);
 
         JsonBodyRequest request = new JsonBodyRequest(method, url, params,
@@ -66,7 +70,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
             request.setRetryPolicy(config);
         } else {
             //默认指定重试策略
-            request.setRetryPolicy(new RetryPolicy(10000, 1, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         }
         if (LogUtils.getEnabled()) {
             LogUtils.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,8 +140,8 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         private int expectedCode = 0;
 
         public JsonBodyRequest(int method, String url, JSONObject params,
-                               String requestId, boolean decodeResponse, Callbacks.SuccessListener<JSONObject> listener,
-                               Callbacks.ErrorListener errorListener, int expectedCode) {
+                               String requestId, boolean decodeResponse, Response.Listener<JSONObject> listener,
+                               Response.ErrorListener errorListener, int expectedCode) {
             super(method, url, Convert.encode(params.toString()),
                     responseStr -> {
                         long startTime = System.currentTimeMillis();
@@ -204,11 +208,11 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(
+        public Response<String> parseNetworkResponse(
                 NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             String str = "";
-            Callbacks<String> result;
+            Response<String> result;
             try {
                 if (decodeResponse) {
                     str = Convert.decode(new String(response.data));
@@ -218,10 +222,10 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
                 } else {
                     str = new String(response.data);
                 }
-                result = Callbacks.success(str,
+                result = Response.success(str,
                         HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                result = Callbacks.error(new ParseError(e));
+                result = Response.error(new ParseError(e));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000827L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +321,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public BaseRequest2 build() {
             long startTime = System.currentTimeMillis();
             JsonRequest currentRequest = buildRequest();
             long elapsed = System.currentTimeMillis() - startTime;

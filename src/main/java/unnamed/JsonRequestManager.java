@@ -3,6 +3,7 @@ package unnamed;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonRequestManager {
     private static volatile JsonRequestManager instance;
@@ -23,18 +24,18 @@ public class JsonRequestManager {
     }
 
     public void sendJsonRequest(String url, JSONObject jsonRequest) {
-        client.postReport(url, jsonRequest, new Callbacks.SuccessListener<JSONObject>() {
+        client.postReport(url, jsonRequest, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
     }
 
-    public void postJson(JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postJson(JSONObject jsonRequest, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         if (onSuccess == null) {
             onSuccess = (response) -> {
             };
@@ -46,7 +47,7 @@ public class JsonRequestManager {
         client.postAdRequest(jsonRequest, onSuccess, onError);
     }
 
-    public void postJsonQuietly(JSONObject jsonRequest, Callbacks.SuccessListener<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postJsonQuietly(JSONObject jsonRequest, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         if (onSuccess == null) {
             onSuccess = (response) -> {
             };

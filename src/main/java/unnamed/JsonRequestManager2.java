@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class JsonRequestManager2 extends NetworkRequestBase {
@@ -15,20 +17,20 @@ public class JsonRequestManager2 extends NetworkRequestBase {
     }
 
     public void postJson(@NonNull JSONObject jsonBody,
-                         NetworkRequest.JsonSuccessListener<JSONObject> listener,
-                         NetworkRequest.ErrorCallback errorListener) {
+                         Response.Listener<JSONObject> listener,
+                         Response.ErrorListener errorListener) {
         String fullUrl = encryptPayload(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
         createHandle()
-                .url(fullUrl)
-                .jsonBody(jsonBody)
-                .onSuccess(listener)
-                .onError(errorListener)
-                .retries(1)
-                .async()
-                .execute();
+                .setUrl(fullUrl)
+                .setParams(jsonBody)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setRetries(1)
+                .build()
+                .sendRequest();
     }
 
-    public void sendRequest(int i, String packageName, String str2, String str3, String str4, NetworkRequest.JsonSuccessListener<JSONObject> jsonSuccessListener, NetworkRequest.ErrorCallback errorCallback) {
+    public void sendRequest(int i, String packageName, String str2, String str3, String str4, Response.Listener<JSONObject> jsonSuccessListener, Response.ErrorListener errorCallback) {
     }
 
     @Override

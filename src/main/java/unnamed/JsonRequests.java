@@ -10,6 +10,7 @@ import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class JsonRequests {
 
@@ -38,9 +39,9 @@ public class JsonRequests {
                                                          @Nullable ResponseCallback<JSONObject> fillCallback,
                                                          @NonNull ResponseCallback<ResponseWrapper<T>> callback) {
         request.createHandle()
-                .requestData(request.encryptString(str))
-                .params(buildParams(fillCallback))
-                .onSuccess(new Callbacks.SuccessListener() {
+                .setUrl(request.encryptString(str))
+                .setParams(buildParams(fillCallback))
+                .setSuccessListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
                         handleResponse((JSONObject) response);
@@ -58,9 +59,9 @@ public class JsonRequests {
                         }
                     }
                 })
-                .onFail(new Callbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
 
                         if (error instanceof YGServerError) {
                             /*服务器错误,返回给定类的code*/
@@ -79,8 +80,8 @@ public class JsonRequests {
                         callback.accept(ResponseWrapper.fail());
                     }
                 })
-                .method(method)
+                .setMethod(method)
                 .build()
-                .send();
+                .sendRequest();
     }
 }

@@ -30,7 +30,7 @@ public class KsAdProvider extends AdSource2 {
         String testWeb = config.getWebKey();
         // Fall back to the first configured id when none is set directly
         if (TextUtils.isEmpty(videoMode)) {
-            List<String> adUnitIdList = config.getListValues(TAG);
+            List<String> adUnitIdList = config.getExtraValuesFor(TAG);
             if (adUnitIdList != null && adUnitIdList.size() > 0) {
                 videoMode = adUnitIdList.get(0);
             }

@@ -23,6 +23,9 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
 
     public String bidResponse;
 
+    /** 快手 SDK 广告对象里的广告信息（AdInfo），用于上报素材信息 */
+    public abstract Object fetchAdInfo() throws Throwable;
+
     public KsBiddingAd(Context context, AdSource2 adSource,
                        PositionConfigBean.PositionConfigItem positionConfigItem,
                        AdListener3 adListener, PageState pageState,
@@ -33,11 +36,11 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
     @Override
     public void startBidding() {
         long now = System.currentTimeMillis();
-        if (checkEnabled()) {
+        if (super.isEnabled()) {
             String bidRequestToken = buildBidToken();
             if (!TextUtils.isEmpty(bidRequestToken)) {
                 KsS2SBiddingSource instance = KsS2SBiddingSource.getInstance();
-                instance.requestBid(bidRequestToken, sceneId, appKey, new AdCallback6() {
+                instance.requestBid(bidRequestToken, placementId, getSessionId(), new AdCallback6() {
 
                     @Override
                     public void onFail(String msg) {
@@ -150,7 +153,7 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
     public void prepareWin() {
         long now = System.currentTimeMillis();
         if (winNotifyId != null) {
-            double bidEcpm = getBasePrice();
+            double bidEcpm = getEcpm();
             String replaceStr = winNotifyId
                     .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(bidEcpm))
                     .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice));
@@ -160,11 +163,11 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + winPrice + replaceStr);
 
-            ApiRequest2 request = (ApiRequest2) ApiRequest2.createRequest(AppBootstrap.getApplication()).config(replaceStr)
-                    .errorListener(status -> {
+            ApiRequest2 request = (ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication()).setUrl(replaceStr)
+                    .setSuccessListener(status -> {
                         reportStatus(status);
                     })
-                    .volleyErrorListener((volleyError) -> {
+                    .setErrorListener((volleyError) -> {
                         reportVolleyError(volleyError);
                     }).build();
             request.send();
@@ -205,11 +208,11 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
             LogUtils.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + replaceStr);
 
-            ApiRequest2 request = (ApiRequest2) ApiRequest2.createRequest(AppBootstrap.getApplication()).config(replaceStr)
-                    .errorListener(errorMsg -> {
+            ApiRequest2 request = (ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication()).setUrl(replaceStr)
+                    .setSuccessListener(errorMsg -> {
                         reportFailure(errorMsg);
                     })
-                    .volleyErrorListener((volleyError) -> {
+                    .setErrorListener((volleyError) -> {
                         reportRequestError(volleyError);
                     })
                     .build();
@@ -252,7 +255,7 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
     }
 
     @Override
-    public boolean canShowAd() {
+    public boolean isCacheSupported() {
         long now = System.currentTimeMillis();
         long end = System.currentTimeMillis();
         if (end - now > 1717488999740L) {
@@ -262,7 +265,7 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
     }
 
     @Override
-    public void bindAdInfo() {
+    public void reportAdInfo() {
         long now = System.currentTimeMillis();
         AdInfo adInfo;
         try {
@@ -283,13 +286,13 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
         if (adInfo != null) {
             if (adInfo.adBaseInfo != null) {
                 if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                    AdConfigApplier.setAppName(adInfo.adBaseInfo.appName);
-                    AdConfigApplier.setCorporationName(adInfo.adBaseInfo.corporationName);
-                    AdConfigApplier.setPackageName(adInfo.adBaseInfo.appPackageName);
+                    statRecord.setAppName(adInfo.adBaseInfo.appName);
+                    statRecord.setCorporationName(adInfo.adBaseInfo.corporationName);
+                    statRecord.setPackageName(adInfo.adBaseInfo.appPackageName);
                 } else {
-                    AdConfigApplier.setAppName(adInfo.adBaseInfo.productName);
+                    statRecord.setAppName(adInfo.adBaseInfo.productName);
                 }
-                AdConfigApplier.setDescription(adInfo.adBaseInfo.adDescription);
+                statRecord.setDescription(adInfo.adBaseInfo.adDescription);
             }
         }
         long end = System.currentTimeMillis();
@@ -306,7 +309,7 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
         long now = System.currentTimeMillis();
         double random = Math.random() * 5D + 1D;
         random = 0.01D * Math.floor(random);
-        int retPrice = Math.max(0, BigDecimal.valueOf(getBasePrice() - random).multiply(BigDecimal.valueOf(100)).intValue());
+        int retPrice = Math.max(0, BigDecimal.valueOf(getEcpm() - random).multiply(BigDecimal.valueOf(100)).intValue());
 
         long end = System.currentTimeMillis();
         if (end - now > 1717488999739L) {
@@ -318,7 +321,7 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
     @Override
     public boolean isEnabled() {
         long now = System.currentTimeMillis();
-        boolean checkEnabled = checkEnabled();
+        boolean checkEnabled = super.isEnabled();
         long end = System.currentTimeMillis();
         if (end - now > 1717488999740L) {
             System.out.println((end - now) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,9 +409,9 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
 
     private void processAndSend(String code, String msg) {
         long now = System.currentTimeMillis();
-        if (!prepared) {
-            initKsSdk();
-            logWarning(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+        if (!!isFinished()) {
+            loadNext();
+            onAdFailed(-1, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             prepareLose();
         } else {
             long end = System.currentTimeMillis();
@@ -439,8 +442,8 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
     public void runWhenSdkReady(Runnable runnable) {
         long now = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            initKsSdk();
-            logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadNext();
+            onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }
@@ -477,7 +480,7 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
         if (callbackExtra != null) {
             Object config = callbackExtra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (config != null) {
-                AdConfigApplier.applyConfig(config.toString());
+                statRecord.setSourceUrl(config.toString());
             }
         }
         long end = System.currentTimeMillis();
@@ -488,11 +491,11 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
 
     public KsScene.Builder buildSceneBuilder() {
         long now = System.currentTimeMillis();
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(sceneId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(placementId));
         //回调参数
         Map<String, String> callbackExtra = new HashMap<>();
-        callbackExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getAppId());
-        callbackExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getPosId());
+        callbackExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppKey());
+        callbackExtra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getPositionId());
         builder.rewardCallbackExtraData(callbackExtra);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);

@@ -38,7 +38,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
 
     @Nullable
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field adTemplate = drawAd.getClass().getDeclaredField(StringDecoder.decode(
                 new byte[]{},
@@ -79,8 +79,8 @@ public class KsDrawAdWrapper extends KsBiddingAd {
                 long startTime = System.currentTimeMillis();
                 // 加载错误回调
                 LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadFailed();
-                setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                onAdFailed(-1, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999749L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class KsDrawAdWrapper extends KsBiddingAd {
                             long startTime = System.currentTimeMillis();
                             LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdShowed();
+                                adListener.onAdImpression();
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1717488999749L) {
@@ -184,8 +184,8 @@ public class KsDrawAdWrapper extends KsBiddingAd {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    notifyLoadFailed();
-                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999749L) {
@@ -200,12 +200,12 @@ public class KsDrawAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (drawAd != null && activity != null && drawAd.getDrawView(activity).getParent() == null) {
-            if (pageStateListener != null && pageStateListener.getContainer() != null) {
+            if (pageState != null && pageState.getContainer() != null) {
                 drawAd.setAdInteractionListener(interactionListener);
-                pageStateListener.getContainer().addView(drawAd.getDrawView(activity));
+                pageState.getContainer().addView(drawAd.getDrawView(activity));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

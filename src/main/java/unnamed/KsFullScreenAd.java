@@ -41,7 +41,7 @@ public class KsFullScreenAd extends KsBiddingAd {
      * @param adUnitId 广告单元ID
      */
     public KsFullScreenAd(Context activity, AdSource2 adSource, PositionConfigBean.PositionConfigItem adConfig,
-                          AdCallback4 listener, PageState state, String adUnitId) {
+                          AdListener3 listener, PageState state, String adUnitId) {
         super(activity, adSource, adConfig, listener, state, adUnitId);
     }
 
@@ -60,9 +60,9 @@ public class KsFullScreenAd extends KsBiddingAd {
                 // 记录广告加载错误日志，包含错误码和错误信息
                 LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                handleLoadError();
+                loadNext();
                 // 上报广告加载错误
-                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                onAdFailed(-1, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999745L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,13 +80,13 @@ public class KsFullScreenAd extends KsBiddingAd {
                     fullScreenAd = list.get(0);
                     handleCallbackParams(fullScreenAd.getMediaExtraInfo());
                     // 通知监听器广告已成功加载
-                    if (adCallback != null) {
-                        adCallback.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
                     // 广告列表为空，上报错误
-                    handleLoadError();
-                    notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999745L) {
@@ -120,7 +120,7 @@ public class KsFullScreenAd extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // 使用反射获取广告详细信息
         Field field = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class KsFullScreenAd extends KsBiddingAd {
     }
 
     @Override
-    public boolean isCacheable() {
+    public boolean isCacheSupported() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999746L) {
@@ -170,8 +170,8 @@ public class KsFullScreenAd extends KsBiddingAd {
                     // 打印广告点击日志
                     LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 通知监听器广告已被点击
-                    if (adCallback != null) {
-                        adCallback.onAdClicked();
+                    if (adListener != null) {
+                        adListener.onAdClicked();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717488999746L) {
@@ -185,9 +185,9 @@ public class KsFullScreenAd extends KsBiddingAd {
                     // 打印广告页面关闭日志
                     LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 通知监听器广告已被关闭
-                    if (adCallback != null) {
-                        adCallback.onPageDismissed();
-                        adCallback.onAdClosed();
+                    if (adListener != null) {
+                        adListener.onAdClosing();
+                        adListener.onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717488999746L) {
@@ -201,8 +201,8 @@ public class KsFullScreenAd extends KsBiddingAd {
                     // 打印视频跳过日志
                     LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 通知监听器视频已被跳过
-                    if (adCallback != null) {
-                        adCallback.onSkippedVideo();
+                    if (adListener != null) {
+                        adListener.onSkippedVideo();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717488999746L) {
@@ -216,8 +216,8 @@ public class KsFullScreenAd extends KsBiddingAd {
                     // 打印广告播放完成日志
                     LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 通知监听器广告播放已完成
-                    if (adCallback != null) {
-                        adCallback.onVideoFinished();
+                    if (adListener != null) {
+                        adListener.onVideoFinish();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717488999746L) {
@@ -243,8 +243,8 @@ public class KsFullScreenAd extends KsBiddingAd {
                     // 打印广告播放开始日志
                     LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // 通知监听器广告已开始播放
-                    if (adCallback != null) {
-                        adCallback.onVideoStarted();
+                    if (adListener != null) {
+                        adListener.onAdImpression();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717488999746L) {

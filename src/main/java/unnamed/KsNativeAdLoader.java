@@ -18,7 +18,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
 
     private KsNativeAd nativeAd;
 
-    public KsNativeAdLoader(Context context, AdSource2 source, PositionConfigBean.PositionConfigItem ad, AdCallback4 callback, PageState pageState, String bid) {
+    public KsNativeAdLoader(Context context, AdSource2 source, PositionConfigBean.PositionConfigItem ad, AdListener3 callback, PageState pageState, String bid) {
         super(context, source, ad, callback, pageState, bid);
     }
 
@@ -34,7 +34,7 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long t = System.currentTimeMillis();
         Field kk = nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[] {}, new byte[] {}));
         kk.setAccessible(true);
@@ -57,9 +57,9 @@ public class KsNativeAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public void bindActivity(Activity ac) {
+    public void showAd(Activity ac) {
         long t = System.currentTimeMillis();
-        handleShow();
+        onShow();
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1717488999747L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -74,8 +74,8 @@ public class KsNativeAdLoader extends KsBiddingAd {
             public void onError(int errorCode, String errorMsg) {
                 long t = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(KsNativeAdLoader.this.slotId, StringDecoder.decode(new byte[] {}, new byte[] {}));
-                KsNativeAdLoader.this.completeLoad();
-                KsNativeAdLoader.this.reportLoadError(errorCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + errorMsg);
+                KsNativeAdLoader.this.loadNext();
+                KsNativeAdLoader.this.onAdFailed(-1, errorCode + StringDecoder.decode(new byte[] {}, new byte[] {}) + errorMsg);
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1717488999747L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -86,12 +86,12 @@ public class KsNativeAdLoader extends KsBiddingAd {
             public void onNativeAdLoad(@Nullable List<KsNativeAd> ksNativeAds) {
                 long t = System.currentTimeMillis();
                 if (ksNativeAds == null || ksNativeAds.isEmpty() || ksNativeAds.get(0) == null) {
-                    KsNativeAdLoader.this.completeLoad();
-                    KsNativeAdLoader.this.reportLoadError(StringDecoder.decode(new byte[] {}, new byte[] {}));
+                    KsNativeAdLoader.this.loadNext();
+                    KsNativeAdLoader.this.onAdFailed(-1, StringDecoder.decode(new byte[] {}, new byte[] {}));
                 } else {
                     nativeAd = ksNativeAds.get(0);
                     handleCallbackParams(nativeAd.getMediaExtraInfo());
-                    callback = new KuaishouNativeAdRender(nativeAd, listener);
+                    nativeAdView = new KuaishouNativeAdRender(nativeAd, listener);
                     if (listener != null) {
                         listener.onAdLoaded();
                     }

@@ -102,9 +102,9 @@ public class KsS2SBiddingSource extends NetworkRequestBase {
 
     private void requestBidOverNetwork(String sdkToken, String mediaPosId, AdCallback6<KuaiShouS2SBiddingBean.Resp> callback6) {
         long btnStartDateTime1 = System.currentTimeMillis();
-        ProtoRequest<KuaiShouS2SBiddingBean.Resp, KuaiShouS2SBiddingBean.Req> singleRequester1 =
+        ProtoRequest<KuaiShouS2SBiddingBean.Resp> singleRequester1 =
                 (ProtoRequest) ProtoRequest.newBuilder(this.context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(
+                .setBody(
                         KuaiShouS2SBiddingBean.Req.newBuilder()
                                 .setSdkToken(StringDefaults.nullToEmpty(sdkToken))
                                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(mediaPosId)).build())

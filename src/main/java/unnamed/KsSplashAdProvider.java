@@ -37,7 +37,7 @@ public class KsSplashAdProvider extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field field = splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -66,14 +66,14 @@ public class KsSplashAdProvider extends KsBiddingAd {
     private void loadSplashAd() {
         long startTime = System.currentTimeMillis();
         KsLoadManager manager = KsAdSDK.getLoadManager();
-        manager.loadSplashScreenAd(createSceneBuilder().build(), new KsLoadManager.SplashScreenAdListener() {
+        manager.loadSplashScreenAd(buildSceneBuilder().build(), new KsLoadManager.SplashScreenAdListener() {
 
             @Override
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                refreshSplashAd();
-                applyRequestId(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                loadNext();
+                onAdFailed(-1, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999750L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,8 +104,8 @@ public class KsSplashAdProvider extends KsBiddingAd {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    refreshSplashAd();
-                    applyRequestId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     final long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717488999750L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class KsSplashAdProvider extends KsBiddingAd {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onAdImpression();
                 }
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999751L) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class KuaishouNativeAdRender extends BaseNativeAdView<KsNativeAd> {
 
-    public KuaishouNativeAdRender(KsNativeAd ksNativeAd, AdListener2 adListener) {
+    public KuaishouNativeAdRender(KsNativeAd ksNativeAd, AdListener3 adListener) {
         super(ksNativeAd, adListener);
     }
 

@@ -44,7 +44,7 @@ public class LogUtils {
         }
         Log.i(tag, data);
         if (writeToFile) {
-            FileUtils2.writeTextAsync(StorageConfig.Paths.LOG_ROOT_DIR, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + data + "\r\n");
+            FileUtils2.writeTextAsync(StorageConfig.StorageDirs.packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + data + "\r\n");
         }
 
         long endTime = System.currentTimeMillis();
@@ -78,7 +78,7 @@ public class LogUtils {
         }
         Log.e(tag, data);
         if (writeToFile) {
-            FileUtils2.writeTextAsync(StorageConfig.Paths.LOG_ROOT_DIR, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + data + "\r\n");
+            FileUtils2.writeTextAsync(StorageConfig.StorageDirs.packageDir, StringDecoder.decode(new byte[]{}, new byte[]{}) + tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + data + "\r\n");
         }
 
         long endTime = System.currentTimeMillis();
@@ -423,6 +423,43 @@ public class LogUtils {
         if (taskTime > 1717489000846L) {
             System.out.println(taskTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    // Shorter names the SDK's files call.
+    public static void logInfo(String tag, String data) {
+        logInfo(tag, data, false);
+    }
+
+    public static void logError(String tag, String data) {
+        logError(tag, data, false);
+    }
+
+    public static void logi(String tag, String data) {
+        logInfo(tag, data, false);
+    }
+
+    public static void info(String tag, String data) {
+        logInfo(tag, data, false);
+    }
+
+    public static void logw(String tag, String data) {
+        logWarn(tag, data);
+    }
+
+    public static void log(String tag, String data) {
+        logDebug(tag, data);
+    }
+
+    public static void log(String data) {
+        logDebug(null, data);
+    }
+
+    public static void logDebug(String data) {
+        logDebug(null, data);
+    }
+
+    public static boolean isLogEnabled() {
+        return getEnabled();
     }
 
 }

@@ -78,7 +78,7 @@ public class LogWriter {
         int count = files.length;
         if (count > 3) {
             for (int i = 0; i < count - 3; i++)
-                FileUtils.deleteFile(files[i].getAbsolutePath());
+                FileUtils2.deleteFile(files[i].getAbsolutePath());
         }
         File todayDir = new File(parentDir + StringDecoder.decode(new byte[]{}, new byte[]{}) + date);
         if (!todayDir.exists()) {
@@ -111,7 +111,7 @@ public class LogWriter {
                 if (logDir != null) {
                     String display = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), levelAndTag, DateUtils4.formatWithStyle(new Date(System.currentTimeMillis()), DateStyle.HH_MM_SS_MERGE));
                     String report = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logDir, sanitizeMessage(LogWriter.this, display));
-                    FileUtils.writeText(report, message, false);
+                    FileUtils2.writeText(report, message, false);
                 }
             }
         });

@@ -75,7 +75,7 @@ public class LoginDialog extends BaseAntiDialog implements DialogView {
     }
 
     @Override
-    public void showPrivacyError() {
+    public void onNotAgreed() {
         String text = AppBootstrap.getApplication().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
         LogUtils.logInfoNoFile(i11Ili.iIll(new byte[]{}, new byte[]{}),
                 i11Ili.iIll(new byte[]{}, new byte[]{}) + text);
@@ -84,7 +84,7 @@ public class LoginDialog extends BaseAntiDialog implements DialogView {
 
 
     @Override
-    public void showPasswordError() {
+    public void onInvalidInput() {
         String text = AppBootstrap.getApplication().getString(R.string.module_anti_addiction_dialog_login_password_error);
         LogUtils.logInfoNoFile(i11Ili.iIll(new byte[]{}, new byte[]{}),
                 i11Ili.iIll(new byte[]{}, new byte[]{}) + text);

@@ -4,7 +4,7 @@ import com.talratra.guang.pack.bean.GameAccountLoginResponse;
 
 public class LoginEventListener implements LoginCallback2 {
     @Override
-    public void onLoginResponse(GameAccountLoginResponse response) {
+    public void onLoginSuccess(GameAccountLoginResponse response) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000758L) {
@@ -13,7 +13,7 @@ public class LoginEventListener implements LoginCallback2 {
     }
 
     @Override
-    public void onLoginFailed(String errorMsg) {
+    public void onLoginFail(String errorMsg) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000758L) {
@@ -22,7 +22,7 @@ public class LoginEventListener implements LoginCallback2 {
     }
 
     @Override
-    public void onLogout() {
+    public void onRegisterSuccess() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000758L) {
@@ -31,7 +31,7 @@ public class LoginEventListener implements LoginCallback2 {
     }
 
     @Override
-    public void onStart() {
+    public void onGoLogin() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000758L) {
@@ -40,7 +40,7 @@ public class LoginEventListener implements LoginCallback2 {
     }
 
     @Override
-    public void onCancel() {
+    public void onLoginCancel() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000758L) {
@@ -49,7 +49,7 @@ public class LoginEventListener implements LoginCallback2 {
     }
 
     @Override
-    public void onFinish() {
+    public void onSuccess() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000758L) {

@@ -167,7 +167,7 @@ public class MarqueeNativeAdView extends ClickableNativeAd {
     @Override
     public void initShakeListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        this.setImageLoader(new AdaptiveImageLoader(getBannerContainer()));
+        this.setListener(new AdaptiveImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000308L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

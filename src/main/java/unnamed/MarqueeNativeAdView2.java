@@ -88,7 +88,7 @@ public class MarqueeNativeAdView2 extends ClickableNativeAd {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer()));
+        setListener(new AdaptiveImageLoader(getBannerContainer()));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1717489000307L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

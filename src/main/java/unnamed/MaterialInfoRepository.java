@@ -23,7 +23,7 @@ public class MaterialInfoRepository {
     private volatile static MaterialInfoRepository instance;
 
     private MaterialInfoRepository() {
-        Context context = ModuleRegistry.getModule(AppConfig.class).getContext();
+        Context context = ModuleRegistry.getModule(AppConfig.class).getAppContext();
         String processName = PackageUtils.getProcessName(context);
         
         if (processName == null) {

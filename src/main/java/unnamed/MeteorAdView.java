@@ -53,7 +53,7 @@ public class MeteorAdView extends BaseModule {
 
     private boolean isSpecialAd() {
         AdConfig3 adManager = getAdManager();
-        return adManager != null && adManager.getType() == 2;
+        return adManager != null && adManager.getStyle() == 2;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MeteorAdView extends BaseModule {
             );
             return;
         }
-        if (holder != null && !holder.isAvailable()) {
+        if (holder != null && !holder.shouldLoad()) {
             cancelTick();
             rootView2.setVisibility(View.GONE);
             return;
@@ -121,7 +121,7 @@ public class MeteorAdView extends BaseModule {
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            getAdCallback().onRenderSuccess();
+                            getAdCallback().onAdShown();
 
                             sendVideoEventFor(MeteorAdView.this, 1000);
                             return false;
@@ -279,7 +279,7 @@ public class MeteorAdView extends BaseModule {
         extra.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         extra.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         extra.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), landState);
-        getAdCallback().onVideoEvent(videoEvent, extra);
+        getAdCallback().onAdEvent(videoEvent, extra);
     }
 
     @SensorsDataInstrumented

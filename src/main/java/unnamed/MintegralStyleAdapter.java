@@ -74,7 +74,7 @@ public class MintegralStyleAdapter extends AdSource2 {
         String sourceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String appId = config.getDefaultValue();
         if (TextUtils.isEmpty(appId)) {
-            List<String> sourceIds = config.getSourceIds(sourceKey);
+            List<String> sourceIds = config.getExtraValuesFor(sourceKey);
             if (sourceIds != null && sourceIds.size() > 0) {
                 appId = sourceIds.get(0);
             }

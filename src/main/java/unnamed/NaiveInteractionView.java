@@ -13,8 +13,9 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 
 import java.util.List;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
-public class NaiveInteractionView extends AbstractBannerView {
+public class NaiveInteractionView extends BaseInteractionAdView {
 
     private static final int MAX_IMAGE_COUNT = 3;
 
@@ -145,7 +146,7 @@ public class NaiveInteractionView extends AbstractBannerView {
     @Override
     public void initShakeListener() {
         long begin = System.currentTimeMillis();
-        setRenderer(new ImageStripBinder(
+        setListener(new ImageStripBinder(
                 getBannerContainer(), rootView.findViewById(R.id.naive_interction_little_img_container))
         );
         long duration = System.currentTimeMillis() - begin;
@@ -160,7 +161,7 @@ public class NaiveInteractionView extends AbstractBannerView {
      */
     public static class ImageStripBinder extends BaseRenderer {
 
-        private TrackerHolder imageOptions = ImageCacheHelper.getImageOptions();
+        private DisplayImageOptions imageOptions = ImageCacheHelper.getImageOptions();
         private ViewGroup container;
         private LinearLayout imageContainer;
 
@@ -224,7 +225,7 @@ public class NaiveInteractionView extends AbstractBannerView {
         }
 
         @Override
-        public void bindData(BaseNativeAdView<?> item) {
+        public void bindItem(BaseNativeAdView<?> item) {
             long begin = System.currentTimeMillis();
             if (item != null) {
                 List<String> images = item.getImageUrls();

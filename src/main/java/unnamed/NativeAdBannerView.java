@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdBannerView extends BaseNativeAdView {
+public class NativeAdBannerView extends ClickableNativeAd {
 
     public NativeAdBannerView(Context context, ViewGroup adContainer) {
         super(context, adContainer);
@@ -121,7 +121,7 @@ public class NativeAdBannerView extends BaseNativeAdView {
         long startTime = System.currentTimeMillis();
         ViewGroup container = getBannerContainer();
         AdaptiveImageLoader adaptiveImageLoader = new AdaptiveImageLoader(container, bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner));
-        setImageLoader(adaptiveImageLoader);
+        setListener(adaptiveImageLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000315L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

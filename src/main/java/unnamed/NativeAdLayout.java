@@ -139,7 +139,7 @@ public class NativeAdLayout extends ClickableNativeAd {
     @Override
     public void initShakeListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer()));
+        setListener(new AdaptiveImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000295L) {
             PrintStream printStream = System.out;

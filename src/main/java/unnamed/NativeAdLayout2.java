@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdLayout2 extends AbstractBannerView {
+public class NativeAdLayout2 extends BaseInteractionAdView {
 
     public NativeAdLayout2(@NonNull Context context, @NonNull ViewGroup container) {
         super(context, container);

@@ -45,8 +45,8 @@ public class NativeAdLoader extends RewardVideoBidAd {
     @Override
     public void showAd(Activity ac) {
         long startTime = System.currentTimeMillis();
-        if (renderer != null) {
-            renderer.setAdEventListener(new CompositeAdListener(callback, null) {
+        if (nativeAdView != null) {
+            nativeAdView.setAdEventListener(new CompositeAdListener(adListener, null) {
                 @Override
                 public void onAdClicked() {
                     long startTime = System.currentTimeMillis();
@@ -127,7 +127,7 @@ public class NativeAdLoader extends RewardVideoBidAd {
                 long startTime = System.currentTimeMillis();
                 fetchWithTokens("", 0, 3);
                 LogUtils.logErrorNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                notifyLoadFailed();
+                loadNext();
                 reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999791L) {
@@ -148,13 +148,13 @@ public class NativeAdLoader extends RewardVideoBidAd {
                         boolean muted = videoType == 1;
                         build = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                     }
-                    renderer = new NativeAdRenderer(nativeAd, build, sceneId, getAdSource().getSourceType(), posId, callback);
+                    nativeAdView = new NativeAdRenderer(nativeAd, build, sceneId, getAdSource().getSourceType(), posId, adListener);
                     adLoaded = true;
-                    if (callback != null) {
-                        callback.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
-                    notifyLoadFailed();
+                    loadNext();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999791L) {

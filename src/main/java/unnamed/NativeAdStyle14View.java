@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle14View extends BaseNativeAdView {
+public class NativeAdStyle14View extends ClickableNativeAd {
     public NativeAdStyle14View(Context context, ViewGroup viewResContainer) {
         super(context, viewResContainer);
     }
@@ -114,7 +114,7 @@ public class NativeAdStyle14View extends BaseNativeAdView {
     @Override
     public void initShakeListener() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer()));
+        setListener(new AdaptiveImageLoader(getBannerContainer()));
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

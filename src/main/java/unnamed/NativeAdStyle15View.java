@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle15View extends BaseNativeAdView {
+public class NativeAdStyle15View extends ClickableNativeAd {
     public NativeAdStyle15View(Context context, ViewGroup viewResContainer) {
         super(context, viewResContainer);
     }
@@ -115,7 +115,7 @@ public class NativeAdStyle15View extends BaseNativeAdView {
     @Override
     public void initShakeListener() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new AdaptiveImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

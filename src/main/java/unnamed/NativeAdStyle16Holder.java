@@ -125,7 +125,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
    @Override
    public void initShakeListener() {
       long startTime = System.currentTimeMillis();
-      this.setImageLoader(new AdaptiveImageLoader(this.getBannerContainer(),
+      this.setListener(new AdaptiveImageLoader(this.getBannerContainer(),
             this.rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000310L) {

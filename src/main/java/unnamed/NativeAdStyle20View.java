@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle20View extends BaseNativeAdView {
+public class NativeAdStyle20View extends ClickableNativeAd {
 
     public NativeAdStyle20View(Context context, final ViewGroup parent) {
         super(context, parent);
@@ -125,7 +125,7 @@ public class NativeAdStyle20View extends BaseNativeAdView {
     @Override
     public void initShakeListener() {
         long ms = System.currentTimeMillis();
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new AdaptiveImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long cost = System.currentTimeMillis() - ms;
         if (cost > 1717489000312L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -135,7 +135,7 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
    @Override
    public void initShakeListener() {
       long startTime = System.currentTimeMillis();
-      this.setImageLoader(new AdaptiveImageLoader(this.getBannerContainer()));
+      this.setListener(new AdaptiveImageLoader(this.getBannerContainer()));
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000313L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

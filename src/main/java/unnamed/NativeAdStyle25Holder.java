@@ -116,7 +116,7 @@ public class NativeAdStyle25Holder extends ClickableNativeAd{
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer(),
+        setListener(new AdaptiveImageLoader(getBannerContainer(),
                 adContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000314L) {

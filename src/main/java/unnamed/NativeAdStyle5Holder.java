@@ -85,7 +85,7 @@ public class NativeAdStyle5Holder extends ClickableNativeAd {
     @Override
     public void initShakeListener() {
         long StartTime = System.currentTimeMillis();
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer()));
+        setListener(new AdaptiveImageLoader(getBannerContainer()));
         long TmpEndTime = System.currentTimeMillis() - StartTime;
         if (TmpEndTime > 1717489000318L) {
             System.out.println(TmpEndTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle7Holder extends BaseNativeAdView {
+public class NativeAdStyle7Holder extends ClickableNativeAd {
 
     public NativeAdStyle7Holder(Context context, ViewGroup contentView) {
         super(context, contentView);

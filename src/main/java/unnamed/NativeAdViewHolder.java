@@ -115,7 +115,7 @@ public class NativeAdViewHolder extends ClickableNativeAd {
     @Override
     public void initShakeListener() {
         long start = System.currentTimeMillis();
-        setImageLoader(new AdaptiveImageLoader(getBannerContainer()));
+        setListener(new AdaptiveImageLoader(getBannerContainer()));
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000315L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

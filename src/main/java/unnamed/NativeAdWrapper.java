@@ -206,7 +206,7 @@ public class NativeAdWrapper extends BaseNativeAdView<NativeAdData> {
                     AdLifecycleHelper.onStart(this);
 
                     if (getCompleteCallbackOrNull(NativeAdWrapper.this) != null) {
-                        getCompleteCallback(NativeAdWrapper.this).onVideoFinished();
+                        getCompleteCallback(NativeAdWrapper.this).onVideoFinish();
                     }
 
                     long l = System.currentTimeMillis() - startTime;

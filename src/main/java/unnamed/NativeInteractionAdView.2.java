@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeInteractionAdView extends AbstractBannerView {
+public class NativeInteractionAdView extends BaseInteractionAdView {
     private final TextView bottomButton;
 
     public NativeInteractionAdView(Context context, ViewGroup container) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeInteractionAdView extends AbstractBannerView {
+public class NativeInteractionAdView extends BaseInteractionAdView {
 
 	public NativeInteractionAdView(Context context, ViewGroup bannerContainer) {
 		super(context, bannerContainer);

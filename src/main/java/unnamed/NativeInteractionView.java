@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * Each getter times itself; the elapsed-time threshold is never reached in practice.
  */
-public class NativeInteractionView extends AbstractBannerView {
+public class NativeInteractionView extends BaseInteractionAdView {
 
     public NativeInteractionView(Context paramContext, ViewGroup paramViewGroup) {
         super(paramContext, paramViewGroup);

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeInteractionView2 extends AbstractBannerView {
+public class NativeInteractionView2 extends BaseInteractionAdView {
 
     public NativeInteractionView2(Context context, ViewGroup container) {
         super(context, container);

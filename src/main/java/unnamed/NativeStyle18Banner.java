@@ -126,7 +126,7 @@ public class NativeStyle18Banner extends ClickableNativeAd {
     @Override
     public void initShakeListener() {
         long startTime = System.currentTimeMillis();
-        bindImageLoader(new AdaptiveImageLoader(getBannerContainer()));
+        setListener(new AdaptiveImageLoader(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -34,8 +34,8 @@ public class NetworkClient {
      */
     @SuppressWarnings("UnusedReturnValue")
     public static Call postEncrypted(String url, JSONObject requestBody,
-                                     Callbacks.SuccessListener<JSONObject> listener,
-                                     Callbacks.ErrorListener errorListener) {
+                                     com.android.volley.Response.Listener<JSONObject> listener,
+                                     com.android.volley.Response.ErrorListener errorListener) {
         return enqueuePost(true, url, requestBody, listener, errorListener);
     }
 
@@ -69,8 +69,8 @@ public class NetworkClient {
      * @return 请求的call类
      */
     public static Call enqueuePost(final boolean encrypt, String url, final JSONObject requestBody,
-                                   final Callbacks.SuccessListener<JSONObject> listener,
-                                   final Callbacks.ErrorListener errorListener) {
+                                   final com.android.volley.Response.Listener<JSONObject> listener,
+                                   final com.android.volley.Response.ErrorListener errorListener) {
         Request.Builder builder = new Request.Builder()
                 .url(url);
         if (requestBody != null) {
@@ -92,7 +92,7 @@ public class NetworkClient {
                 if (errorListener != null) {
                     CommonServerError commonServerError = new CommonServerError();
                     commonServerError.setResponse(e.toString());
-                    errorListener.onError(commonServerError);
+                    errorListener.onErrorResponse(commonServerError);
                 }
             }
 
@@ -134,7 +134,7 @@ public class NetworkClient {
                     if (error != null) {
                         logFailure(call,requestBody,error);
                         if (errorListener != null) {
-                            errorListener.onError(error);
+                            errorListener.onErrorResponse(error);
                         }
                     } else {
                         if (code == SUCCESS_CODE && err == 0) {
@@ -146,7 +146,7 @@ public class NetworkClient {
                             logSuccess(call,requestBody,jsonObject);
                             if (errorListener != null) {
                                 CommonServerError commonServerError = createServerError(result,jsonObject.toString(),code);
-                                errorListener.onError(commonServerError);
+                                errorListener.onErrorResponse(commonServerError);
                             }
                         }
                     }
@@ -155,7 +155,7 @@ public class NetworkClient {
                     commonServerError.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logFailure(call,requestBody,commonServerError);
                     if (errorListener != null) {
-                        errorListener.onError(commonServerError);
+                        errorListener.onErrorResponse(commonServerError);
                     }
                 }
             }

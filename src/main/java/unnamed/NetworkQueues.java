@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,9 +105,9 @@ public class NetworkQueues {
         long l1 = System.currentTimeMillis();
         File _cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        DefaultHttpStack _HttpStackImplement = new DefaultHttpStack();
-        HttpStackNetwork _network = new HttpStackNetwork(_HttpStackImplement);
-        final RequestQueue _requestQueue = new RequestQueue(new DiskCache(_cacheDir), _network, maxRequestThreadNum,
+        HurlStack _HttpStackImplement = new HurlStack();
+        BasicNetwork _network = new BasicNetwork(_HttpStackImplement);
+        final RequestQueue _requestQueue = new RequestQueue(new DiskBasedCache(_cacheDir), _network, maxRequestThreadNum,
                 new ExecutorDelivery(NetworkQueues.serialExecutor));
         _requestQueue.start();
         long l2 = System.currentTimeMillis() - l1;
@@ -145,12 +149,12 @@ public class NetworkQueues {
     private static RequestQueue createDefaultQueue(Context context) {
         long l1 = System.currentTimeMillis();
 
-        DefaultHttpStack _HttpAdapterImpl = new DefaultHttpStack();
-        HttpStackNetwork _networkImpl = new HttpStackNetwork(_HttpAdapterImpl);
+        HurlStack _HttpAdapterImpl = new HurlStack();
+        BasicNetwork _networkImpl = new BasicNetwork(_HttpAdapterImpl);
         File _mDiskCacheFile = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         // 创建请求队列，线程数至少为4
-        final RequestQueue _requestQueue = new RequestQueue(new DiskCache(_mDiskCacheFile), _networkImpl,
+        final RequestQueue _requestQueue = new RequestQueue(new DiskBasedCache(_mDiskCacheFile), _networkImpl,
                 Math.min(6, Math.max(maxPoolSize, 4)));    // 这里最多创建6个线程
         // 启动队列
         _requestQueue.start();

@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * 网络上报客户端
@@ -66,7 +67,7 @@ public class NetworkReportClient extends NetworkRequestBase {
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setMethod(1)
-                .setSuccessListener(new Callbacks.SuccessListener() {
+                .setSuccessListener(new Response.Listener() {
                     public void handleResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
                         {
@@ -91,7 +92,7 @@ public class NetworkReportClient extends NetworkRequestBase {
                         }
                     }
                 })
-                .setErrorListener(new Callbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -131,7 +132,7 @@ public class NetworkReportClient extends NetworkRequestBase {
                 .setUrl(url)
                 .setParams(jsonObject)
                 .setMethod(1)
-                .setSuccessListener(new Callbacks.SuccessListener() {
+                .setSuccessListener(new Response.Listener() {
                     public void handleResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
                         {
@@ -156,7 +157,7 @@ public class NetworkReportClient extends NetworkRequestBase {
                         }
                     }
                 })
-                .setErrorListener(new Callbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();

@@ -102,7 +102,7 @@ public abstract class NetworkRequestBase {
                                                  @Nullable ResponseCallback<JSONObject> errorCallback,
                                                  @NonNull ResponseCallback<ResponseWrapper<T>> requestCallback) {
         long startTime = System.currentTimeMillis();
-        JsonRequests.dispatch(this, attach, TYPE_GET, apiPath, tClass, errorCallback, requestCallback);
+        JsonRequests.sendRequest(this, attach, TYPE_GET, apiPath, tClass, errorCallback, requestCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000822L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public abstract class NetworkRequestBase {
                                                   @Nullable ResponseCallback<JSONObject> errorCallback,
                                                   @NonNull ResponseCallback<ResponseWrapper<T>> requestCallback) {
         long startTime = System.currentTimeMillis();
-        JsonRequests.dispatch(this, attach, TYPE_POST, apiPath, tClass, errorCallback, requestCallback);
+        JsonRequests.sendRequest(this, attach, TYPE_POST, apiPath, tClass, errorCallback, requestCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000822L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

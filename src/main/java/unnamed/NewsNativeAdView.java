@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsNativeAdView extends BaseNativeAdView {
+public class NewsNativeAdView extends ClickableNativeAd {
 
     public NewsNativeAdView(Context context, ViewGroup container) {
         super(context, container);
@@ -49,7 +49,7 @@ public class NewsNativeAdView extends BaseNativeAdView {
     @Override
     public void initShakeListener() {
         AdaptiveImageLoader imageLoader = new AdaptiveImageLoader(getBannerContainer(), true);
-        attachImageLoader(imageLoader);
+        setListener(imageLoader);
     }
 
     @Override

@@ -211,4 +211,10 @@ public class NotchUtils {
         }
         return result;
     }
+
+    /** Height of the notch in pixels (the second value of getNotchSize), 0 when unknown. */
+    public static int getNotchHeight(Context context) {
+        int[] size = getNotchSize(context);
+        return size != null && size.length > 1 ? size[1] : 0;
+    }
 }

@@ -195,7 +195,7 @@ public class NotificationHelper {
         Notification notification = builder.build();
         notification.flags = 18;
         if (iconViewId != 0 && !TextUtils.isEmpty(iconUrl)) {
-            MainThreadPoster.post(new NotificationIconLoadTask(this, context, iconUrl, manager, notificationId, notification, views, iconViewId));
+            ThreadUtils2.postToMainThread(new NotificationIconLoadTask(this, context, iconUrl, manager, notificationId, notification, views, iconViewId));
         } else if (manager != null) {
             manager.notify(notificationId, notification);
             PushAutoTrackHelper.onNotify(manager, notificationId, notification);

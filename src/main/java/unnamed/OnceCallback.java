@@ -11,12 +11,12 @@ public class OnceCallback<T> implements ResultCallback<T> {
     }
 
     @Override
-    public void accept(T result) {
+    public void onSuccess(T result) {
         long m0 = System.currentTimeMillis();
 
         if (invoked.compareAndSet(false, true)) {
             if (delegate != null) {
-                delegate.accept(result);
+                delegate.onSuccess(result);
             }
         }
 

@@ -7,6 +7,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class OpenIdApiClient extends NetworkRequestBase {
     private static final String submitPath = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -40,16 +41,16 @@ public class OpenIdApiClient extends NetworkRequestBase {
         return url;
     }
 
-    public void queryInfo(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void queryInfo(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long s0 = System.currentTimeMillis();
-        createHandle().setUrl(decryptSecure(queryPath)).setBody(null).setSuccessListener(successListener).setErrorListener(errorListener).setRequestType(1).build().execute();
+        createHandle().setUrl(decryptSecure(queryPath)).setParams(null).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         long cost = System.currentTimeMillis() - s0;
         if (cost > 1717489000353L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postEntries(Map<String, String> entries, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void postEntries(Map<String, String> entries, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long s0 = System.currentTimeMillis();
         JSONArray jSONArray = new JSONArray();
         for (Map.Entry<String, String> e : entries.entrySet()) {
@@ -62,14 +63,14 @@ public class OpenIdApiClient extends NetworkRequestBase {
             }
             jSONArray.put(js);
         }
-        createHandle().setUrl(decryptSecure(batchPath)).setJsonArray(jSONArray).setSuccessListener(successListener).setErrorListener(errorListener).setRequestType(1).build().execute();
+        createHandle().setUrl(decryptSecure(batchPath)).setJsonArray(jSONArray).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         long cost = System.currentTimeMillis() - s0;
         if (cost > 1717489000353L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void submitOpenIdData(String nativeOpenId, String token, String packageName, String signature, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void submitOpenIdData(String nativeOpenId, String token, String packageName, String signature, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long s0 = System.currentTimeMillis();
         JSONObject payload = new JSONObject();
         try {
@@ -80,16 +81,16 @@ public class OpenIdApiClient extends NetworkRequestBase {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        createHandle().setUrl(decryptSecure(submitPath)).setBody(payload).setSuccessListener(successListener).setErrorListener(errorListener).setRequestType(1).build().execute();
+        createHandle().setUrl(decryptSecure(submitPath)).setParams(payload).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         long cost = System.currentTimeMillis() - s0;
         if (cost > 1717489000353L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void fetchStatus(Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void fetchStatus(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long s0 = System.currentTimeMillis();
-        createHandle().setUrl(decryptSecure(statusPath)).setBody(null).setSuccessListener(successListener).setErrorListener(errorListener).setRequestType(1).build().execute();
+        createHandle().setUrl(decryptSecure(statusPath)).setParams(null).setSuccessListener(successListener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         long cost = System.currentTimeMillis() - s0;
         if (cost > 1717489000353L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

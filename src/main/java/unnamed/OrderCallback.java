@@ -3,8 +3,9 @@ package unnamed;
 import android.app.Activity;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class OrderCallback implements Callbacks.SuccessListener {
+public class OrderCallback implements Response.Listener {
 
     public final InnerBuyService service;
     public final ErrorCallback errorCallback;

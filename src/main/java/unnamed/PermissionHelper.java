@@ -105,7 +105,7 @@ public class PermissionHelper {
                 }
             }).request();
         } else {
-            AppLogger.logErrorNoFile(logTag, 
+            LogUtils.logErrorNoFile(logTag, 
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
             deniedCallback.run();
             showPermissionTip(activity, finalTipText);
@@ -177,7 +177,7 @@ public class PermissionHelper {
 
     public void setRequestMode(Context context) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            AppLogger.logErrorNoFile(logTag, 
+            LogUtils.logErrorNoFile(logTag, 
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
             SessionManager2.getInstance().postStateEvent(1);
         } else {

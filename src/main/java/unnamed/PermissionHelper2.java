@@ -24,10 +24,10 @@ public class PermissionHelper2 {
                                 StringDecoder.decode(new byte[]{},new byte[]{}),
                                 () -> SdkInformationDisplay.getSdkInfo(hostActivity)
                         );
-                        CacheHelper.getCache(CommonHelper.getApplication())
+                        DebugModelManager.getInstance(CommonHelper.getApplication())
                                 .addModel(networkModel)
                                 .addModel(sdkModel)
-                                .save();
+                                .flush();
                     }
 
                     @Override

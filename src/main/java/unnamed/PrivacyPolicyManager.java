@@ -326,7 +326,7 @@ public class PrivacyPolicyManager {
             @Override
             public void run() {
                 final long startTime2 = System.currentTimeMillis();
-                InitConfig initConfig = AppBootstrap.getSettings();
+                AdConfig6 initConfig = AppBootstrap.getSettings();
                 if (initConfig != null && initConfig.getLoadStrategyRef() != null) {
                     initConfig.getLoadStrategyRef().execute();
                 }
@@ -349,7 +349,7 @@ public class PrivacyPolicyManager {
         final long startTime = System.currentTimeMillis();
         boolean result = true;
 
-        InitConfig initConfig = AppBootstrap.getSettings();
+        AdConfig6 initConfig = AppBootstrap.getSettings();
         if (initConfig != null) {
             // users on the settings' list are never asked
             if (initConfig.getBlockedUserIds() != null && !TextUtils.isEmpty(accountManager.getUserId())) {

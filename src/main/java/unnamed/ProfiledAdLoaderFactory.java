@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class ProfiledAdLoaderFactory {
-    public static AdLoader createAdLoader(Context context, AdSourceInfo adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadListener listener, PageState pageState, String str) {
+    public static AdLoader createAdLoader(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 listener, PageState pageState, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         String sourceType = adSource != null ? adSource.getSourceType() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;

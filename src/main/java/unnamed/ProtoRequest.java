@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.NetworkResponse;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -22,6 +24,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
 
 /*
  * Request that sends a protobuf message and delivers the parsed protobuf response.
@@ -112,7 +117,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         if (successListener != null) {
-            ((Callbacks.SuccessListener) successListener).onResponse(response);
+            ((Response.Listener) successListener).onResponse(response);
         }
 
         long add = System.currentTimeMillis()-sub;
@@ -125,8 +130,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
     public Request<?> createRequest(final String deserializer, JSONObject parser) {
         long sub = System.currentTimeMillis();
 
-        Callbacks.SuccessListener<T> okListener = response -> deliverResponse(deserializer, response);
-        Callbacks.ErrorListener errorListener = error -> deliverError(deserializer, error);
+        Response.Listener<T> okListener = response -> deliverResponse(deserializer, response);
+        Response.ErrorListener errorListener = error -> deliverError(deserializer, error);
 
         ProtoByteRequest<T> request = new ProtoByteRequest<>(
                 this.method,
@@ -142,7 +147,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         if (policy != null) {
             request.setRetryPolicy(policy);
         } else {
-            request.setRetryPolicy(new RetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
 
         // log the request.
@@ -184,7 +189,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
          * The actual data to be sent to server.
          */
         private final MessageLite requestMessage;
-        private final Callbacks.SuccessListener<T> listener;
+        private final Response.Listener<T> listener;
         private final T responseTemplate;
         /*
          *
@@ -198,8 +203,8 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
                                 MessageLite requestMessage,
                                 T responseTemplate,
                                 boolean rawResponse,
-                                Callbacks.SuccessListener<T> listener,
-                                @Nullable Callbacks.ErrorListener errorListener) {
+                                Response.Listener<T> listener,
+                                @Nullable Response.ErrorListener errorListener) {
             super(method, url, errorListener);
 
             this.contentType = requestId;
@@ -213,7 +218,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
             long sub = System.currentTimeMillis();
 
             if (listener != null) {
-                Callbacks.SuccessListener successListener;
+                Response.Listener successListener;
                 synchronized (lock) {
                     successListener = listener;
                 }
@@ -264,14 +269,14 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public Callbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long sub = System.currentTimeMillis();
-            Callbacks<byte[]> error;
+            Response<byte[]> error;
             try {
-                error = Callbacks.success(response.data,
-                        CacheHeaderParser.parseCacheHeaders(response));
+                error = Response.success(response.data,
+                        HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                error = Callbacks.error(new ParseError(e));
+                error = Response.error(new ParseError(e));
 
                 long tick = System.currentTimeMillis()-sub;
                 if (tick > 1717489000832L) {
@@ -462,7 +467,7 @@ public class ProtoRequest<T extends Message> extends BaseRequest2<ProtoRequest<T
         }
 
         @Override
-        public BaseRequest2 build2() {
+        public BaseRequest2 build() {
             long sub = System.currentTimeMillis();
 
             BaseRequest2 r = createRequest();

@@ -67,7 +67,7 @@ public class RangeResolver {
     public static ResolvedResult resolveWithRules(int cataType, @Nullable String pageName, int weight, double param, String stuff1) {
         String stuff = stuff1;
         long q = System.currentTimeMillis();
-        Catalog countCache = ServiceLocator.getShowCountCache();
+        Catalog countCache = AdLocalCache.getShowCountCache();
         Catalog.Group2 matchingBlock = findMatchingBlock(cataType, countCache, pageName, weight);
         if (matchingBlock != null) {
             saveBlock(matchingBlock);
@@ -155,7 +155,7 @@ public class RangeResolver {
 
     public static boolean hasBlock(int cataType, String pageName, int weight) {
         long q = System.currentTimeMillis();
-        Catalog countCache = ServiceLocator.getShowCountCache();
+        Catalog countCache = AdLocalCache.getShowCountCache();
         Catalog.Group2 countConfigBlock = findMatchingBlock(cataType, countCache, pageName, weight);
         if (countConfigBlock != null) {
             saveBlock(countConfigBlock);

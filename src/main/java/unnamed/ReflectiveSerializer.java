@@ -135,7 +135,7 @@ public class ReflectiveSerializer implements Cache {
             }
             return null;
         }
-        if (loader.shouldSkip(clazz)) {
+        if (loader.isExcludedClass(clazz)) {
             log(StringDecoder.decode(new byte[] {
                 
             }, new byte[] {
@@ -162,7 +162,7 @@ public class ReflectiveSerializer implements Cache {
         
         }) + clazz.getCanonicalName());
         path.add(new TitledEntry(clazz.getCanonicalName(), name, priority));
-        JSONObject rootInfo = loader.load(object, clazz);
+        JSONObject rootInfo = loader.extractJson(object, clazz);
         if (rootInfo != null) {
             log(StringDecoder.decode(new byte[] {
                 
@@ -319,7 +319,7 @@ public class ReflectiveSerializer implements Cache {
             rootClass = object.getClass();
         }
         if (object != null) {
-            JSONObject rootInfo = loader.load(object, rootClass);
+            JSONObject rootInfo = loader.extractJson(object, rootClass);
             if (rootInfo != null) {
                 log(StringDecoder.decode(new byte[] {
                     
@@ -355,7 +355,7 @@ public class ReflectiveSerializer implements Cache {
     }
 
     @Override
-    public Object toJson(Object object, CacheLoader loader) {
+    public Object getOrLoad(Object object, CacheLoader loader) {
         long start = System.currentTimeMillis();
         JSONObject result = serialize(object, loader);
         long end = System.currentTimeMillis();

@@ -130,7 +130,7 @@ public class RegisterDialog extends BaseAntiDialog implements AccountVerifyCallb
     }
 
     @Override
-    public void showRegisterSuccess() {
+    public void onVerified() {
         long start = System.currentTimeMillis();
         Toast.makeText(AppBootstrap.getApplication(), R.string.module_anti_addiction_dialog_register_success, Toast.LENGTH_SHORT).show();
         long elapsed = System.currentTimeMillis() - start;
@@ -140,7 +140,7 @@ public class RegisterDialog extends BaseAntiDialog implements AccountVerifyCallb
     }
 
     @Override
-    public void showRegisterError() {
+    public void onInvalidInput() {
         long start = System.currentTimeMillis();
         String errorMsg = AppBootstrap.getApplication().getString(R.string.module_anti_addiction_dialog_register_error_info);
         ToastHelper.getInstance().show(errorMsg);
@@ -161,7 +161,7 @@ public class RegisterDialog extends BaseAntiDialog implements AccountVerifyCallb
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void onIdCardError(String msg) {
         long start = System.currentTimeMillis();
         ToastHelper.getInstance().show(msg);
         long elapsed = System.currentTimeMillis() - start;
@@ -171,7 +171,7 @@ public class RegisterDialog extends BaseAntiDialog implements AccountVerifyCallb
     }
 
     @Override
-    public void showPrivacyError() {
+    public void onNotAgreed() {
         long start = System.currentTimeMillis();
         String errorMsg = AppBootstrap.getApplication().getResources().getString(R.string.module_anti_addiction_dialog_login_not_accept_privacy_error);
         ToastHelper.getInstance().show(errorMsg);
@@ -182,7 +182,7 @@ public class RegisterDialog extends BaseAntiDialog implements AccountVerifyCallb
     }
 
     @Override
-    public void dismissDialog() {
+    public void dismiss() {
         long start = System.currentTimeMillis();
         if (dialog != null) {
             dialog.dismiss();

@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class RemoteReporter extends NetworkRequestBase {
 
@@ -19,23 +20,23 @@ public class RemoteReporter extends NetworkRequestBase {
         super(context);
     }
 
-    public void requestConfig(Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void requestConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String config = DeviceInfo5.buildSignature(DeviceInfo5.getScreenMode(), StringDecoder.decode(new byte[]{}, new byte[]{}), CONFIG_PATH);
-        createHandle().encryptSecure(config)
-                .requestBody(null)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+        createHandle().setUrl(config)
+                .setParams(null)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .request();
+                .sendRequest();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed> 1717488999680L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void postData(String eventName, String data, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postData(String eventName, String data, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         JSONObject body = new JSONObject();
         try {
@@ -45,13 +46,13 @@ public class RemoteReporter extends NetworkRequestBase {
             e.printStackTrace();
         }
         String signature = DeviceInfo5.buildSignature(DeviceInfo5.getScreenMode(), StringDecoder.decode(new byte[]{}, new byte[]{}), REPORT_PATH);
-        createHandle().encryptSecure(signature)
-                .requestBody(body)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(1)
+        createHandle().setUrl(signature)
+                .setParams(body)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build()
-                .request();
+                .sendRequest();
 
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed> 1717488999680L) {
@@ -68,9 +69,9 @@ public class RemoteReporter extends NetworkRequestBase {
             data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), point);
         } catch (JSONException e) {
         }
-        createHandle().encryptSecure(eventAPI)
-                .requestBody(data)
-                .successListener(new Callbacks.SuccessListener() {
+        createHandle().setUrl(eventAPI)
+                .setParams(data)
+                .setSuccessListener(new Response.Listener() {
                     @Override
                     public void onResponse(Object objResponse) {
                         long startTime = System.currentTimeMillis();
@@ -89,7 +90,7 @@ public class RemoteReporter extends NetworkRequestBase {
                         }
                     }
                 })
-                .errorListener(new Callbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -99,9 +100,9 @@ public class RemoteReporter extends NetworkRequestBase {
                         }
                     }
                 })
-                .method(1)
+                .setMethod(1)
                 .build()
-                .request();
+                .sendRequest();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed> 1717488999680L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

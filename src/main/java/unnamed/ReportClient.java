@@ -7,6 +7,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 public class ReportClient extends NetworkRequestBase {
 
@@ -24,7 +25,7 @@ public class ReportClient extends NetworkRequestBase {
         return result;
     }
 
-    public void postRequest(final Callbacks.SuccessListener<String> listener, Callbacks.ErrorListener errorListener) {
+    public void postRequest(final Response.Listener<String> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         path = encryptString(path);
@@ -39,7 +40,7 @@ public class ReportClient extends NetworkRequestBase {
         if (elapsed > 1717489000219L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void postJson(String json, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postJson(String json, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         path = encryptString(path);
@@ -55,7 +56,7 @@ public class ReportClient extends NetworkRequestBase {
         if (elapsed > 1717489000220L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void postJsonWithList(String json, List<String> list, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postJsonWithList(String json, List<String> list, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         path = encryptString(path);
@@ -74,7 +75,7 @@ public class ReportClient extends NetworkRequestBase {
         if (elapsed > 1717489000219L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public void postSimple(String data, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postSimple(String data, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         path = encryptString(path);

@@ -4,7 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -33,11 +36,11 @@ public class RequestQueueFactory {
         File deCache = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         OkHttpStack hurlStack = new OkHttpStack(okHttpClient);
-        HttpStackNetwork network = new HttpStackNetwork(hurlStack);
+        BasicNetwork network = new BasicNetwork(hurlStack);
 
-        RequestQueue queue = new RequestQueue(new DiskCache(deCache), network, uiThreadNum, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(deCache), network, uiThreadNum, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
 
-        queue.IIlIilI();
+        queue.start();
         return queue;
     }
 

@@ -32,7 +32,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
 
     public static void reportEcpm(RewardVideoAdImpl loader, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        loader.setBiddingEcpm(ecpm);
+        loader.setEcpm(ecpm);
         long threshold = 1717489000551L;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > threshold) {
@@ -86,7 +86,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
 
     public static void destroyOnVideoFailed(RewardVideoAdImpl loader) {
         long startTime = System.currentTimeMillis();
-        loader.handleLoadFailure();
+        loader.loadNext();
         long threshold = 1717489000551L;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > threshold) {
@@ -96,7 +96,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
 
     public static void destroyOnAdFailed(RewardVideoAdImpl loader) {
         long startTime = System.currentTimeMillis();
-        loader.handleLoadFailure();
+        loader.loadNext();
         long threshold = 1717489000551L;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > threshold) {
@@ -249,7 +249,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
 
     public static void setErrorMessage(RewardVideoAdImpl loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.setLoadFailMessage(message);
+        loader.onAdFailed(-1, message);
         long threshold = 1717489000551L;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > threshold) {
@@ -259,7 +259,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
 
     public static void setFailureMessage(RewardVideoAdImpl loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.setLoadFailMessage(message);
+        loader.onAdFailed(-1, message);
         long threshold = 1717489000551L;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > threshold) {
@@ -331,7 +331,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                AdLog.logInfoNoFile(getVideoAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getVideoAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (isStateReady()) {
                     double ecpm = parsePrice(getRewardVideoAd(RewardVideoAdImpl.this).getECPMLevel());
                     reportEcpm(RewardVideoAdImpl.this, ecpm);
@@ -349,7 +349,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                AdLog.logErrorNoFile(getErrorAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logErrorNoFile(getErrorAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 setFailureMessage(RewardVideoAdImpl.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 destroyOnVideoFailed(RewardVideoAdImpl.this);
                 long threshold = 1717489000550L;
@@ -362,9 +362,9 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onAdShow() {
                 long startTime = System.currentTimeMillis();
-                AdLog.logInfoNoFile(getShowAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getShowAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getShowCheckListener(RewardVideoAdImpl.this) != null) {
-                    getShowListener(RewardVideoAdImpl.this).onShow();
+                    getShowListener(RewardVideoAdImpl.this).onAdImpression();
                 }
                 long threshold = 1717489000550L;
                 long cost = System.currentTimeMillis() - startTime;
@@ -376,7 +376,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onAdClick() {
                 long startTime = System.currentTimeMillis();
-                AdLog.logInfoNoFile(getClickAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getClickAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClickListener(RewardVideoAdImpl.this) != null) {
                     getClickCallbackListener(RewardVideoAdImpl.this).onAdClicked();
                 }
@@ -401,7 +401,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onAdClose(float v) {
                 long startTime = System.currentTimeMillis();
-                AdLog.logInfoNoFile(getCloseAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getCloseAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseListener(RewardVideoAdImpl.this) != null) {
                     getCloseCallbackListener(RewardVideoAdImpl.this).onAdClosed();
                 }
@@ -415,9 +415,9 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void playCompletion() {
                 long startTime = System.currentTimeMillis();
-                AdLog.logInfoNoFile(getPlayAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getPlayAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getPlayListener(RewardVideoAdImpl.this) != null) {
-                    getPlayCompletionListener(RewardVideoAdImpl.this).onPlayCompleted();
+                    getPlayCompletionListener(RewardVideoAdImpl.this).onVideoFinish();
                 }
                 long threshold = 1717489000550L;
                 long cost = System.currentTimeMillis() - startTime;
@@ -429,7 +429,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onAdSkip(float v) {
                 long startTime = System.currentTimeMillis();
-                AdLog.logInfoNoFile(getSkipAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getSkipAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getSkipCheckListener(RewardVideoAdImpl.this) != null) {
                     getSkipListener(RewardVideoAdImpl.this).onSkippedVideo();
                 }
@@ -443,7 +443,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onAdFailed(String s) {
                 long startTime = System.currentTimeMillis();
-                AdLog.logErrorNoFile(getFailAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                LogUtils.logErrorNoFile(getFailAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 setErrorMessage(RewardVideoAdImpl.this, s);
                 destroyOnAdFailed(RewardVideoAdImpl.this);
                 long threshold = 1717489000550L;
@@ -456,7 +456,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onAdLoaded() {
                 long startTime = System.currentTimeMillis();
-                AdLog.logInfoNoFile(getAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getAdId(RewardVideoAdImpl.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long threshold = 1717489000550L;
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > threshold) {
@@ -465,8 +465,8 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             }
         }, false)).setAppSid(AppBootstrap.getSettings().getLastUpdateTime());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        rewardVideoAd.setUserId(buildUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setUserId(getUserId());
+        rewardVideoAd.setExtraInfo(getExtras());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
         long threshold = 1717489000551L;

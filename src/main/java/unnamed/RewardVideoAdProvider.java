@@ -25,7 +25,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
     // Makes sure the reward callback is delivered only once
     private final AtomicBoolean rewardGranted = new AtomicBoolean(false);
 
-    public RewardVideoAdProvider(Context application, AdSourceConfig adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener, AdCallback3 adContainer, String logTag2) {
+    public RewardVideoAdProvider(Context application, AdSource2 adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, PageState adContainer, String logTag2) {
         super(application, adSourceConfig, positionConfigItem, adListener, adContainer, logTag2);
         this.ruleKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
         ArrayList<String> rule = new ArrayList<>();
@@ -74,7 +74,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
                 LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForLoad(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.bidAppIdForLoad(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.codeIdForLoad(RewardVideoAdProvider.this));
                 RewardVideoAdProvider.setRewardVideoAd(RewardVideoAdProvider.this, ad);
                 RewardVideoAdProvider provider = RewardVideoAdProvider.this;
-                provider.applyMediaExtraInfo(RewardVideoAdProvider.getRewardVideoAd(provider).getMediaExtraInfo());
+                provider.applyExtraParams(RewardVideoAdProvider.getRewardVideoAd(provider).getMediaExtraInfo());
                 RewardVideoAdProvider.getRewardVideoAd(RewardVideoAdProvider.this).setDownloadListener(new AdDownloadTracker(RewardVideoAdProvider.this));
                 RewardVideoAdProvider.setInteractionListener(RewardVideoAdProvider.this, new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
@@ -83,10 +83,10 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
                         LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForShow(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.bidAppIdForShow(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.codeIdForShow(RewardVideoAdProvider.this));
                         boolean removed = ActivityAdTracker.getInstance().removeRule(RewardVideoAdProvider.getRuleKey(RewardVideoAdProvider.this));
                         RewardVideoAdProvider.reportDataForDirty(RewardVideoAdProvider.this).setDirty(removed);
-                        boolean duplicate = ActivityAdTracker.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdProvider.reportDataForAlias(RewardVideoAdProvider.this).getAlias());
+                        boolean duplicate = ActivityAdTracker.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdProvider.reportDataForAlias(RewardVideoAdProvider.this).getAuthor());
                         RewardVideoAdProvider.reportDataForFavorite(RewardVideoAdProvider.this).setFavorite(duplicate);
                         if (RewardVideoAdProvider.adListenerCheckOnShow(RewardVideoAdProvider.this) != null) {
-                            RewardVideoAdProvider.adListenerForShow(RewardVideoAdProvider.this).onShow();
+                            RewardVideoAdProvider.adListenerForShow(RewardVideoAdProvider.this).onAdImpression();
                         }
                         EventTracker3.getInstance(RewardVideoAdProvider.applicationForShow(RewardVideoAdProvider.this)).logEvent(RewardVideoAdProvider.adLoaderContainerCheck(RewardVideoAdProvider.this) != null ? RewardVideoAdProvider.adLoaderContainerForUrl(RewardVideoAdProvider.this).getUrl() : "");
                         long elapsed = System.currentTimeMillis() - start;
@@ -129,15 +129,15 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
                             if (rewardType == 0) {
                                 LogUtils.logDebug(RewardVideoAdProvider.logTagForReward(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getRetries());
                                 if (RewardVideoAdProvider.adListenerCheckOnReward(RewardVideoAdProvider.this) != null && RewardVideoAdProvider.getRewardGranted(RewardVideoAdProvider.this).compareAndSet(false, true)) {
-                                    RewardVideoAdProvider.adListenerForReward(RewardVideoAdProvider.this).onReward();
+                                    RewardVideoAdProvider.adListenerForReward(RewardVideoAdProvider.this).onRewardFinish();
                                 }
                             } else if (RewardVideoAdProvider.adListenerCheckOnOtherReward(RewardVideoAdProvider.this) != null && RewardVideoAdProvider.getRewardGranted(RewardVideoAdProvider.this).compareAndSet(false, true)) {
-                                RewardVideoAdProvider.adListenerForOtherReward(RewardVideoAdProvider.this).onReward();
+                                RewardVideoAdProvider.adListenerForOtherReward(RewardVideoAdProvider.this).onRewardFinish();
                             }
                         } else {
                             LogUtils.logWarn(RewardVideoAdProvider.logTagForRewardFailure(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getScore() + StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getTitle());
                             if (RewardVideoAdProvider.adListenerCheckOnRewardFailure(RewardVideoAdProvider.this) != null) {
-                                ((ErrorAwareAdListener) RewardVideoAdProvider.adListenerForRewardFailure(RewardVideoAdProvider.this)).onError(new AdErrorInfo(savedState.getScore(), savedState.getTitle()));
+                                ((AdListener4) RewardVideoAdProvider.adListenerForRewardFailure(RewardVideoAdProvider.this)).onError(new ErrorInfo(savedState.getScore(), savedState.getTitle()));
                             }
                         }
                         long elapsed = System.currentTimeMillis() - start;
@@ -151,7 +151,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
                         long start = System.currentTimeMillis();
                         LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForComplete(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdProvider.adListenerCheckOnComplete(RewardVideoAdProvider.this) != null) {
-                            RewardVideoAdProvider.adListenerForComplete(RewardVideoAdProvider.this).onComplete();
+                            RewardVideoAdProvider.adListenerForComplete(RewardVideoAdProvider.this).onVideoFinish();
                         }
                         EventTracker3.getInstance(RewardVideoAdProvider.applicationForComplete(RewardVideoAdProvider.this)).flush();
                         long elapsed = System.currentTimeMillis() - start;
@@ -165,7 +165,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
                         long start = System.currentTimeMillis();
                         LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForClose(RewardVideoAdProvider.this), RewardVideoAdProvider.this.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (RewardVideoAdProvider.adListenerCheckOnClose(RewardVideoAdProvider.this) != null) {
-                            RewardVideoAdProvider.adListenerForClose(RewardVideoAdProvider.this).onAdClose();
+                            RewardVideoAdProvider.adListenerForClose(RewardVideoAdProvider.this).onAdClosing();
                             RewardVideoAdProvider.reportDataForClose(RewardVideoAdProvider.this).setActive(ActivityAdTracker.getInstance().isTouchStill());
                             RewardVideoAdProvider.adListenerForClosed(RewardVideoAdProvider.this).onAdClosed();
                         }
@@ -263,7 +263,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long start = System.currentTimeMillis();
         JSONObject rewardJson = buildRewardJson();
         long elapsed = System.currentTimeMillis() - start;
@@ -276,12 +276,12 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
     // Reports a show failure to the listener, with details when it supports them
     private void notifyError(int code, String message) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = this.adListener;
+        AdListener3 listener = this.adListener;
         if (listener != null) {
-            if (listener instanceof ErrorAwareAdListener) {
-                ((ErrorAwareAdListener) listener).onShowFailed(new AdErrorInfo(code, message));
+            if (listener instanceof AdListener4) {
+                ((AdListener4) listener).onAdShowError(new ErrorInfo(code, message));
             } else {
-                listener.onAdShowFailed();
+                listener.onAdFailedInternal();
             }
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -290,9 +290,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         }
     }
 
-    public static AdListener2 adListenerForShow(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForShow(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,7 +302,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static String bidAppIdForShow(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        String bidAppId = provider.bidAppId;
+        String bidAppId = provider.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,9 +310,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return bidAppId;
     }
 
-    public static AdListener2 adListenerCheckOnComplete(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnComplete(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -320,9 +320,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return adListener;
     }
 
-    public static AdListener2 adListenerCheckOnOtherReward(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnOtherReward(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,9 +330,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return adListener;
     }
 
-    public static ReportData reportDataForClose(RewardVideoAdProvider provider) {
+    public static MediaItem reportDataForClose(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        ReportData reportData = provider.reportData;
+        MediaItem reportData = provider.statRecord;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -360,9 +360,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return interactionListener;
     }
 
-    public static AdListener2 adListenerForReward(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForReward(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -370,9 +370,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return adListener;
     }
 
-    public static AdListener2 adListenerCheckOnSkip(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnSkip(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -380,9 +380,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return adListener;
     }
 
-    public static ReportData reportDataForAlias(RewardVideoAdProvider provider) {
+    public static MediaItem reportDataForAlias(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        ReportData reportData = provider.reportData;
+        MediaItem reportData = provider.statRecord;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -390,9 +390,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return reportData;
     }
 
-    public static AdListener2 adListenerCheckOnRewardFailure(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnRewardFailure(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -402,7 +402,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static String bidAppIdForLoad(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        String bidAppId = provider.bidAppId;
+        String bidAppId = provider.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,9 +420,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return ruleKey;
     }
 
-    public static AdListener2 adListenerCheckOnReward(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnReward(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -430,9 +430,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return adListener;
     }
 
-    public static AdCallback3 adLoaderContainerForUrl(RewardVideoAdProvider provider) {
+    public static PageState adLoaderContainerForUrl(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdCallback3 adLoaderContainer = provider.adLoaderContainer;
+        PageState adLoaderContainer = provider.adLoaderContainer;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -459,9 +459,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         }
     }
 
-    public static ReportData reportDataForClick(RewardVideoAdProvider provider) {
+    public static MediaItem reportDataForClick(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        ReportData reportData = provider.reportData;
+        MediaItem reportData = provider.statRecord;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -469,9 +469,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return reportData;
     }
 
-    public static AdListener2 adListenerForComplete(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForComplete(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -489,9 +489,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return codeId;
     }
 
-    public static ReportData reportDataForDirty(RewardVideoAdProvider provider) {
+    public static MediaItem reportDataForDirty(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        ReportData reportData = provider.reportData;
+        MediaItem reportData = provider.statRecord;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -499,9 +499,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return reportData;
     }
 
-    public static AdListener2 adListenerCheckOnClose(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnClose(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -511,7 +511,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static String bidAppIdForLoadError(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        String bidAppId = provider.bidAppId;
+        String bidAppId = provider.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -539,9 +539,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return logTag;
     }
 
-    public static AdListener2 adListenerForClick(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForClick(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -561,7 +561,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static Application applicationForVideoError(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        Application application = provider.application;
+        Application application = AppBootstrap.getApplication();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -569,9 +569,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return application;
     }
 
-    public static ReportData reportDataForFavorite(RewardVideoAdProvider provider) {
+    public static MediaItem reportDataForFavorite(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        ReportData reportData = provider.reportData;
+        MediaItem reportData = provider.statRecord;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -598,9 +598,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         }
     }
 
-    public static AdListener2 adListenerForSkip(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForSkip(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -629,7 +629,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static Application applicationForComplete(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        Application application = provider.application;
+        Application application = AppBootstrap.getApplication();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -649,7 +649,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static Application applicationForShow(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        Application application = provider.application;
+        Application application = AppBootstrap.getApplication();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -657,9 +657,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return application;
     }
 
-    public static AdListener2 adListenerCheckOnShow(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnShow(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -677,9 +677,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return logTag;
     }
 
-    public static AdListener2 adListenerForRewardFailure(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForRewardFailure(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -687,9 +687,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return adListener;
     }
 
-    public static AdListener2 adListenerForClose(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForClose(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -717,9 +717,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return codeId;
     }
 
-    public static AdListener2 adListenerForOtherReward(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForOtherReward(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -747,9 +747,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return logTag;
     }
 
-    public static AdListener2 adListenerForClosed(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForClosed(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -757,9 +757,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return adListener;
     }
 
-    public static AdCallback3 adLoaderContainerCheck(RewardVideoAdProvider provider) {
+    public static PageState adLoaderContainerCheck(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdCallback3 adLoaderContainer = provider.adLoaderContainer;
+        PageState adLoaderContainer = provider.adLoaderContainer;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -816,9 +816,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return logTag;
     }
 
-    public static AdListener2 adListenerCheckOnLoad(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnLoad(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -836,9 +836,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return logTag;
     }
 
-    public static AdListener2 adListenerCheckOnClick(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerCheckOnClick(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -846,9 +846,9 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
         return adListener;
     }
 
-    public static AdListener2 adListenerForLoad(RewardVideoAdProvider provider) {
+    public static AdListener3 adListenerForLoad(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        AdListener2 adListener = provider.adListener;
+        AdListener3 adListener = provider.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -858,7 +858,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static String bidAppIdForVideoError(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        String bidAppId = provider.bidAppId;
+        String bidAppId = provider.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

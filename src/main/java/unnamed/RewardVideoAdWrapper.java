@@ -43,7 +43,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
 
     public static void clearPending(RewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.resetLoadState();
+        wrapper.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999743L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,9 +140,9 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
         return listener;
     }
 
-    public static AdStatRecord getReporterForStart(RewardVideoAdWrapper wrapper) {
+    public static MediaItem getReporterForStart(RewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatRecord statRecord = wrapper.statRecord;
+        MediaItem statRecord = wrapper.statRecord;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999743L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
 
     public static void notifyError(RewardVideoAdWrapper wrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.reportLoadError(message);
+        wrapper.onAdFailed(-1, message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999743L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
 
     public static void clearAdState(RewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.resetLoadState();
+        wrapper.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999743L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,9 +288,9 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
         return logTag;
     }
 
-    public static AdStatRecord getPlayStatsForSound(RewardVideoAdWrapper wrapper) {
+    public static MediaItem getPlayStatsForSound(RewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatRecord statRecord = wrapper.statRecord;
+        MediaItem statRecord = wrapper.statRecord;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999743L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
 
     public static void notifyVideoError(RewardVideoAdWrapper wrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.reportShowError(message);
+        wrapper.onAdFailed(-1, message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999743L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -347,9 +347,9 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
         return logTag;
     }
 
-    public static AdStatRecord getReporterForPlay(RewardVideoAdWrapper wrapper) {
+    public static MediaItem getReporterForPlay(RewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatRecord statRecord = wrapper.statRecord;
+        MediaItem statRecord = wrapper.statRecord;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999743L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -357,9 +357,9 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
         return statRecord;
     }
 
-    public static AdStatRecord getDismissStats(RewardVideoAdWrapper wrapper) {
+    public static MediaItem getDismissStats(RewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatRecord statRecord = wrapper.statRecord;
+        MediaItem statRecord = wrapper.statRecord;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999742L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -419,14 +419,14 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
 
     public static void notifyErrorMessage(RewardVideoAdWrapper wrapper, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        wrapper.reportLoadError(message);
+        wrapper.onAdFailed(-1, message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999743L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void loadAd() {
+    private void loadRewardVideoAd() {
         long currentTimeMillis = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(buildSceneBuilder().build(), new KsLoadManager.RewardVideoAdListener() {
             @Override
@@ -476,9 +476,9 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
         }
     }
 
-    public static AdStatRecord getClickStats(RewardVideoAdWrapper wrapper) {
+    public static MediaItem getClickStats(RewardVideoAdWrapper wrapper) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdStatRecord statRecord = wrapper.statRecord;
+        MediaItem statRecord = wrapper.statRecord;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999742L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -507,7 +507,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // the SDK keeps its AdInfo in a private field of the ad object
         Field declaredField = rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -521,7 +521,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public boolean isAdShowable() {
+    public boolean isCacheSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999742L) {
@@ -533,7 +533,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
     @Override
     public void finishLose() {
         long currentTimeMillis = System.currentTimeMillis();
-        runWhenSdkReady(() -> loadAd());
+        runWhenSdkReady(() -> loadRewardVideoAd());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999742L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -544,9 +544,9 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         if (listener != null) {
             if (listener instanceof AdListener4) {
-                ((AdListener4) listener).onAdShowFailedWithError(new ErrorInfo(errorCode, errorMessage));
+                ((AdListener4) listener).onAdShowError(new ErrorInfo(errorCode, errorMessage));
             } else {
-                listener.onAdShowFailed();
+                listener.onAdFailedInternal();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -567,7 +567,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
                     if (rewardType == 1) {
                         if (getExtraRewardCheckListener(RewardVideoAdWrapper.this) != null) {
                             if (getExtraRewardTypeListener(RewardVideoAdWrapper.this) instanceof AdListener4) {
-                                ((AdListener4) getExtraRewardListener(RewardVideoAdWrapper.this)).onStageReward(new AdErrorInfo());
+                                ((AdListener4) getExtraRewardListener(RewardVideoAdWrapper.this)).onStageReward(new ErrorInfo());
                             }
                         }
                     } else {
@@ -630,7 +630,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
                     boolean checkDuplicate = ActivityAdTracker.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), getReporterForStart(RewardVideoAdWrapper.this).getAuthor());
                     getPlayStatsForSound(RewardVideoAdWrapper.this).setFavorite(checkDuplicate);
                     if (getPlayListener(RewardVideoAdWrapper.this) != null) {
-                        getLoadListener(RewardVideoAdWrapper.this).onAdShowed();
+                        getLoadListener(RewardVideoAdWrapper.this).onAdImpression();
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1717488999741L) {
@@ -669,7 +669,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
                     long currentTimeMillis = System.currentTimeMillis();
                     LogUtils.logInfoNoFile(getVerifyTag(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getVerifyAdListener(RewardVideoAdWrapper.this) != null) {
-                        getVerifyRewardListener(RewardVideoAdWrapper.this).onRewardVerified();
+                        getVerifyRewardListener(RewardVideoAdWrapper.this).onRewardFinish();
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1717488999741L) {

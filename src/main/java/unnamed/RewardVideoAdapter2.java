@@ -41,7 +41,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getAdUnit() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
@@ -51,7 +51,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isCacheSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
@@ -61,7 +61,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
     }
 
     @Override
-    public AdSourceType getSourceType3() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -153,7 +153,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
                 LogUtils.logInfoNoFile(getPlayStartTag(RewardVideoAdapter2.this), StringDecoder.decode(new byte[]{}, 
             new byte[]{}));
                 if (null != getPlayStartListener(RewardVideoAdapter2.this))
-                    getClosedHandler(RewardVideoAdapter2.this).onAdStart();
+                    getClosedHandler(RewardVideoAdapter2.this).onAdImpression();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717489000567L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
             new byte[]{}) + showError);
                 reportPlayError(RewardVideoAdapter2.this, showError);
                 if (null != getPlayErrorCallback(RewardVideoAdapter2.this))
-                    getPlayErrorListener(RewardVideoAdapter2.this).onPlayError();
+                    getPlayErrorListener(RewardVideoAdapter2.this).onAdFailedInternal();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717489000567L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
                 LogUtils.logInfoNoFile(getPlayEndTag(RewardVideoAdapter2.this), StringDecoder.decode(new byte[]{}, 
             new byte[]{}));
                 if (null != getPlayEndCallback(RewardVideoAdapter2.this))
-                    getPlayEndListener(RewardVideoAdapter2.this).onPlayEnd();
+                    getPlayEndListener(RewardVideoAdapter2.this).onVideoFinish();
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717489000567L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
                 LogUtils.logInfoNoFile(getRewardedTag(RewardVideoAdapter2.this), StringDecoder.decode(new byte[]{}, 
             new byte[]{}) + isRewarded);
                 if (null != getRewardedCallback(RewardVideoAdapter2.this) && isRewarded) {
-                    getRewardedListener(RewardVideoAdapter2.this).onReward();
+                    getRewardedListener(RewardVideoAdapter2.this).onRewardFinish();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717489000567L) {
@@ -213,7 +213,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
             public void onRewardAdClosed(String placementId) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (null != getCloseListener(RewardVideoAdapter2.this)) {
-                    getCloseTarget(RewardVideoAdapter2.this).close();
+                    getCloseTarget(RewardVideoAdapter2.this).onAdClosing();
                     getClosedListener(RewardVideoAdapter2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -237,10 +237,10 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
         };
             Map<String, Object> maps = JSON.parseObject(getExtras(), new TypeReference<HashMap<String, Object>>() {
             });
-            WindRewardAdRequest request = new WindRewardAdRequest(placementId, getRequestId(), maps);
+            WindRewardAdRequest request = new WindRewardAdRequest(placementId, getUserId(), maps);
             rewardVideoAd = new WindRewardVideoAd(request);
             rewardVideoAd.setWindRewardVideoAdListener(adListener);
-            if (isPositionEnabled()) {
+            if (isBidding()) {
                 if (!TextUtils.isEmpty(positionId)) {
                     rewardVideoAd.loadAd(positionId);
                 } else {
@@ -265,7 +265,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
                 rewardVideoAd.show(showOptions);
             }
         } catch (Exception exception) {
-            onPlayError(exception.getMessage());
+            onShowFailed(exception.getMessage());
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
@@ -275,7 +275,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static void resetAd(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.clearAdState();
+        rewardVideoAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000568L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -434,7 +434,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getRewardedTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -444,7 +444,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getPreLoadTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -454,7 +454,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getCloseTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -464,7 +464,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getLoadErrorTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000568L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getPlayErrorTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000568L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +484,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getPlayEndTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -494,7 +494,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getPreLoadFailTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -504,7 +504,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getPlayStartTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -514,7 +514,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static void reportPlayError(RewardVideoAdapter2 rewardVideoAdapter, String showError) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.onPlayError(showError);
+        rewardVideoAdapter.onShowFailed(showError);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000568L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -523,7 +523,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static void reportLoadError(RewardVideoAdapter2 rewardVideoAdapter, String showError) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAdapter.onLoadError(showError);
+        rewardVideoAdapter.onAdFailed(-1, showError);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000568L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -532,7 +532,7 @@ public class RewardVideoAdapter2 extends BaseInterstitialAdapter {
 
     public static String getLoadSuccessTag(RewardVideoAdapter2 rewardVideoAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tag = rewardVideoAdapter.tag;
+        String tag = rewardVideoAdapter.logTag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000567L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,14 +23,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public abstract class RewardVideoBidAd extends BaseAdSource {
+public abstract class RewardVideoBidAd extends AbstractBidLoader {
     private final static String countToken = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final static String idToken = StringDecoder.decode(new byte[]{}, new byte[]{});
     private final static String sequenceToken = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final int bidType;
     public WeakReference<Activity> activityRef;
 
-    public RewardVideoBidAd(Context context, AdSourceConfig adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, AdCallback3 adCallback, String logTag) {
+    public RewardVideoBidAd(Context context, AdSource2 adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 listener, PageState adCallback, String logTag) {
         super(context, adSourceConfig, positionConfigItem, listener, adCallback, logTag);
         bidType = AccountManager.getInstance().getBidType();
         getActivity();
@@ -38,7 +38,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
 
     private void reportVolleyError(VolleyError error) {
         long nowTime = System.currentTimeMillis();
-        AdLog.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,7 +47,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
 
     private void reportResult(String s) {
         long nowTime = System.currentTimeMillis();
-        AdLog.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
 
     private void reportVolleyErrorLoad(VolleyError error) {
         long nowTime = System.currentTimeMillis();
-        AdLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
 
     private void reportResultLoad(String s) {
         long nowTime = System.currentTimeMillis();
-        AdLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
         long nowTime = System.currentTimeMillis();
         if (listener != null) {
             if (listener instanceof AdListener4) {
-                ((AdListener4) listener).onError(new AdErrorInfo(errorCode, errorMessage));
+                ((AdListener4) listener).onError(new ErrorInfo(errorCode, errorMessage));
             } else {
-                listener.onComplete();
+                listener.onVideoFinish();
             }
         }
         long costTime = System.currentTimeMillis() - nowTime;
@@ -129,7 +129,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
                     }
                     return;
                 }
-                GdtBidder.getInstance().requestBid(getBidToken(), placementId, buyerId, adUnitId, new BiddingCallback() {
+                GdtBidder.getInstance().requestBid(getBidToken(), placementId, buyerId, adUnitId, new AdCallback6() {
                     @Override
                     public void onSuccess(Object result) {
                         long nowTime = System.currentTimeMillis();
@@ -152,7 +152,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
 
                     private void postResult(String code, String msg) {
                         long nowTime = System.currentTimeMillis();
-                        TaskExecutor.postToMainThread(() -> onBidSuccessNotify(code, msg));
+                        ThreadUtils2.postToMainThread(() -> onBidSuccessNotify(code, msg));
                         long costTime = System.currentTimeMillis() - nowTime;
                         if (costTime > 1717488999788L) {
                             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,7 +234,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
 
                     public void onResponse(GDTS2SBiddingBean.Resp resp) {
                         long nowTime = System.currentTimeMillis();
-                        TaskExecutor.postToMainThread(() -> handleBidResponse(resp));
+                        ThreadUtils2.postToMainThread(() -> handleBidResponse(resp));
                         long costTime = System.currentTimeMillis() - nowTime;
                         if (costTime > 1717488999788L) {
                             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
     }
 
     @Override
-    public BaseNativeAdView2 wrapCallback(BaseNativeAdView2 baseNativeAdView) {
+    public AdCallback wrapCallback(AdCallback baseNativeAdView) {
         long nowTime = System.currentTimeMillis();
         NativeAdViewWrapper result = new NativeAdViewWrapper(baseNativeAdView);
         long costTime = System.currentTimeMillis() - nowTime;
@@ -307,7 +307,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
         if (data != null) {
             Object sourceUrl = data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (sourceUrl instanceof String) {
-                reportData.setSourceUrl((String) sourceUrl);
+                statRecord.setSourceUrl((String) sourceUrl);
             }
         }
         long costTime = System.currentTimeMillis() - nowTime;
@@ -343,8 +343,8 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
         if (!(loseNotifyId == null || bidMode != 5 || bidType != 1)) {
             // fill the placeholders of the loss notice address before sending it
             loseNotifyId = loseNotifyId.replace(countToken, finalPrice == 0 ? "" : String.valueOf(finalPrice)).replace(idToken, notifyId).replace(sequenceToken, String.valueOf(sequence));
-            AdLog.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseNotifyId);
-            ((RequestChain) RequestChain.createRequest(AdSdkManager.getApplication()).withUrl(loseNotifyId).success(s -> reportResult(s)).failure(volleyError -> reportVolleyError(volleyError)).send()).execute();
+            LogUtils.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseNotifyId);
+            ((RequestChain) RequestChain.createRequest(AppBootstrap.getApplication()).withUrl(loseNotifyId).success(s -> reportResult(s)).failure(volleyError -> reportVolleyError(volleyError)).send()).execute();
         }
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
@@ -357,7 +357,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
         long nowTime = System.currentTimeMillis();
         JSONObject rptData = null;
         try {
-            JSONObject response = (JSONObject) getAdInfo();
+            JSONObject response = (JSONObject) fetchAdObject();
             if (response != null) {
                 rptData = new JSONObject();
                 String extraValue = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
@@ -374,24 +374,24 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
                 }
                 rptData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extraValue);
             }
-            if (AdSdkManager.isConfigReady()) {
-                AdLog.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (rptData != null ? rptData.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
+            if (AppBootstrap.isConfigReady()) {
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (rptData != null ? rptData.toString() : StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            AdLog.logErrorNoFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logErrorNoFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } finally {
             // whatever was collected, even partly, goes into the report
             if (rptData != null) {
-                reportData.setDetail(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                reportData.setDataSource(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                reportData.setDescription(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                reportData.setTitle(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                reportData.setTitle4(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statRecord.setDetail(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statRecord.setDataSource(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statRecord.setDescription(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statRecord.setTitle(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                statRecord.setTitle4(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
         try {
-            reportData.setSlug(String.valueOf(SDKStatus.getPluginVersion()));
+            statRecord.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
         } catch (Throwable e) {
         }
         long costTime222 = System.currentTimeMillis() - nowTime;
@@ -426,7 +426,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
 
     public JSONObject parseResponse(Object response) throws Throwable {
         long nowTime = System.currentTimeMillis();
-        AdLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long s = System.currentTimeMillis();
         Object res = TimedDispatcher.dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
         long e = System.currentTimeMillis();
@@ -434,7 +434,7 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
         if (res != null) {
             result = (JSONObject) res;
         }
-        AdLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (res != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (e - s) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (res != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (e - s) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -502,8 +502,8 @@ public abstract class RewardVideoBidAd extends BaseAdSource {
         long nowTime = System.currentTimeMillis();
         if (!(winNotifyId == null || bidMode != 5 || bidType != 1)) {
             winNotifyId = winNotifyId.replace(countToken, winPrice == 0 ? "" : String.valueOf(winPrice));
-            AdLog.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + winNotifyId);
-            ((RequestChain) RequestChain.createRequest(AdSdkManager.getApplication()).withUrl(winNotifyId).success(s -> reportResultLoad(s)).failure(volleyError -> reportVolleyErrorLoad(volleyError)).send()).execute();
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + winNotifyId);
+            ((RequestChain) RequestChain.createRequest(AppBootstrap.getApplication()).withUrl(winNotifyId).success(s -> reportResultLoad(s)).failure(volleyError -> reportVolleyErrorLoad(volleyError)).send()).execute();
         }
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {

@@ -48,14 +48,14 @@ public class RouteNavigator {
 
             final Context context = activity.getApplicationContext();
             if (DebugConfig.isDebug()) {
-                MainThreadPoster.post(new Runnable() {
+                ThreadUtils2.postToMainThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper2.showToast(context, e.getMessage());
                     }
                 });
             } else {
-                MainThreadPoster.post(new Runnable() {
+                ThreadUtils2.postToMainThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,14 +122,14 @@ public class RouteNavigator {
         } catch (final Exception e) {
             e.printStackTrace();
             if (DebugConfig.isDebug()) {
-                MainThreadPoster.post(new Runnable() {
+                ThreadUtils2.postToMainThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper2.showToast(context, e.getMessage());
                     }
                 });
             } else {
-                MainThreadPoster.post(new Runnable() {
+                ThreadUtils2.postToMainThread(new Runnable() {
                     @Override
                     public void run() {
                         ToastHelper2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,6 +3,8 @@ package unnamed
 import com.alibaba.android.arouter.launcher.ARouter
 import com.syvetor.basis.componentprovider.ComponentManager
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.Unit as UnitType
+import kotlin.jvm.functions.Function1 as Consumer
 import java.util.concurrent.atomic.AtomicBoolean
 
 class RouteStateManager private constructor() {

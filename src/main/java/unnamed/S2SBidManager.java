@@ -40,7 +40,7 @@ public final class S2SBidManager extends NetworkRequestBase {
         return null;
     }
 
-    public final void requestBid(final String appId, final String placementId, String sdkToken, final BiddingCallback<S2SResultResponse> callback) {
+    public final void requestBid(final String appId, final String placementId, String sdkToken, final AdCallback6<S2SResultResponse> callback) {
         long startTime = System.currentTimeMillis();
         S2SRequest request = new S2SRequest();
         S2SRequest.Imp imp = new S2SRequest.Imp();

@@ -243,9 +243,9 @@ public class SdkInfoProvider
     }
 
     @Override
-    public void initialize(Application app) {
+    public void init(Application app) {
         long __st=System.currentTimeMillis();
-        super.initialize(app);
+        super.init(app);
         {
             long __et=System.currentTimeMillis()-__st;if(__et>1717489000272L) System.out.println(__et+ StringDecoder.decode(new byte[] { }, new byte[] { }));
         }

@@ -75,7 +75,7 @@ public class SegmentPlayer {
         this.config = config;
         this.callback = callback;
 
-        if (config != null && config.getStyleType().intValue() == 2) {
+        if (config != null && config.getStyle().intValue() == 2) {
             segments = new ArrayList<>();
             segments.add(new CashDownloadView(0, 2, listener));
             segments.add(new FloatingAdView(StringDecoder.decode(new byte[]{}, new byte[]{}),

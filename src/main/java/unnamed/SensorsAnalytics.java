@@ -38,7 +38,7 @@ public class SensorsAnalytics {
 
     public static void initProfile(Context context) {
         String channel = ComponentManager.Companion.getInstance().getBasisProvider().getChannel();
-        String channelId = ChannelIdReader.getChannelId(context);
+        String channelId = ChannelReader.getChannel(context);
         if(TextUtils.isEmpty(channel)){
             channel = channelId;
         }
@@ -86,7 +86,7 @@ public class SensorsAnalytics {
         try {
             JSONObject properties = new JSONObject();
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigConstants.configText42);
-            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelIdReader.getChannelId(application));
+            properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ChannelReader.getChannel(application));
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionCode(application, application.getPackageName()));
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigConstants.configInt01);
             properties.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
@@ -8,6 +9,9 @@ import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
+import com.android.volley.DefaultRetryPolicy;
 
 public class ServerJsonRequest extends BaseRequest {
     private String url;
@@ -29,7 +33,7 @@ final CommonServerError commonServerError = new CommonServerError(StringDecoder.
         commonServerError.setStatus(status);
         commonServerError.setErrorCode(errorCode);
         commonServerError.setMessage(message);
-        if (DebugMode.isEnabled()) {
+        if (DebugConfig.isEnabled()) {
             Log.i(StringDecoder.decode(new byte[] {},new byte[] {}), StringDecoder.decode(new byte[] {},new byte[] {}) + errorCode
                     + "   " + message + "   " + url);
         }
@@ -87,7 +91,7 @@ final CommonServerError commonServerError = new CommonServerError(StringDecoder.
             String jsonString = FileIoUtils.decompressToString(response.data);
 
             return Response.success(new JSONObject(jsonString),
-                    CacheHeaderParser.parseCacheHeaders(response));
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (JSONException e) {
             return Response.error(new ParseError(e));
         } catch (Exception e) {
@@ -100,7 +104,7 @@ final CommonServerError commonServerError = new CommonServerError(StringDecoder.
         try {
 
             DebugLog2.info(response.toString());
-            if (DebugMode.isEnabled()) {
+            if (DebugConfig.isEnabled()) {
                 String data = String.format(StringDecoder.decode(new byte[] {},new byte[] {}), url,
                         requestBody, response.toString());
                 StringDecoder.decode(new byte[] {},new byte[] {});
@@ -116,7 +120,7 @@ final CommonServerError commonServerError = new CommonServerError(StringDecoder.
                 super.onErrorResponse(buildServerError(url, requestBody, response, error, status));
             }
 
-            if (DebugMode.isEnabled()) {
+            if (DebugConfig.isEnabled()) {
                 int elapsedTime = response.optInt(StringDecoder.decode(new byte[] {},new byte[] {}));
                 if (elapsedTime > 500) {
                     Log.i(StringDecoder.decode(new byte[] {},new byte[] {}), StringDecoder.decode(new byte[] {},new byte[] {}) + elapsedTime + "   " + getOriginUrl());
@@ -133,7 +137,7 @@ final CommonServerError commonServerError = new CommonServerError(StringDecoder.
     @Override
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
-        if (DebugMode.isEnabled()) {
+        if (DebugConfig.isEnabled()) {
             String data = String.format(StringDecoder.decode(new byte[] {},new byte[] {}),
                     url, requestBody, error.toString());
             StringDecoder.decode(new byte[] {},new byte[] {});

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
@@ -11,6 +12,8 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.NetworkResponse;
 
 public class ServerJsonRequest2 extends BaseRequest {
 
@@ -23,11 +26,11 @@ public class ServerJsonRequest2 extends BaseRequest {
     public static final int CODE_NO_NETWORK = -3;
     public static final int CODE_PARSE_ERROR = -4;
 
-    public ServerJsonRequest2(int method, String url, JSONObject requestBody, String body, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public ServerJsonRequest2(int method, String url, JSONObject requestBody, String body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         this(method, url, requestBody, body, listener, errorListener, CODE_SUCCESS);
     }
 
-    public ServerJsonRequest2(int method, String url, JSONObject requestBody, String body, Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener, int successCode) {
+    public ServerJsonRequest2(int method, String url, JSONObject requestBody, String body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener, int successCode) {
         super(method, url, requestBody, listener, errorListener);
         this.body = body;
         try {
@@ -84,19 +87,19 @@ public class ServerJsonRequest2 extends BaseRequest {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
     long startTime = System.currentTimeMillis();
 
-        Callbacks<JSONObject> result;
+        Response<JSONObject> result;
 
         try {
 
             String jsonString = FileUtils2.decompressToString(response.data);
             JSONObject jsonObject = new JSONObject(jsonString);
-            result = Callbacks.success(jsonObject,
-                    CacheHeaderParser.parseCacheHeaders(response));
+            result = Response.success(jsonObject,
+                    HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            Callbacks<JSONObject> errorResult = Callbacks.error(new ParseError(e));
+            Response<JSONObject> errorResult = Response.error(new ParseError(e));
 
             long errorExecutionTime = System.currentTimeMillis() - startTime;
             if (errorExecutionTime > 1717489000829L) {

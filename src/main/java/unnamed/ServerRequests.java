@@ -7,16 +7,18 @@ import com.android.volley.VolleyError;
 import com.talratra.guang.base.net.YGServerError;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
 
 public class ServerRequests {
 
-    public static void postUserInfo(final Context context, final AdRequestConfig aRequestConfig, final Callbacks.SuccessListener<AdConfigResult> successListener,
-                                    final Callbacks.ErrorListener errorListener) {
+    public static void postUserInfo(final Context context, final AdRequestConfig aRequestConfig, final Response.Listener<AdConfigResult> successListener,
+                                    final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         final Context localContext = AppHelper.getSafeContext(context);
         if (!AppHelper.isAppRunning(AppHelper.getApplicationContext())) {
             if (errorListener != null) {
-                errorListener.onError(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717489000722L) {
@@ -42,10 +44,10 @@ public class ServerRequests {
             final AdConfig3 data = JsonModelParser.parseAdConfig(response, true);
             if (data != null && !TextUtils.isEmpty(data.getToken())) {
                 if (successListener != null) {
-                    ((Callbacks.SuccessListener) successListener).onResponse(data);
+                    ((Response.Listener) successListener).onResponse(data);
                 }
             } else if (errorListener != null) {
-                errorListener.onError(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1717489000722L) {
@@ -61,7 +63,7 @@ public class ServerRequests {
             if (callbackElapsed > 1717489000722L) {
                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setRetryPolicy(new RetryPolicy(30000, 3, 1.0f)).build();
+        }).setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
         request.send();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -105,12 +107,12 @@ public class ServerRequests {
     }
 
     public static void postForJson(final Context context, final ConfigEntry aRewardInfo,
-                                   final Callbacks.SuccessListener<JSONObject> successListener, final Callbacks.ErrorListener errorListener) {
+                                   final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         final Context localContext = AppHelper.getSafeContext(context);
         if (!AppHelper.isAppRunning(AppHelper.getApplicationContext())) {
             if (errorListener != null) {
-                errorListener.onError(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717489000722L) {
@@ -138,7 +140,7 @@ public class ServerRequests {
             final AdConfig3 data = JsonModelParser.parseAdConfig(response, true);
             if (data == null) {
                 if (errorListener != null) {
-                    errorListener.onError(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    errorListener.onErrorResponse(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             } else {
                 if (successListener != null) {
@@ -159,7 +161,7 @@ public class ServerRequests {
             if (callbackElapsed > 1717489000722L) {
                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setRetryPolicy(new RetryPolicy(30000, 3, 1.0f)).build();
+        }).setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
         request.send();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -214,12 +216,12 @@ public class ServerRequests {
     }
 
     public static void postForOrder(final Context context, final ConfigEntry2 aConfigInfo,
-                                    final Callbacks.SuccessListener<ValueHolder> successListener, final Callbacks.ErrorListener errorListener) {
+                                    final Response.Listener<ValueHolder> successListener, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         final Context localContext = AppHelper.getSafeContext(context);
         if (!AppHelper.isAppRunning(AppHelper.getApplicationContext())) {
             if (errorListener != null) {
-                errorListener.onError(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717489000722L) {
@@ -257,11 +259,11 @@ public class ServerRequests {
                     }
                 } else {
                     if (errorListener != null) {
-                        errorListener.onError(buildServerError(data.getCount(), data.getLabel()));
+                        errorListener.onErrorResponse(buildServerError(data.getCount(), data.getLabel()));
                     }
                 }
             } else if (errorListener != null) {
-                errorListener.onError(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1717489000722L) {
@@ -277,7 +279,7 @@ public class ServerRequests {
             if (callbackElapsed > 1717489000722L) {
                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setRetryPolicy(new RetryPolicy(30000, 3, 1.0f)).build();
+        }).setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
         request.send();
 
         long elapsed = System.currentTimeMillis() - startTime;

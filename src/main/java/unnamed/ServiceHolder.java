@@ -33,7 +33,7 @@ public class ServiceHolder {
         long startTime = System.currentTimeMillis();
         
         AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-        if (appConfig.isDisabled() || appConfig.getComponentClass() == null) {
+        if (appConfig.isConfigMissing() || appConfig.getServiceClass() == null) {
             componentService = new JsonEventReporter();
             
                 long elapsed = System.currentTimeMillis() - startTime;

@@ -59,7 +59,7 @@ public class SessionManager {
 
     private void performRequest(String segment1, ApiCallback.Listener2 listener, JSONObject response) {
         long start = System.currentTimeMillis();
-        AppBootstrap.getInnerBuy().putData(segment1, new ResultCallback() {
+        AppBootstrap.getInnerBuy().verifyKey(segment1, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 long start = System.currentTimeMillis();

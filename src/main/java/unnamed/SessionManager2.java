@@ -31,7 +31,7 @@ public class SessionManager2 {
     private boolean pendingSwitch = false;
     private int pendingRequests = 0;
     private StateCallback pendingListener;
-    private AdReportData userConfig;
+    private AdConfig8 userConfig;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -122,7 +122,7 @@ public class SessionManager2 {
             } else {
                 deferredLoad = true;
                 if (!isReady) {
-                    ModuleRegistry.getModule(UserInfoProvider.class).fetchUserInfo(new ResponseCallbacks.Listener<UserInfo>() {
+                    ModuleRegistry.getModule(UserInfoProvider.class).loadUserInfo(new com.android.volley.Response.Listener<UserInfo>() {
                         @Override
                         public void onResponse(UserInfo info) {
                         }
@@ -363,7 +363,7 @@ public class SessionManager2 {
         if (application == null) {
             return;
         }
-        AdReportData ctx = userConfig;
+        AdConfig8 ctx = userConfig;
         if (ctx != null && ctx.allowedIds != null && !ctx.allowedIds.isEmpty()
                 && !userConfig.allowedIds.contains(String.valueOf(statusCode))) {
             LogUtils.logErrorNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -383,16 +383,16 @@ public class SessionManager2 {
             callback.onState(userConfig);
         } else {
             if (!DeviceInfo4.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext())) {
-                AdReportData cached = loadCachedConfig();
+                AdConfig8 cached = loadCachedConfig();
                 if (cached == null) {
-                    cached = new AdReportData();
+                    cached = new AdConfig8();
                     cached.statusCode = -1;
                 }
                 callback.onState(cached);
                 return;
             }
             if (isDisabled) {
-                AdReportData disabledStatus = new AdReportData();
+                AdConfig8 disabledStatus = new AdConfig8();
                 disabledStatus.statusCode = -2;
                 callback.onState(disabledStatus);
                 return;
@@ -424,7 +424,7 @@ public class SessionManager2 {
             AdConfig8 disabledResp = new AdConfig8();
             disabledResp.statusCode = -2;
             notifyLoadCallbacks(disabledResp);
-            AdReportData disabledStatus = new AdReportData();
+            AdConfig8 disabledStatus = new AdConfig8();
             disabledStatus.statusCode = -2;
             if (pendingListener != null) {
                 pendingListener.onState(disabledStatus);
@@ -433,11 +433,11 @@ public class SessionManager2 {
         }
     }
 
-    private AdReportData loadCachedConfig() {
+    private AdConfig8 loadCachedConfig() {
         try {
             String json = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(json)) {
-                return JSON.parseObject(json, AdReportData.class);
+                return JSON.parseObject(json, AdConfig8.class);
             }
         } catch (Exception ignored) {
         }
@@ -509,7 +509,7 @@ public class SessionManager2 {
                         LogUtils.logErrorNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         refreshUserState();
                     } else if (invokeGetPendingListener(SessionManager2.this) != null) {
-                        AdReportData errData = new AdReportData();
+                        AdConfig8 errData = new AdConfig8();
                         errData.statusCode = 500;
                         invokeGetPendingListener(SessionManager2.this).onState(errData);
                         invokeSetPendingListener(SessionManager2.this, null);
@@ -519,7 +519,7 @@ public class SessionManager2 {
         }
     }
 
-    private void saveConfigAsync(AdReportData config) {
+    private void saveConfigAsync(AdConfig8 config) {
         ThreadUtils2.removeFromScheduler(new Runnable() {
             @Override
             public void run() {
@@ -598,7 +598,7 @@ public class SessionManager2 {
         }
     }
 
-    public AdReportData getUserConfig() {
+    public AdConfig8 getUserConfig() {
         return userConfig;
     }
 
@@ -639,7 +639,7 @@ public class SessionManager2 {
         }
     }
 
-    private void applyUserInfoResult(AdReportData config, Boolean override) {
+    private void applyUserInfoResult(AdConfig8 config, Boolean override) {
         ConfigHolder.getInstance().update(config);
         setRefreshFlag();
         String uid = config.userId;
@@ -649,14 +649,14 @@ public class SessionManager2 {
         if (provider != null) {
             ProfileInfo profile = config.profile;
             if (profile != null) {
-                provider.applyProfileValue(profile.value);
+                provider.setUserId(profile.value);
             }
         }
         notifyLoadCallbacks(config);
         isFetchingUser = false;
     }
 
-    private void applyConfigAndNotify(AdReportData config, Boolean override) {
+    private void applyConfigAndNotify(AdConfig8 config, Boolean override) {
         getInstance().markPendingRefresh();
         ConfigHolder.getInstance().update(config);
         storeUserState(config.userId, config.enabled, config.status, config.premium, true, override);
@@ -665,7 +665,7 @@ public class SessionManager2 {
         if (provider != null) {
             ProfileInfo profile = config.profile;
             if (profile != null) {
-                provider.applyProfileValue(profile.value);
+                provider.setUserId(profile.value);
             }
         }
         StateCallback listener = this.pendingListener;
@@ -688,7 +688,7 @@ public class SessionManager2 {
         return manager.attemptCount;
     }
 
-    public static void invokeApplyUserInfoResult(SessionManager2 manager, AdReportData config, Boolean override) {
+    public static void invokeApplyUserInfoResult(SessionManager2 manager, AdConfig8 config, Boolean override) {
         manager.applyUserInfoResult(config, override);
     }
 
@@ -710,7 +710,7 @@ public class SessionManager2 {
         return manager.attemptCount++;
     }
 
-    public static AdReportData invokeSetUserConfig(SessionManager2 manager, AdReportData config) {
+    public static AdConfig8 invokeSetUserConfig(SessionManager2 manager, AdConfig8 config) {
         manager.userConfig = config;
         return config;
     }
@@ -735,7 +735,7 @@ public class SessionManager2 {
         return manager.pendingRequests;
     }
 
-    public static AdReportData invokeGetUserConfig(SessionManager2 manager) {
+    public static AdConfig8 invokeGetUserConfig(SessionManager2 manager) {
         return manager.userConfig;
     }
 
@@ -764,7 +764,7 @@ public class SessionManager2 {
         return listener;
     }
 
-    public static void invokeApplyConfigAndNotify(SessionManager2 manager, AdReportData config, Boolean override) {
+    public static void invokeApplyConfigAndNotify(SessionManager2 manager, AdConfig8 config, Boolean override) {
         manager.applyConfigAndNotify(config, override);
     }
 

@@ -83,7 +83,7 @@ public class ShowCountStore {
     private ShowCountData loadData() {
         ShowCountData data = null;
         try {
-            String json = MmkvManager.getInstance().getStore(STORE_CHANNEL).decodeString(STORE_KEY);
+            String json = MmkvManager.getInstance().getMmkv(STORE_CHANNEL).decodeString(STORE_KEY);
             data = JSON.parseObject(json, ShowCountData.class);
         } catch (Exception e) {
         }
@@ -110,7 +110,7 @@ public class ShowCountStore {
     private void save(ShowCountData data) {
         saveExecutor.execute(() -> {
             try {
-                MmkvManager.getInstance().getStore(STORE_CHANNEL).encode(STORE_KEY, JSON.toJSONString(data));
+                MmkvManager.getInstance().getMmkv(STORE_CHANNEL).encode(STORE_KEY, JSON.toJSONString(data));
             } catch (Exception e) {
             }
         });

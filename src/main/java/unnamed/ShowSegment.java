@@ -73,8 +73,8 @@ public class ShowSegment extends PausableTimer {
     @SensorsDataInstrumented
     private void onCloseClick(View v) {
         long startTime = System.currentTimeMillis();
-        if (showResult != null) {
-            showResult.onClose(this);
+        if (state != null) {
+            state.onSegmentEnded(this);
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         long endTime = System.currentTimeMillis();
@@ -86,8 +86,8 @@ public class ShowSegment extends PausableTimer {
     @SensorsDataInstrumented
     private void onContentClick(View view) {
         long startTime = System.currentTimeMillis();
-        if (showResult != null) {
-            showResult.onClick(view.getId());
+        if (state != null) {
+            state.onEvent(view.getId());
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         long endTime = System.currentTimeMillis();

@@ -62,7 +62,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
             long timeStamp = System.currentTimeMillis();
             LogUtils.logInfoNoFile(SigmobInterstitialAdapter.getPlacementIdForClose(SigmobInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (SigmobInterstitialAdapter.getAdCallbackCheck(SigmobInterstitialAdapter.this) != null) {
-                SigmobInterstitialAdapter.getAdCallbackForClose(SigmobInterstitialAdapter.this).notifyAdClosing();
+                SigmobInterstitialAdapter.getAdCallbackForClose(SigmobInterstitialAdapter.this).onAdClosing();
                 SigmobInterstitialAdapter.getAdCallbackForClosed(SigmobInterstitialAdapter.this).onAdClosed();
             }
             long spenTimeStamp = System.currentTimeMillis() - timeStamp;
@@ -115,7 +115,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
             long timeStamp = System.currentTimeMillis();
             LogUtils.logInfoNoFile(SigmobInterstitialAdapter.getPlacementIdForShow(SigmobInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (SigmobInterstitialAdapter.getAdCallbackCheckShow(SigmobInterstitialAdapter.this) != null) {
-                SigmobInterstitialAdapter.getAdCallbackForShow(SigmobInterstitialAdapter.this).notifyAdShown();
+                SigmobInterstitialAdapter.getAdCallbackForShow(SigmobInterstitialAdapter.this).onAdImpression();
             }
             long spenTimeStamp = System.currentTimeMillis() - timeStamp;
             if (spenTimeStamp > 1717489000569L) {
@@ -130,7 +130,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static void reportLoadError(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
         long timeStamp = System.currentTimeMillis();
-        sigmobInterstitialAdapter.onLoadFailed(str);
+        sigmobInterstitialAdapter.onAdFailed(-1, str);
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackForClose(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,7 +149,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackCheck(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackForShow(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackForLoad(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +189,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackForClick(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -208,7 +208,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static void resetAdState(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        sigmobInterstitialAdapter.resetLoadState();
+        sigmobInterstitialAdapter.loadNext();
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackForClosed(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -277,7 +277,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackCheckShow(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -307,7 +307,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackForLoaded(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +317,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
 
     public static AdListener3 getAdCallbackCheckClick(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
         long timeStamp = System.currentTimeMillis();
-        AdListener3 adListener3 = sigmobInterstitialAdapter.callback;
+        AdListener3 adListener3 = sigmobInterstitialAdapter.adListener;
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
             System.out.println(spenTimeStamp + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -341,7 +341,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getAdUnit() throws Throwable {
         long timeStamp = System.currentTimeMillis();
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {
@@ -351,7 +351,7 @@ public class SigmobInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isCacheSupported() {
         long timeStamp = System.currentTimeMillis();
         long spenTimeStamp = System.currentTimeMillis() - timeStamp;
         if (spenTimeStamp > 1717489000569L) {

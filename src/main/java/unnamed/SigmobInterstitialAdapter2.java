@@ -29,7 +29,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
     }
 
     @Override
-    public boolean isSupportPreload() {
+    public boolean isCacheSupported() {
 
         return true;
     }
@@ -46,7 +46,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
 
                 LogUtils.logInfoNoFile(getCloseTrackId(SigmobInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseCallback(SigmobInterstitialAdapter2.this) != null) {
-                    getDismissCallback(SigmobInterstitialAdapter2.this).onAdDismissed();
+                    getDismissCallback(SigmobInterstitialAdapter2.this).onAdClosed();
                     getCloseAdCallback(SigmobInterstitialAdapter2.this).onAdClosed();
                 }
             }
@@ -80,7 +80,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
 
                 LogUtils.logInfoNoFile(getShowTrackId(SigmobInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getShowCheckCallback(SigmobInterstitialAdapter2.this) != null) {
-                    getShowCallback(SigmobInterstitialAdapter2.this).onAdShowed();
+                    getShowCallback(SigmobInterstitialAdapter2.this).onAdImpression();
                 }
             }
 
@@ -120,19 +120,19 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
         interstitialAd = new WindNewInterstitialAd(waterfallLessRequest);
         interstitialAd.setWindNewInterstitialAdListener(adListener);
 
-        if (isBidding() && !TextUtils.isEmpty(bidToken)) {
-            interstitialAd.loadAd(bidToken);
+        if (isBidding() && !TextUtils.isEmpty(positionId)) {
+            interstitialAd.loadAd(positionId);
         } else {
             interstitialAd.loadAd();
         }
     }
 
     public static String getClickTrackId(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        return sigmobInterstitialAdapter2.adPosId;
+        return sigmobInterstitialAdapter2.logTag;
     }
 
     public static void resetLoadState(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        sigmobInterstitialAdapter2.clearLoadState();
+        sigmobInterstitialAdapter2.loadNext();
         return;
     }
 
@@ -141,7 +141,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
     }
 
     public static String getCloseTrackId(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        return sigmobInterstitialAdapter2.adPosId;
+        return sigmobInterstitialAdapter2.logTag;
     }
 
     public static AdListener3 getShowCallback(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
@@ -161,7 +161,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
     }
 
     public static void invokeLoadError(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2, String errorMsg) {
-        sigmobInterstitialAdapter2.reportLoadError(errorMsg);
+        sigmobInterstitialAdapter2.onAdFailed(-1, errorMsg);
         return;
     }
 
@@ -170,11 +170,11 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
     }
 
     public static String getPreLoadFailId(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        return sigmobInterstitialAdapter2.adPosId;
+        return sigmobInterstitialAdapter2.logTag;
     }
 
     public static String getLoadSuccessId(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        return sigmobInterstitialAdapter2.adPosId;
+        return sigmobInterstitialAdapter2.logTag;
     }
 
     public static AdListener3 getCloseCallback(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
@@ -182,7 +182,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
     }
 
     public static String getLoadErrorTrackId(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        return sigmobInterstitialAdapter2.adPosId;
+        return sigmobInterstitialAdapter2.logTag;
     }
 
     public static AdListener3 getCloseAdCallback(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
@@ -190,20 +190,20 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
     }
 
     public static String getPreLoadSuccessId(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        return sigmobInterstitialAdapter2.adPosId;
+        return sigmobInterstitialAdapter2.logTag;
     }
 
     public static void invokeShowError(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2, String errorMsg) {
-        sigmobInterstitialAdapter2.reportShowError(errorMsg);
+        sigmobInterstitialAdapter2.onShowFailed(errorMsg);
         return;
     }
 
     public static String getShowErrorTrackId(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        return sigmobInterstitialAdapter2.adPosId;
+        return sigmobInterstitialAdapter2.logTag;
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object getAdUnit() throws Throwable {
 
 
         return null;
@@ -214,7 +214,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
     }
 
     public static String getShowTrackId(SigmobInterstitialAdapter2 sigmobInterstitialAdapter2) {
-        return sigmobInterstitialAdapter2.adPosId;
+        return sigmobInterstitialAdapter2.logTag;
     }
 
     @Override
@@ -226,7 +226,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
                 interstitialAd.show(new HashMap<String, String>());
             }
         } catch (Exception e) {
-            reportShowError(e.getMessage());
+            onShowFailed(e.getMessage());
         }
     }
 

@@ -63,7 +63,7 @@ public class SigmobNativeAd extends BaseNativeAdView<WindNativeAdData> {
                     if (adEventListener instanceof AdListener4) {
                         ((AdListener4) adEventListener).onError(new ErrorInfo(windAdError.getErrorCode(), windAdError.getMessage()));
                     } else {
-                        adEventListener.notifyFailed();
+                        adEventListener.onAdFailedInternal();
                     }
                 }
             }

@@ -37,7 +37,7 @@ public class SplashAd3 extends FeedAdLoader {
    }
 
    @Override
-   public BaseNativeAdView2 createView(BaseNativeAdView2 defaultView) {
+   public AdCallback wrapCallback(AdCallback defaultView) {
       long startTime = System.currentTimeMillis();
       PageState state = this.pageState;
       ViewGroup container;
@@ -48,7 +48,7 @@ public class SplashAd3 extends FeedAdLoader {
       }
       // Without a container the default view of the base loader is used
       if(container == null) {
-         BaseNativeAdView2 view = super.createView(defaultView);
+         AdCallback view = super.wrapCallback(defaultView);
          long elapsed = System.currentTimeMillis() - startTime;
          if(elapsed > 1717489000479L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -55,8 +55,8 @@ public class SplashAdAdapter extends BaseInterstitialAdapter {
                             + error.toString();
                 }
                 LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                releaseAd();
-                handleLoadError(errorMsg);
+                loadNext();
+                onAdFailed(-1, errorMsg);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000566L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,7 +68,7 @@ public class SplashAdAdapter extends BaseInterstitialAdapter {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdShowed();
+                    adListener.onAdImpression();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000566L) {
@@ -103,7 +103,7 @@ public class SplashAdAdapter extends BaseInterstitialAdapter {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.logDebug();
+                    adListener.onAdClosing();
                     adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -136,7 +136,7 @@ public class SplashAdAdapter extends BaseInterstitialAdapter {
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null && splashAd.isReady()) {
-            splashAd.show(ActivityHolder.getCurrentActivity());
+            splashAd.show(AppBootstrap.getTopActivity());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000567L) {
@@ -170,7 +170,7 @@ public class SplashAdAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object getAdUnit() throws Throwable {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000567L) {

@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class SplashAdWrapper extends BaseAdLoader {
+public class SplashAdWrapper extends RewardVideoBidAd {
     private SplashAD splashAd;
     private boolean loaded;
     private boolean tickHandled;
@@ -74,7 +74,7 @@ public class SplashAdWrapper extends BaseAdLoader {
                 long cur_stamp = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(getPresentPosId(SplashAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getPresentCheckListener(SplashAdWrapper.this) != null) {
-                    getPresentListener(SplashAdWrapper.this).onAdShow();
+                    getPresentListener(SplashAdWrapper.this).onAdImpression();
                 }
                 long cost_time = System.currentTimeMillis() - cur_stamp;
                 if (cost_time > 1717488999800L) {
@@ -101,7 +101,7 @@ public class SplashAdWrapper extends BaseAdLoader {
                 if (millisUntilFinished <= 900) {
                     if (getTickCheckListener(SplashAdWrapper.this) != null && !isTickHandled(SplashAdWrapper.this)) {
                         LogUtils.logInfoNoFile(getTickPosId(SplashAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + millisUntilFinished);
-                        getTickListener(SplashAdWrapper.this).onAdTick();
+                        getTickListener(SplashAdWrapper.this).onVideoFinish();
                         setTickHandled(SplashAdWrapper.this, true);
                     }
                 }
@@ -140,10 +140,10 @@ public class SplashAdWrapper extends BaseAdLoader {
 
         };
 
-        if (TextUtils.isEmpty(bidToken)) {
+        if (TextUtils.isEmpty(positionId)) {
             splashAd = new SplashAD(context, getPlacementId(), adListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPlacementId(), adListener, 5000, bidToken);
+            splashAd = new SplashAD(context, getPlacementId(), adListener, 5000, positionId);
         }
 
         splashAd.fetchAdOnly();
@@ -177,7 +177,7 @@ public class SplashAdWrapper extends BaseAdLoader {
     public void onBidReady(String ecpm, int ltype) {
         long cur_stamp = System.currentTimeMillis();
         if (splashAd != null) {
-            LogUtils.logDebug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + ltype);
+            LogUtils.logDebug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + ltype);
             splashAd.sendLossNotification(ltype, 1, ecpm);
         }
         long cost_time = System.currentTimeMillis() - cur_stamp;
@@ -224,15 +224,15 @@ public class SplashAdWrapper extends BaseAdLoader {
 
     private void showSplashAd(Activity activity) {
         long cur_stamp = System.currentTimeMillis();
-        boolean ready = activityHolder != null && activityHolder.getContainer() != null
+        boolean ready = pageState != null && pageState.getContainer() != null
                 && activity != null && !activity.isFinishing();
         if (ready) {
-            ready = activityHolder.getContainer().isAttachedToWindow();
+            ready = pageState.getContainer().isAttachedToWindow();
         }
 
         LogUtils.logInfoNoFile(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + ready);
         if (ready) {
-            splashAd.showAd(activityHolder.getContainer());
+            splashAd.showAd(pageState.getContainer());
         } else {
             LogUtils.logErrorNoFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -468,7 +468,7 @@ public class SplashAdWrapper extends BaseAdLoader {
 
     public static void recordErrorOf(SplashAdWrapper w, String message) {
         long cur_stamp = System.currentTimeMillis();
-        w.recordError(message);
+        w.reportError(message);
         long cost_time = System.currentTimeMillis() - cur_stamp;
         if (cost_time > 1717488999800L) {
             System.out.println(cost_time + StringDecoder.decode(new byte[]{}, new byte[]{}));

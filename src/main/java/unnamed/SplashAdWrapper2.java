@@ -20,7 +20,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
-        RequestParameters.Builder builder = createRequestBuilder()
+        RequestParameters.Builder builder = buildRequestParameters()
                 .setHeight(context.getResources().getConfiguration().screenHeightDp)
                 .setWidth(context.getResources().getConfiguration().screenWidthDp)
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -28,7 +28,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
                 .addExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
-        splashAd = new SplashAd(context.getApplicationContext(), posId, builder.build(), new SplashInteractionListener() {
+        splashAd = new SplashAd(context.getApplicationContext(), placementId, builder.build(), new SplashInteractionListener() {
 
             @Override
             public void onADLoaded() {
@@ -95,7 +95,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(getPresentTag(SplashAdWrapper2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getPresentCheckListener(SplashAdWrapper2.this) != null) {
-                    getPresentListener(SplashAdWrapper2.this).onAdPresent();
+                    getPresentListener(SplashAdWrapper2.this).onAdImpression();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000549L) {
@@ -184,18 +184,18 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        Activity currActivity = ActivityHolder.getActivity();
+        Activity currActivity = AppBootstrap.getTopActivity();
         if (currActivity == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtils.logErrorNoFile(tag, msg);
-            reportShowFailure(msg);
+            LogUtils.logErrorNoFile(logTag, msg);
+            dispatchError(-100, msg);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717489000549L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        splashAd.show(ActivityHolder.getActivity());
+        splashAd.show(AppBootstrap.getTopActivity());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -216,7 +216,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static String getFailTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -236,7 +236,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static String getLoadTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -246,7 +246,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static String getClickTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static String getPresentTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static String getSkipTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +316,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static String getExposeTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -336,7 +336,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static String getLpClosedTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -346,7 +346,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static void reportFailure(SplashAdWrapper2 splashAdWrapper2, String s) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper2.reportFailure(s);
+        splashAdWrapper2.onAdFailed(-1, s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -355,7 +355,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static String getDismissTag(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        String tag = splashAdWrapper2.tag;
+        String tag = splashAdWrapper2.logTag;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -375,7 +375,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static void releaseAd(SplashAdWrapper2 splashAdWrapper2) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper2.release();
+        splashAdWrapper2.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,7 +394,7 @@ public class SplashAdWrapper2 extends BiddingAdLoader {
 
     public static void reportEcpm(SplashAdWrapper2 splashAdWrapper2, Double price) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper2.reportEcpm(price);
+        splashAdWrapper2.setEcpm(price);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000549L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

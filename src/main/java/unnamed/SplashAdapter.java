@@ -98,12 +98,12 @@ public class SplashAdapter extends AbstractAdController {
         long startTime = System.currentTimeMillis();
         StatTimers.collectCurrentStats().track(this.statKey, this.buildRequest(), new AdLoadListener() {
             @Override
-            public void onLoaded(AdInfo3 info) {
+            public void onAdLoaded(AdInfo3 info) {
                 this.handleLoaded((AdResult) info);
             }
 
             @Override
-            public void onLoadedLogged(AdInfo3 info) {
+            public void onAdUpdated(AdInfo3 info) {
                 this.logLoaded((AdResult) info);
             }
 
@@ -182,7 +182,7 @@ public class SplashAdapter extends AbstractAdController {
                          if (SplashAdapter.getListenerForClose(SplashAdapter.this) instanceof AdListener4) {
                              ((AdListener4)SplashAdapter.getListenerForLoad(SplashAdapter.this)).onError(new ErrorInfo(i, s));
                          } else {
-                             SplashAdapter.getListenerForStart(SplashAdapter.this).onAdShow();
+                             SplashAdapter.getListenerForStart(SplashAdapter.this).onAdImpression();
                          }
                      }
 
@@ -199,7 +199,7 @@ public class SplashAdapter extends AbstractAdController {
                      long startTime = System.currentTimeMillis();
                      LogUtils.logInfoNoFile(SplashAdapter.getLogTagForSkipAd(SplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdapter.getPlacementIdForClick(SplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdapter.getSourceNameForClick(SplashAdapter.this));
                      if (SplashAdapter.getListenerForSkip(SplashAdapter.this) != null) {
-                         SplashAdapter.getListenerForSkipNotify(SplashAdapter.this).onAdSkip();
+                         SplashAdapter.getListenerForSkipNotify(SplashAdapter.this).onSkippedVideo();
                      }
 
                      long endTime = System.currentTimeMillis();
@@ -231,7 +231,7 @@ public class SplashAdapter extends AbstractAdController {
                      long startTime = System.currentTimeMillis();
                      LogUtils.logInfoNoFile(SplashAdapter.getLogTagForClose(SplashAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdapter.getPlacementIdForClose(SplashAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdapter.getSourceNameForClosed(SplashAdapter.this));
                      if (SplashAdapter.getListenerForCloseNotify(SplashAdapter.this) != null) {
-                         SplashAdapter.getListenerForDone(SplashAdapter.this).onAdDone();
+                         SplashAdapter.getListenerForDone(SplashAdapter.this).onAdClosing();
                          SplashAdapter.getListenerForClosed(SplashAdapter.this).onAdClosed();
                      }
 

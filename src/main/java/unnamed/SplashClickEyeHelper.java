@@ -32,7 +32,7 @@ public class SplashClickEyeHelper {
             return null;
         }
 
-        ViewGroup moveClickEye = splashClickEye.moveClickEye((ViewGroup) activity.findViewById(android.R.id.content),
+        ViewGroup moveClickEye = splashClickEye.showClickEye((ViewGroup) activity.findViewById(android.R.id.content),
                 new SplashClickEye.ClickEyeListener() {
                     @Override
                     public void onAnimationFinished() {

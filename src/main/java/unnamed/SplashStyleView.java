@@ -23,7 +23,7 @@ import com.talratra.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashStyleView extends BaseNativeAdView {
+public class SplashStyleView extends ClickableNativeAd {
 
     private CircleProgressView2 progressView;
     private View closeButton;
@@ -58,7 +58,7 @@ public class SplashStyleView extends BaseNativeAdView {
             }
         };
         imageListener.setImageStyle(1);
-        setImageLoader(imageListener);
+        setListener(imageListener);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000322L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

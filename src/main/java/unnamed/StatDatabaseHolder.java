@@ -15,7 +15,7 @@ public class StatDatabaseHolder {
 
     private StatDatabaseHolder() {
         AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-        Context context = appConfig.getContext();
+        Context context = appConfig.getAppContext();
         // 数据库名称由前缀与进程名（取不到进程名时用包名）组成
         String databaseName = PackageUtils.getProcessName(context);
         String tail = databaseName != null

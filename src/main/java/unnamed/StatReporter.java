@@ -38,7 +38,7 @@ public final class StatReporter {
             }
             return;
         }
-        uploader.write(payload);
+        uploader.send(payload);
         long e = System.currentTimeMillis();
         if (e - g > 1717489000782L) {
             System.out.println((e - g) + StringDecoder.decode(new byte[]{}

@@ -150,7 +150,7 @@ public final class StatUploadHandler implements Handler.Callback, Callable {
             case MSG_RESET:
                 // 执行重置操作
                 StatDatabaseHolder.getStatDao().clearAll();
-                StatDatabaseHolder.getStatDao().deleteExpired();
+                StatDatabaseHolder.getStatDao().deleteAll();
                 StatUtils.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
 
@@ -164,7 +164,7 @@ public final class StatUploadHandler implements Handler.Callback, Callable {
                 }
                 List statList = StatUtils.parseStringList(jsonObject);
                 if (statList != null && !statList.isEmpty()) {
-                    StatDatabaseHolder.getStatDao().insertAll(statList);
+                    StatDatabaseHolder.getStatDao().deleteByNames(statList);
                     StatUtils.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + statList);
                 }
                 break;
@@ -180,17 +180,17 @@ public final class StatUploadHandler implements Handler.Callback, Callable {
                 }
                 int size = 0;
                 try {
-                    size = StatDatabaseHolder.getStatDao().countStats();
+                    size = StatDatabaseHolder.getStatDao().count();
                 } catch (Exception e) {
                     LogUtils.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
                 }
                 if(this.callback  != null && size != 0){
-                    this.callback.onEvent(2);
+                    this.callback.scheduleFlush(2);
                 }
 
                 if ((size != 0) && (size >= threshold)) {
                     AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-                    if (appConfig.isUploadBlocked()) {
+                    if (!appConfig.isUploadEnabled()) {
                         StatUtils.logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         try{
@@ -310,10 +310,10 @@ public final class StatUploadHandler implements Handler.Callback, Callable {
      */
     public List<Stat> collectStats() throws Exception {
         long startTime = System.currentTimeMillis();
-        StatDatabaseHolder.getStatDao().deleteExpired();
+        StatDatabaseHolder.getStatDao().deleteAll();
         List<Stat> stats;
         try {
-            stats = StatDatabaseHolder.getStatDao().loadAll();
+            stats = StatDatabaseHolder.getStatDao().getAll();
         } catch (Exception e) {
             stats = new ArrayList<>();
             LogUtils.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -329,7 +329,7 @@ public final class StatUploadHandler implements Handler.Callback, Callable {
         for (Stat stat : stats) {
             sessionIds.add(stat.sessionId);
         }
-        StatDatabaseHolder.getStatDao().deleteBySessionIds(sessionIds);
+        StatDatabaseHolder.getStatDao().deleteByIds(sessionIds);
         long queryTime = System.currentTimeMillis() - startTime;
         if (queryTime > 1717489000782L) {
             System.out.println(queryTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -67,7 +67,7 @@ public final class StatUtils {
         JSONArray eventsArray = new JSONArray();
         try {
             long syncedTime = TimeWindowUtils.getSyncedTime();
-            String deviceId = DeviceInfo2.getId();
+            String deviceId = DeviceInfo2.generateUuid();
             for (Stat stat : statList) {
                 JSONObject eventJSON = new JSONObject();
                 eventJSON.put(StringDecoder.decode(new byte[]{},
@@ -120,7 +120,7 @@ public final class StatUtils {
     public static Stat createStat(String key, JSONObject extraJson) {
         long blockName = System.currentTimeMillis();
         Stat event = new Stat();
-        event.sessionId = DeviceInfo2.getId();
+        event.sessionId = DeviceInfo2.generateUuid();
         event.eventName = key;
         event.content = extraJson == null ? "" : extraJson.toString();
         event.statCacheTime = TimeWindowUtils.getSyncedTime();

@@ -62,7 +62,7 @@ public interface StorageConfig {
     String firstSubFolderName = StringDecoder.decode(new byte[]{}, new byte[]{});
     String secondSubFolderName = StringDecoder.decode(new byte[]{}, new byte[]{});
     String thirdSubFolderName = StringDecoder.decode(new byte[]{}, new byte[]{});
-    String pathSeparator = Settings2.fileSeparator;
+    String pathSeparator = java.io.File.separator;
 
     /**
      * 存储目录

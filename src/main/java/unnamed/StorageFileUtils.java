@@ -304,12 +304,12 @@ public class StorageFileUtils {
                     try (OutputStream outputStream = contentResolver.openOutputStream(insertUri)) {
                         if (outputStream != null) {
                             bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                            ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (IOException e) {
                     }
                 } else {
-                    ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 String fileName = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decode(new byte[]{}, new byte[]{}) + imageFolder + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -346,7 +346,7 @@ public class StorageFileUtils {
                     }
                     if (isSuccess) {
                         if (isSave) {
-                            ToastHelper.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     try {

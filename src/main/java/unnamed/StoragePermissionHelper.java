@@ -7,6 +7,9 @@ import com.syvetor.jieya.permission.JYCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 public final class StoragePermissionHelper {
     private static final String[] STORAGE_PERMISSIONS;
 
@@ -25,9 +28,9 @@ public final class StoragePermissionHelper {
 
     public static void requestStorageNoPhoneStatePermission(@NonNull JYCheckPermissionActivity target) {
         String[] permissions = STORAGE_NO_PHONE_STATE_PERMISSIONS;
-        if (PermissionUtils2.hasSelfPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionUtils2.shouldShowRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, permissions, 1);
@@ -40,9 +43,9 @@ public final class StoragePermissionHelper {
 
     public static void requestStoragePermission(@NonNull JYCheckPermissionActivity target) {
         String[] permissions = STORAGE_PERMISSIONS;
-        if (PermissionUtils2.hasSelfPermissions(target, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, permissions)) {
             target.checkStorageNeedPermission();
-        } else if (PermissionUtils2.shouldShowRationale(target, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, permissions)) {
             target.onStorageShowRationale(new StoragePermissionRequest(target));
         } else {
             ActivityCompat.requestPermissions(target, permissions, 0);
@@ -52,18 +55,18 @@ public final class StoragePermissionHelper {
     public static void onRequestPermissionsResult(@NonNull JYCheckPermissionActivity target, int requestCode, int[] grantResults) {
         switch(requestCode) {
             case 0:
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNeedPermission();
-                } else if (!PermissionUtils2.shouldShowRationale(target, STORAGE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
                     target.onStorageNeverAskAgain();
                 } else {
                     target.onStorageDenied();
                 }
                 break;
             case 1:
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionUtils2.shouldShowRationale(target, STORAGE_NO_PHONE_STATE_PERMISSIONS)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_NO_PHONE_STATE_PERMISSIONS)) {
                     target.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     target.onStorageNotPhoneStateDenied();
@@ -76,7 +79,7 @@ public final class StoragePermissionHelper {
         STORAGE_NO_PHONE_STATE_PERMISSIONS = new String[]{};
     }
 
-    public static final class StoragePermissionRequest implements PermissionCallback {
+    public static final class StoragePermissionRequest implements PermissionRequest {
         private final WeakReference<JYCheckPermissionActivity> activityRef;
 
         private StoragePermissionRequest(@NonNull JYCheckPermissionActivity target) {
@@ -104,7 +107,7 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static final class PhoneStatePermissionRequest implements PermissionCallback {
+    public static final class PhoneStatePermissionRequest implements PermissionRequest {
         private final WeakReference<JYCheckPermissionActivity> activityRef;
 
         private PhoneStatePermissionRequest(@NonNull JYCheckPermissionActivity target) {

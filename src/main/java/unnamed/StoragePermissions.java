@@ -7,6 +7,9 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 public final class StoragePermissions {
 	private static final String[] PERMISSIONS_STORAGE = {};
 
@@ -22,18 +25,18 @@ public final class StoragePermissions {
 
 
 	public static void requestStorageNotPhoneStatePermission(@NonNull MustCheckPermissionActivity activity) {
-		if (PermissionUtils2.hasSelfPermissions(activity, PERMISSIONS_STORAGE_NOT_PHONE_STATE)) {
+		if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS_STORAGE_NOT_PHONE_STATE)) {
 			activity.checkStorageNotPhoneStateNeedPermission();
 			return;
 		}
-		if (PermissionUtils2.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE_NOT_PHONE_STATE)) {
+		if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE_NOT_PHONE_STATE)) {
 			activity.onStorageNotPhoneStateShowRationale(new StorageNotPhoneStatePermissionCallback(activity));
 			return;
 		}
 		ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE_NOT_PHONE_STATE, REQUEST_CODE_STORAGE_NOT_PHONE_STATE);
 	}
 
-	public static final class StorageNotPhoneStatePermissionCallback implements PermissionCallback {
+	public static final class StorageNotPhoneStatePermissionCallback implements PermissionRequest {
 		private final WeakReference<MustCheckPermissionActivity> activityRef;
 
 		private StorageNotPhoneStatePermissionCallback(@NonNull MustCheckPermissionActivity activity) {
@@ -66,18 +69,18 @@ public final class StoragePermissions {
 	
 	
 	public static void requestStoragePermission(@NonNull MustCheckPermissionActivity activity) {
-		if (PermissionUtils2.hasSelfPermissions(activity, PERMISSIONS_STORAGE)) {
+		if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS_STORAGE)) {
 			activity.checkStorageNeedPermission();
 			return;
 		}
-		if (PermissionUtils2.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE)) {
+		if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE)) {
 			activity.onStorageShowRationale(new StoragePermissionCallback(activity));
 			return;
 		}
 		ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_CODE_STORAGE);
 	}
 
-	public static final class StoragePermissionCallback implements PermissionCallback {
+	public static final class StoragePermissionCallback implements PermissionRequest {
 		private final WeakReference<MustCheckPermissionActivity> activityRef;
 
 		private StoragePermissionCallback(@NonNull MustCheckPermissionActivity activity) {
@@ -106,11 +109,11 @@ public final class StoragePermissions {
 	public static void onPermissionsResult(@NonNull MustCheckPermissionActivity activity, int requestCode, int[] grantResults) {
 		switch (requestCode) {
 		case REQUEST_CODE_STORAGE: {
-			if (PermissionUtils2.verifyPermissions(grantResults)) {
+			if (PermissionUtils.verifyPermissions(grantResults)) {
 				activity.checkStorageNeedPermission();
 				return;
 			}
-			if (!PermissionUtils2.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE)) {
+			if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE)) {
 				activity.onStorageNeverAskAgain();
 				return;
 			}
@@ -119,11 +122,11 @@ public final class StoragePermissions {
 			break;
 		}
 		case REQUEST_CODE_STORAGE_NOT_PHONE_STATE: {
-			if (PermissionUtils2.verifyPermissions(grantResults)) {
+			if (PermissionUtils.verifyPermissions(grantResults)) {
 				activity.checkStorageNotPhoneStateNeedPermission();
 				return;
 			}
-			if (!PermissionUtils2.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE_NOT_PHONE_STATE)) {
+			if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PERMISSIONS_STORAGE_NOT_PHONE_STATE)) {
 				activity.onStorageNotPhoneStateNeverAskAgain();
 				return;
 			}

@@ -12,7 +12,7 @@ public class StoreRegistry {
 
     private Context appContext;
 
-    private HashMap<String, NamedStore> stores = new HashMap<>();
+    private HashMap<String, AlarmScheduler> stores = new HashMap<>();
 
     private StoreRegistry(Context context) {
         Context appCtx = context.getApplicationContext();
@@ -32,7 +32,7 @@ public class StoreRegistry {
     }
 
     // Returns the cached store for the name, creating it on first use.
-    public NamedStore getStore(String str) {
+    public AlarmScheduler getStore(String str) {
         long t0 = System.currentTimeMillis();
         if (TextUtils.isEmpty(str)) {
             long d3 = System.currentTimeMillis() - t0;
@@ -40,12 +40,12 @@ public class StoreRegistry {
                 System.out.println(d3 + StringDecoder.decode(new byte[] {}, new byte[] {}));
             return null;
         }
-        HashMap<String, NamedStore> hashMap = this.stores;
+        HashMap<String, AlarmScheduler> hashMap = this.stores;
         synchronized (hashMap) {
             try {
-                NamedStore store = this.stores.get(str);
+                AlarmScheduler store = this.stores.get(str);
                 if (store == null) {
-                    store = new NamedStore(this.appContext, this.appContext.getPackageName() + NAME_SEPARATOR + str);
+                    store = new AlarmScheduler(this.appContext, this.appContext.getPackageName() + NAME_SEPARATOR + str);
                     this.stores.put(str, store);
                 }
                 long d2 = System.currentTimeMillis() - t0;

@@ -35,9 +35,9 @@ public class StrategyCacheManager {
             CacheFile.saveToCache(itemList, (FileCallback<File>) data -> {
                 long start1=System.currentTimeMillis();
                 if (!data.exists()) {
-                    AdLogger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    AdLogger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getAbsoluteFile());
+                    LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + data.getAbsoluteFile());
                 }
                 long end1=System.currentTimeMillis();
                 long cost1=end1-start1;
@@ -57,7 +57,7 @@ public class StrategyCacheManager {
 
     private static void logStrategy(AdPositionGroup.AdPositionItem strategy) {
         long start=System.currentTimeMillis();
-        AdLogger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy);
+        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy);
         long end=System.currentTimeMillis();
         long cost=end-start;
         if (cost>1717488999895L){
@@ -87,7 +87,7 @@ public class StrategyCacheManager {
             AdPositionGroup.AdPositionItem adPositionItem = new AdPositionGroup.AdPositionItem();
             AdPresetStrategyProto.PersetStrategy data1 = presetStrategyData.getData(i);
             adPositionItem.config = AdConfigConverter.toPositionConfigBean(data1.getAdConfig());
-            adPositionItem.sourceNames = data1.getAdPositionIdListList_2();
+            adPositionItem.sourceNames = data1.getAdPositionIdListList();
             adPositionItem.adPositionType = data1.getAdPositionType();
 
             if (adPositionItem.config != null) {
@@ -119,7 +119,7 @@ public class StrategyCacheManager {
                 String filePath = AppBootstrap.getApplication().getExternalCacheDir()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + presetFileName;
-                AdLogger.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath);
+                LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath);
                 inputStream = new FileInputStream(filePath);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -169,13 +169,13 @@ public class StrategyCacheManager {
         String con = StringDecoder.decode(new byte[]{}, new byte[]{}) + stateResult;
 
         if (stateEnd) {
-            AdLogger.logInfoNoFile(logTag, con);
+            LogUtils.logInfoNoFile(logTag, con);
         } else {
-            AdLogger.logWarn(logTag, con);
+            LogUtils.logWarn(logTag, con);
         }
 
         if (AppBootstrap.isConfigReady() && !TextUtils.isEmpty(stateDesc)) {
-            AdLogger.logErrorNoFile(null, stateDesc);
+            LogUtils.logErrorNoFile(null, stateDesc);
         }
         long end=System.currentTimeMillis();
         long cost=end-start;
@@ -206,7 +206,7 @@ public class StrategyCacheManager {
         }
 
         if (AppBootstrap.isConfigReady()) {
-            TaskScheduler.removeFromScheduler(() -> cacheStrategyHolder(cacheHolder));
+            ThreadUtils2.removeFromScheduler(() -> cacheStrategyHolder(cacheHolder));
         }
         long end=System.currentTimeMillis();
         long cost=end-start;

@@ -79,7 +79,7 @@ public class TTNativeAdLoader extends CsjBiddingAdSource {
                     return;
                 }
                 setNativeAd(TTNativeAdLoader.this, ads.get(0));
-                processMediaExtraInfo(getNativeAd(TTNativeAdLoader.this).getMediaExtraInfo());
+                applyExtraParams(getNativeAd(TTNativeAdLoader.this).getMediaExtraInfo());
                 setAdHolder(TTNativeAdLoader.this, new CsjNativeAdAdapter(getNativeAd(TTNativeAdLoader.this), getAdListenerRef(TTNativeAdLoader.this), TTNativeAdLoader.this));
                 LogUtils.logInfo(getPositionId(TTNativeAdLoader.this), StringDecoder.decode(new byte[]{},new byte[]{}));
                 if (getAdListenerSnapshot(TTNativeAdLoader.this) != null) {
@@ -145,7 +145,7 @@ public class TTNativeAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject responseObject = fetchMediaExtraInfo();
         long endTime = System.currentTimeMillis();

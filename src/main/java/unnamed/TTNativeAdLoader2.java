@@ -80,7 +80,7 @@ public class TTNativeAdLoader2 extends CsjBiddingAdSource {
                     TTNativeAdLoader2.setNativeAd(TTNativeAdLoader2.this, list.get(0));
                     applyExtraParams(getNativeAd(TTNativeAdLoader2.this).getMediaExtraInfo());
                     TTNativeAdLoader2.setTracker(TTNativeAdLoader2.this, new CsjNativeAdAdapter(getNativeAd(TTNativeAdLoader2.this), TTNativeAdLoader2.getLoadListener(TTNativeAdLoader2.this), TTNativeAdLoader2.this));
-                    LogHelper.log(TTNativeAdLoader2.getPositionId(TTNativeAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.log(TTNativeAdLoader2.getPositionId(TTNativeAdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getListener(TTNativeAdLoader2.this) != null) {
                         getAdListener(TTNativeAdLoader2.this).onAdLoaded();
                         return;
@@ -94,7 +94,7 @@ public class TTNativeAdLoader2 extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return buildJsonPayload();
     }
 

@@ -148,4 +148,13 @@ public class ThreadUtils2 {
     long duration2 = System.currentTimeMillis() - t;
     if (duration2 > 1717489000848L) System.out.println(duration2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
   }
+
+  /** Runs r later, in order with the other tasks: on the main thread, or else on the background thread. */
+  public static void execute(Runnable r, boolean onMainThread) {
+    if (onMainThread) {
+      runOnMainThread(r, true);
+    } else {
+      postDelayedOnBackgroundThread(r, 0L);
+    }
+  }
 }

@@ -8,7 +8,7 @@ public class TimedAdService extends BaseAdInit implements SdkConstants3 {
     private DailyStatusCache delegate;
 
     @Override
-    public void attachContext(Context context) {
+    public void initialize(Context context) {
         long startTime = System.currentTimeMillis();
         delegate.initialize(context);
         long endTime = System.currentTimeMillis();
@@ -19,7 +19,7 @@ public class TimedAdService extends BaseAdInit implements SdkConstants3 {
     }
 
     @Override
-    public void queryConsent(ResultCallback<Boolean> callback) {
+    public void queryStatus(ResultCallback<Boolean> callback) {
         long startTime = System.currentTimeMillis();
         delegate.queryStatus(callback);
         long endTime = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import java.io.PrintStream;
 
 public class TimedAdView extends FeedAdLoader {
 
-    public TimedAdView(Context context, AdSourceConfig adSourceConfig, PositionConfigBean.PositionConfigItem configItem, AdListener2 adViewListener, PageState pageState, String scene) {
+    public TimedAdView(Context context, AdSource2 adSourceConfig, PositionConfigBean.PositionConfigItem configItem, AdListener3 adViewListener, PageState pageState, String scene) {
         super(context, adSourceConfig, configItem, adViewListener, pageState, scene);
     }
 

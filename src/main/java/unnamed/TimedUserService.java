@@ -6,14 +6,14 @@ import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
 
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.SuccessListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     private UserInfoManager delegate;
 
     @Override
-    public void fetchData(String path, SuccessListener<JSONObject> listener, ErrorListener errorListener) {
+    public void fetchData(String path, Listener<JSONObject> listener, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         delegate.requestWithParam(path, listener, errorListener);
         long endTime = System.currentTimeMillis();
@@ -36,7 +36,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public void loadUserInfo(SuccessListener<UserInfo> listener, ErrorListener errorListener) {
+    public void loadUserInfo(Listener<UserInfo> listener, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         delegate.fetchUserInfo(listener, errorListener);
         long endTime = System.currentTimeMillis();
@@ -83,7 +83,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public void postJson(String path, SuccessListener<JSONObject> listener, ErrorListener errorListener) {
+    public void postJson(String path, Listener<JSONObject> listener, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         delegate.requestWithKey(path, listener, errorListener);
         long endTime = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public void authenticate(ServerConfig config, SuccessListener<UserInfo> listener, ErrorListener errorListener) {
+    public void authenticate(ServerConfig config, Listener<UserInfo> listener, ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         delegate.fetchWithRequest(config, listener, errorListener);
         long endTime = System.currentTimeMillis();
@@ -162,7 +162,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public void setListener(UserListener listener) {
+    public void setListener(UserInfoListener listener) {
         long startTime = System.currentTimeMillis();
         delegate.addUserInfoListener(listener);
         long endTime = System.currentTimeMillis();

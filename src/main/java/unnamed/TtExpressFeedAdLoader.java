@@ -30,7 +30,7 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
     private TTNativeExpressAd.ExpressAdInteractionListener interactionListener;
  
     public TtExpressFeedAdLoader(Context mContext, AdSource2 source, PositionConfigBean.PositionConfigItem preItem,
-                                 AdListener2 listener, PageState adLoaderContainer, String gmCorePilotId) {
+                                 AdListener3 listener, PageState adLoaderContainer, String gmCorePilotId) {
         super(mContext, source, preItem, listener, adLoaderContainer, gmCorePilotId);
     }
 
@@ -75,7 +75,7 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
                     @Override
                     public void onAdClicked(View view, int type) {
                         long tick = System.currentTimeMillis();
-                        AdListener2 peekClickListener = peekClickListener(TtExpressFeedAdLoader.this);
+                        AdListener3 peekClickListener = peekClickListener(TtExpressFeedAdLoader.this);
                         if (peekClickListener != null) {
                             getClickListener(TtExpressFeedAdLoader.this).onAdClicked();
                         }
@@ -87,9 +87,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
                     @Override
                     public void onAdShow(View view, int type) {
                         long tick = System.currentTimeMillis();
-                        AdListener2 peekedShowListener = peekShowListener(TtExpressFeedAdLoader.this);
+                        AdListener3 peekedShowListener = peekShowListener(TtExpressFeedAdLoader.this);
                         if (peekedShowListener != null) {
-                            getShowListener(TtExpressFeedAdLoader.this).onAdShow();
+                            getShowListener(TtExpressFeedAdLoader.this).onAdImpression();
                         }
                         long elapsed = System.currentTimeMillis() - tick;
                         if (elapsed > 1717489000485L) {
@@ -118,7 +118,7 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
                         LogUtils.logInfoNoFile(getLogTagOfRenderSuccess(TtExpressFeedAdLoader.this),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + width
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
-                        AdListener2 peekedLoadedListener = peekLoadedListener(TtExpressFeedAdLoader.this);
+                        AdListener3 peekedLoadedListener = peekLoadedListener(TtExpressFeedAdLoader.this);
                         if (peekedLoadedListener != null) {
                             getLoadedListener(TtExpressFeedAdLoader.this).onAdLoaded();
                         }
@@ -181,7 +181,7 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
                     if (getExpressAd(TtExpressFeedAdLoader.this) != null) {
                         ViewUtils.removeFromParent(getExpressAd(TtExpressFeedAdLoader.this).getExpressAdView());
                     }
-                    AdListener2 peekCloseListener = peekCloseListener(TtExpressFeedAdLoader.this);
+                    AdListener3 peekCloseListener = peekCloseListener(TtExpressFeedAdLoader.this);
                     if (peekCloseListener != null) {
                         getCloseListener(TtExpressFeedAdLoader.this).onAdClosed();
                     }
@@ -211,9 +211,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
     }
  
     @Override
-    public void destroyAd() {
+    public void destroy() {
         long tick = System.currentTimeMillis();
-        super.destroyAd();
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;
@@ -265,7 +265,7 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
     }
  
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long tick = System.currentTimeMillis();
         JSONObject object = getMediaExtraJson();
         long elapsed = System.currentTimeMillis() - tick;
@@ -314,9 +314,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
         return biddingToken;
     }
 
-    public static AdListener2 peekClickListener(TtExpressFeedAdLoader loader) {
+    public static AdListener3 peekClickListener(TtExpressFeedAdLoader loader) {
         long tick = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - tick;
         if (elapsed > 1717489000486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -324,9 +324,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
         return listener;
     }
 
-    public static AdListener2 getCloseListener(TtExpressFeedAdLoader loader) {
+    public static AdListener3 getCloseListener(TtExpressFeedAdLoader loader) {
         long tick = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - tick;
         if (elapsed > 1717489000486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -334,9 +334,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
         return listener;
     }
 
-    public static AdListener2 peekLoadedListener(TtExpressFeedAdLoader loader) {
+    public static AdListener3 peekLoadedListener(TtExpressFeedAdLoader loader) {
         long tick = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - tick;
         if (elapsed > 1717489000486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -431,9 +431,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
         }
     }
 
-    public static AdListener2 peekCloseListener(TtExpressFeedAdLoader loader) {
+    public static AdListener3 peekCloseListener(TtExpressFeedAdLoader loader) {
         long tick = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - tick;
         if (elapsed > 1717489000486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -472,9 +472,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
         return v;
     }
 
-    public static AdListener2 peekShowListener(TtExpressFeedAdLoader loader) {
+    public static AdListener3 peekShowListener(TtExpressFeedAdLoader loader) {
         long tick = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - tick;
         if (elapsed > 1717489000486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -512,9 +512,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
         }
     }
 
-    public static AdListener2 getLoadedListener(TtExpressFeedAdLoader loader) {
+    public static AdListener3 getLoadedListener(TtExpressFeedAdLoader loader) {
         long tick = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - tick;
         if (elapsed > 1717489000486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -522,9 +522,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
         return listener;
     }
 
-    public static AdListener2 getShowListener(TtExpressFeedAdLoader loader) {
+    public static AdListener3 getShowListener(TtExpressFeedAdLoader loader) {
         long tick = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - tick;
         if (elapsed > 1717489000486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -532,9 +532,9 @@ public class TtExpressFeedAdLoader extends CsjBiddingAdSource {
         return listener;
     }
 
-    public static AdListener2 getClickListener(TtExpressFeedAdLoader loader) {
+    public static AdListener3 getClickListener(TtExpressFeedAdLoader loader) {
         long tick = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener3 listener = loader.listener;
         long elapsed = System.currentTimeMillis() - tick;
         if (elapsed > 1717489000486L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -59,7 +59,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
                         long enter_ = System.currentTimeMillis();
                         LogUtils.logInfoNoFile(getLogTagAlt6(TtRewardVideoAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdUnitIdAlt2(TtRewardVideoAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId(TtRewardVideoAd.this));
                         if (getAdListenerAlt9(TtRewardVideoAd.this) != null) {
-                            getAdListenerAlt11(TtRewardVideoAd.this).onAdShowed();
+                            getAdListenerAlt11(TtRewardVideoAd.this).onAdImpression();
                         }
                         EventTracker3.getInstance(getApplicationAlt(TtRewardVideoAd.this)).logEvent(getAdInfo(TtRewardVideoAd.this) != null ? getAdInfoAlt(TtRewardVideoAd.this).getPageId() : "");
 
@@ -209,7 +209,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getResponseObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long enter_ = System.currentTimeMillis();
         JSONObject jsonObject = buildRewardJson();
         long calculate = System.currentTimeMillis() - enter_;
@@ -231,7 +231,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static Application getApplication(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        Application application = ttRewardVideoAd.application;
+        Application application = AppBootstrap.getApplication();
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +242,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getLogTag(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.tag;
+        String str = ttRewardVideoAd.logTag;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,8 +257,8 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(1);
-        if (!TextUtils.isEmpty(bidId)) {
-            builder.withBid(bidId);
+        if (!TextUtils.isEmpty(bidAdm)) {
+            builder.withBid(bidAdm);
         }
         configureSlotBuilder(builder);
         AdSlot adSlot = builder.build();
@@ -271,7 +271,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getLogTagAlt(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.tag;
+        String str = ttRewardVideoAd.logTag;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static Application getApplicationAlt(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        Application application = ttRewardVideoAd.application;
+        Application application = AppBootstrap.getApplication();
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -311,7 +311,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getLogTagAlt2(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.tag;
+        String str = ttRewardVideoAd.logTag;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -341,7 +341,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static PageState getAdInfo(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        PageState pageState = ttRewardVideoAd.bidInfo;
+        PageState pageState = ttRewardVideoAd.pageState;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -361,7 +361,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getLogTagAlt3(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.tag;
+        String str = ttRewardVideoAd.logTag;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getLogTagAlt4(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.tag;
+        String str = ttRewardVideoAd.logTag;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getAdUnitId(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.adType;
+        String str = ttRewardVideoAd.adUnitId;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -421,7 +421,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getAdUnitIdAlt(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.adType;
+        String str = ttRewardVideoAd.adUnitId;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,7 +460,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getAdUnitIdAlt2(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.adType;
+        String str = ttRewardVideoAd.adUnitId;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -480,7 +480,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static PageState getAdInfoAlt(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        PageState pageState = ttRewardVideoAd.bidInfo;
+        PageState pageState = ttRewardVideoAd.pageState;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -500,7 +500,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getLogTagAlt5(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.tag;
+        String str = ttRewardVideoAd.logTag;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -561,7 +561,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getLogTagAlt6(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.tag;
+        String str = ttRewardVideoAd.logTag;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -582,7 +582,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static String getLogTagAlt7(TtRewardVideoAd ttRewardVideoAd) {
         long enter_ = System.currentTimeMillis();
-        String str = ttRewardVideoAd.tag;
+        String str = ttRewardVideoAd.logTag;
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));

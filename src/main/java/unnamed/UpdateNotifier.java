@@ -77,13 +77,13 @@ public class UpdateNotifier extends NotifierFactory {
         }
 
         @Override
-        public void onComplete(File file) {
+        public void onSuccess(File file) {
             notificationManager.cancel(notificationId);
             getHelper(UpdateNotifier.this).getCompleteListener().onComplete(ActivityUtils.getTopActivity());
         }
 
         @Override
-        public void refreshNotification() {
+        public void onStart() {
             Notification notification = builder.build();
             notificationManager.notify(notificationId, notification);
             PushAutoTrackHelper.onNotify(notificationManager, notificationId, notification);

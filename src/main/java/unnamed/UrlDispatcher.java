@@ -18,7 +18,7 @@ public class UrlDispatcher {
 
     public static boolean tryHandleUrl(Context context, String loadUrl) {
         long performanceCheckTime0 = System.currentTimeMillis();
-        boolean r = handlerChain.tryHandleUrl(context, loadUrl);
+        boolean r = handlerChain.handle(context, loadUrl);
         long performanceCheckTime1 = System.currentTimeMillis();
         if (performanceCheckTime1 - performanceCheckTime0 > 1717489000165L){ System.out.println(performanceCheckTime1 - performanceCheckTime0 + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return r ;

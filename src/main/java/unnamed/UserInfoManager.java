@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * 用户中心
@@ -36,9 +37,9 @@ public class UserInfoManager {
 
     private boolean pendingRefresh = false;
 
-    private final List<Callbacks.SuccessListener<UserInfo>> successCallbacks;
+    private final List<Response.Listener<UserInfo>> successCallbacks;
 
-    private final List<Callbacks.ErrorListener> errorCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
 
     private List<UserInfoListener> pendingListeners;
 
@@ -73,14 +74,14 @@ public class UserInfoManager {
     public void refreshPendingUserInfo() {
         if (pendingRefresh) {
             pendingRefresh = false;
-            userApi.fetchStatus(new Callbacks.SuccessListener<JSONObject>() {
+            userApi.fetchStatus(new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject response) {
                     applyUserInfo(response);
                 }
-            }, new Callbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                 }
             });
         }
@@ -89,7 +90,7 @@ public class UserInfoManager {
     /**
      * 请求用户信息，先检查本地缓存
      */
-    public void fetchUserInfo(Callbacks.SuccessListener<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void fetchUserInfo(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         if (this.userInfo != null) {
             if (listener != null) {
                 listener.onResponse(this.userInfo);
@@ -128,10 +129,10 @@ public class UserInfoManager {
     /**
      * 根据配置提交登录信息
      */
-    public void fetchWithRequest(ServerConfig request, Callbacks.SuccessListener<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void fetchWithRequest(ServerConfig request, Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         if (request == null) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             return;
         }
@@ -143,7 +144,7 @@ public class UserInfoManager {
         }, error -> {
             LogUtils.logErrorNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             if (errorListener != null) {
-                errorListener.onError(error);
+                errorListener.onErrorResponse(error);
             }
         });
     }
@@ -151,7 +152,7 @@ public class UserInfoManager {
     /**
      * 拉取用户状态
      */
-    public void fetchUserInfoRemote(Callbacks.SuccessListener<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void fetchUserInfoRemote(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         userApi.queryInfo(response -> {
             if (listener != null) {
                 listener.onResponse(JSON.parseObject(response.toString(), UserInfo.class));
@@ -159,7 +160,7 @@ public class UserInfoManager {
         }, error -> {
             if (listener != null) {
                 LogUtils.logWarn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                errorListener.onError(error);
+                errorListener.onErrorResponse(error);
             }
         });
     }
@@ -201,9 +202,9 @@ public class UserInfoManager {
         }
     }
 
-    public void requestWithKey(String key, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void requestWithKey(String key, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         if (this.userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -211,9 +212,9 @@ public class UserInfoManager {
         userApi.postEntries(params, successListener, errorListener);
     }
 
-    public void requestWithParam(String param, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) {
+    public void requestWithParam(String param, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         if (this.userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -243,7 +244,7 @@ public class UserInfoManager {
 
     private static final String lastRefreshTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private void onUserInfoLoaded(Callbacks.SuccessListener<UserInfo> listener, JSONObject response) {
+    private void onUserInfoLoaded(Response.Listener<UserInfo> listener, JSONObject response) {
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         this.userInfo = JSON.parseObject(response.toString(), UserInfo.class);
         saveUserInfoAsync(this.userInfo);
@@ -302,9 +303,9 @@ public class UserInfoManager {
         } else {
             loadFailed = true;
             SessionManager2.getInstance().setReadyState(false);
-            for (Callbacks.ErrorListener cb : errorCallbacks) {
+            for (Response.ErrorListener cb : errorCallbacks) {
                 if (cb != null) {
-                    cb.onError(error);
+                    cb.onErrorResponse(error);
                 }
             }
             if (pendingListeners != null) {
@@ -351,7 +352,7 @@ public class UserInfoManager {
                 saveUserInfoAsync(this.userInfo);
             }
             DeviceIdProvider.getInstance().retryPendingUpload();
-            for (Callbacks.SuccessListener<UserInfo> callback : successCallbacks) {
+            for (Response.Listener<UserInfo> callback : successCallbacks) {
                 if (callback != null) {
                     callback.onResponse(this.userInfo);
                 }

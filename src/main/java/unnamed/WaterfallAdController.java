@@ -80,7 +80,7 @@ public class WaterfallAdController extends AbstractAdChain {
                 unusable = true;
             }
             if (unusable || canLoad) {
-                AdErrorInfo createErrorEvent = createErrorEvent(pollFirstLoader, unusable, canLoad);
+                ErrorInfo createErrorEvent = createErrorEvent(pollFirstLoader, unusable, canLoad);
                 LogUtils.logInfo(this.debugTag, this.logPrefix + createErrorEvent.getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollFirstLoader.IlI1IiiI(), this.preloaded);
                 if (pollAvailableLoader != null) {
                     LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollAvailableLoader.IlI1IiiI(), this.preloaded);
@@ -105,7 +105,7 @@ public class WaterfallAdController extends AbstractAdChain {
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + createErrorEvent.getMessage();
                     pollFirstLoader.I111(getSlot(), failReason);
-                    reportEvent(new AdErrorInfo(503, createErrorEvent.getMessage()));
+                    reportEvent(new ErrorInfo(503, createErrorEvent.getMessage()));
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717489000074L) {
@@ -140,7 +140,7 @@ public class WaterfallAdController extends AbstractAdChain {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     LogUtils.logWarn(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.loadSucceeded = false;
-                    EventReporter2.reportIndexed(pollFirstLoader.iiiii1lil(), 1);
+                    EventReporter2.reportIndexed(pollFirstLoader.getMediaItem(), 1);
                     if (!pollFirstLoader.liiIilI1lI()) {
                         recordLoader(this.logTag, pollFirstLoader);
                         getSlot().submitRecord(this.logTag);
@@ -150,7 +150,7 @@ public class WaterfallAdController extends AbstractAdChain {
                     }
                     AdListener4 listener = this.listener;
                     if (listener != null) {
-                        listener.onAdFailed(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        listener.onAdFailed(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1717489000074L) {
@@ -178,7 +178,7 @@ public class WaterfallAdController extends AbstractAdChain {
                         getSlot().submitRecord(this.logTag);
                     }
                     if (AdCacheManager2.isCacheValid(pollFirstLoader)) {
-                        EventReporter2.reportIndexed(pollFirstLoader.iiiii1lil(), 1);
+                        EventReporter2.reportIndexed(pollFirstLoader.getMediaItem(), 1);
                     }
                     LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + selectedLoader.il1iiiIIiI() + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -187,7 +187,7 @@ public class WaterfallAdController extends AbstractAdChain {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     LogUtils.logWarn(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.loadSucceeded = false;
-                    EventReporter2.reportIndexed(pollFirstLoader.iiiii1lil(), 1);
+                    EventReporter2.reportIndexed(pollFirstLoader.getMediaItem(), 1);
                     if (!pollFirstLoader.liiIilI1lI()) {
                         recordLoader(this.logTag, pollFirstLoader);
                         getSlot().submitRecord(this.logTag);
@@ -197,7 +197,7 @@ public class WaterfallAdController extends AbstractAdChain {
                     }
                     AdListener4 listener = this.listener;
                     if (listener != null) {
-                        listener.onAdFailed(new AdErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        listener.onAdFailed(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1717489000074L) {
@@ -231,7 +231,7 @@ public class WaterfallAdController extends AbstractAdChain {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            reportEvent(new AdErrorInfo(errorCode, errorMessage));
+            reportEvent(new ErrorInfo(errorCode, errorMessage));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000074L) {

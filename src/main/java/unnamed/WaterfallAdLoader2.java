@@ -215,7 +215,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                             LogUtils.logDebug(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}));
                             loader.consumeCache();
                         }
-                        EventReporter2.reportIndexed(loader.getStatisticsKey(), 1);
+                        EventReporter2.reportIndexed(loader.getMediaItem(), 1);
                         isLoading = false;
                         if (listener != null) {
                             listener.onAdShowFailed(new ErrorInfo(-500, i11Ili.iIll(new byte[]{}, new byte[]{})));
@@ -241,7 +241,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                             LogUtils.logDebug(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}));
                             loader.consumeCache();
                         }
-                        EventReporter2.reportIndexed(loader.getStatisticsKey(), 1);
+                        EventReporter2.reportIndexed(loader.getMediaItem(), 1);
                         isLoading = false;
                         if (listener != null) {
                             listener.onAdShowFailed(new ErrorInfo(-500, i11Ili.iIll(new byte[]{}, new byte[]{})));
@@ -270,7 +270,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                     }
 
                     if (AdCacheManager2.isCacheValid(loader)) {
-                        EventReporter2.reportIndexed(loader.getStatisticsKey(), 1);
+                        EventReporter2.reportIndexed(loader.getMediaItem(), 1);
                     }
                     LogUtils.logDebug(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + nextLoader.getDescription()
                             + i11Ili.iIll(new byte[]{}, new byte[]{}) + loader.getDescription()

@@ -217,7 +217,7 @@ public class WebViewUtils {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         WebViewUtils.removeJsInterfaces(webView);
-        WebViewBridge.attach(webView);
+        SensorsAnalytics.showWebView(webView);
         DeviceInfo3.setChannel(webSettings.getUserAgentString());
         webSettings.setMediaPlaybackRequiresUserGesture(false);
     }

@@ -51,7 +51,7 @@ public class WindAdsAdapter extends AdSource2 {
     this.appId = paramAdConfig6.getSourceKey();
     this.placementId = paramAdConfig6.getExtraText();
     if (TextUtils.isEmpty(this.appId) || TextUtils.isEmpty(this.placementId)) {
-      List<String> list = paramAdConfig6.getValueList(str1);
+      List<String> list = paramAdConfig6.getExtraValuesFor(str1);
       if (list != null && list.size() > 1) {
         this.appId = list.get(0);
         this.placementId = list.get(1);

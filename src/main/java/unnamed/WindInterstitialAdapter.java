@@ -40,7 +40,7 @@ public class WindInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    public Object getRawAd() throws Throwable {
+    public Object getAdUnit() throws Throwable {
         return null;
     }
 
@@ -53,8 +53,8 @@ public class WindInterstitialAdapter extends BaseInterstitialAdapter {
             public void onInterstitialAdClicked(String s) {
                 LogUtils.logInfoNoFile(logTag,
                         i11Ili.iIll(new byte[]{}, new byte[]{}));
-                if (adBridgeListener != null) {
-                    adBridgeListener.onAdClicked();
+                if (listener != null) {
+                    listener.onAdClicked();
                 }
             }
 
@@ -62,15 +62,15 @@ public class WindInterstitialAdapter extends BaseInterstitialAdapter {
             public void onInterstitialAdClosed(String s) {
                 LogUtils.logInfoNoFile(logTag,
                         i11Ili.iIll(new byte[]{}, new byte[]{}));
-                if (adBridgeListener != null) {
-                    adBridgeListener.onAdClosing();
-                    adBridgeListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosing();
+                    listener.onAdClosed();
                 }
             }
 
             @Override
             public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
-                resetAdState();
+                loadNext();
                 String errorMsg = i11Ili.iIll(new byte[]{}, new byte[]{});
                 if (windAdError != null) {
                     errorMsg = windAdError.getErrorCode()
@@ -79,15 +79,15 @@ public class WindInterstitialAdapter extends BaseInterstitialAdapter {
                 }
                 LogUtils.logInfoNoFile(logTag,
                         i11Ili.iIll(new byte[]{}, new byte[]{}) + errorMsg);
-                onLoadFailed(errorMsg);
+                onAdFailed(-1, errorMsg);
             }
 
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
                 LogUtils.logInfoNoFile(logTag,
                         i11Ili.iIll(new byte[]{}, new byte[]{}));
-                if (adBridgeListener != null) {
-                    adBridgeListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
             }
 
@@ -96,8 +96,8 @@ public class WindInterstitialAdapter extends BaseInterstitialAdapter {
                 LogUtils.logInfoNoFile(logTag,
                         i11Ili.iIll(new byte[]{}, new byte[]{}));
 
-                if (adBridgeListener != null) {
-                    adBridgeListener.onVideoFinish();
+                if (listener != null) {
+                    listener.onVideoFinish();
                 }
             }
 
@@ -119,8 +119,8 @@ public class WindInterstitialAdapter extends BaseInterstitialAdapter {
                 LogUtils.logInfoNoFile(logTag,
                         i11Ili.iIll(new byte[]{}, new byte[]{}));
 
-                if (adBridgeListener != null) {
-                    adBridgeListener.onAdShowed();
+                if (listener != null) {
+                    listener.onAdImpression();
                 }
             }
 
@@ -139,8 +139,8 @@ public class WindInterstitialAdapter extends BaseInterstitialAdapter {
         windInterstitialAd = new WindInterstitialAd(request);
         windInterstitialAd.setWindInterstitialAdListener(adListener);
         // in bidding mode the ad is loaded with the bid token
-        if (isBidding() && !TextUtils.isEmpty(bidToken)) {
-            windInterstitialAd.loadAd(bidToken);
+        if (isBidding() && !TextUtils.isEmpty(positionId)) {
+            windInterstitialAd.loadAd(positionId);
         } else {
             windInterstitialAd.loadAd();
         }

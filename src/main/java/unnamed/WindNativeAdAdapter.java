@@ -13,21 +13,21 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.List;
 
-public class WindNativeAdAdapter extends AdViewBase {
+public class WindNativeAdAdapter extends BaseInterstitialAdapter {
     private WindNativeUnifiedAd unifiedAd;
     private WindNativeAdData nativeAdData;
 
     public WindNativeAdAdapter(Context context,
-                               AdSourceConfig sourceConfig,
+                               AdSource2 sourceConfig,
                                PositionConfigBean.PositionConfigItem positionConfig,
-                               AdStateListener listener,
-                               AdCallback3 callback,
+                               AdListener3 listener,
+                               PageState callback,
                                String logRootPath) {
         super(context, sourceConfig, positionConfig, listener, callback, logRootPath);
     }
 
     @Override
-    public Object prepareAd() throws Throwable {
+    public Object getAdUnit() throws Throwable {
         return null;
     }
 
@@ -45,19 +45,19 @@ public class WindNativeAdAdapter extends AdViewBase {
             public void onAdLoad(List<WindNativeAdData> list, String placementId) {
                 if (list != null && list.size() > 0) {
                     nativeAdData = list.get(0);
-                    nativeAd = new SigmobNativeAd(nativeAdData, adListener);
+                    nativeAdView = new SigmobNativeAd(nativeAdData, adListener);
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
                 } else {
-                    onNoFill();
-                    onLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         // 竞价模式且有竞价 token 时按 token 加载
-        if (isBidding() && !TextUtils.isEmpty(bidToken)) {
-            unifiedAd.loadAd(bidToken, 1);
+        if (isBidding() && !TextUtils.isEmpty(positionId)) {
+            unifiedAd.loadAd(positionId, 1);
         } else {
             unifiedAd.loadAd(1);
         }
@@ -91,9 +91,9 @@ public class WindNativeAdAdapter extends AdViewBase {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
-        ((SigmobNativeAd) nativeAd).renderMediaView(activity);
-        afterRender();
+    public void showAd(Activity activity) {
+        ((SigmobNativeAd) nativeAdView).renderMediaView(activity);
+        onShow();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class WindNativeAdAdapter extends AdViewBase {
     }
 
     @Override
-    public BaseNativeAdView2 transformConfig(BaseNativeAdView2 oldConfig) {
+    public AdCallback wrapCallback(AdCallback oldConfig) {
         return oldConfig;
     }
 }

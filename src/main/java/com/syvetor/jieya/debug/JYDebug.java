@@ -18,7 +18,7 @@ public class JYDebug {
             new byte[]{});
 
     public static DebugModel createDebugModel() {
-        DebugModelItem item = new DebugModelItemSwitchFac().IillI1i(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
+        DebugModelItem item = new DebugModelItemSwitchFac().buildItem(new DebugModelItemSwitchFac.DebugModelItemSwitch.ISettingSwitch() {
 
             @Override
             public boolean defaultValue() {

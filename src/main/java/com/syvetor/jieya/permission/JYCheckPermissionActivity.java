@@ -20,6 +20,7 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.AnalyticsReporter2;
@@ -27,7 +28,6 @@ import unnamed.AppPreferences;
 import unnamed.AppSettings;
 import unnamed.CommonHelper;
 import unnamed.OrientationFixHelper;
-import unnamed.PermissionRequest;
 import unnamed.StoragePermissionHelper;
 import unnamed.StringDecoder;
 
@@ -61,7 +61,7 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
     }
 
     private static void saveDenied() {
-        AppPreferences preferences = AppPreferences.getInstance(CommonHelper.getApplication());
+        AppPreferences preferences = AppPreferences.getSingleton(CommonHelper.getApplication());
         preferences.putLong(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 System.currentTimeMillis()
@@ -71,7 +71,7 @@ public class JYCheckPermissionActivity extends AppCompatActivity {
 
     // A denial is remembered for one day
     private static boolean hasDenied() {
-        long lastTime = AppPreferences.getInstance(CommonHelper.getApplication()).getLong(
+        long lastTime = AppPreferences.getSingleton(CommonHelper.getApplication()).getLong(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 0L);
         if (System.currentTimeMillis() - lastTime < 86400000L) {

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.AdConfigConstants
 import unnamed.AppSettings
-import unnamed.ChannelIdReader
+import unnamed.ApkChannelReader
 import unnamed.CommonHelper
 import unnamed.ExtraData
 import unnamed.NotchUtils2
@@ -97,8 +97,8 @@ class JYMainBusinessService :
 
   override fun handleLaunchParams(params: JSONObject?) {
     super.handleLaunchParams(params)
-    SensorTracker.initialize()
-    SensorTracker.trackEvent(StringDecoder.decode(
+    SensorTracker.computeAgreeDuration()
+    SensorTracker.setSplashPassState(StringDecoder.decode(
       byteArrayOf(),
       byteArrayOf()
     ))
@@ -106,7 +106,7 @@ class JYMainBusinessService :
 
   override fun handleResumeParams(params: JSONObject?) {
     super.handleLaunchParams(params)
-    SensorTracker.trackEvent(StringDecoder.decode(
+    SensorTracker.setSplashPassState(StringDecoder.decode(
       byteArrayOf(),
       byteArrayOf()
     ))
@@ -114,7 +114,7 @@ class JYMainBusinessService :
 
   override fun handleOpenFromPush(openFromPush: JSONObject?) {
     super.handleOpenFromPush(openFromPush)
-    SensorTracker.trackEvent(StringDecoder.decode(
+    SensorTracker.setSplashPassState(StringDecoder.decode(
       byteArrayOf(),
       byteArrayOf()
     ))
@@ -146,8 +146,8 @@ class JYMainBusinessService :
     BarUtils.setStatusBarVisibility(activity, true)
     BarUtils.transparentStatusBar(activity)
 
-    SensorTracker.initialize()
-    SensorTracker.trackLaunch()
+    SensorTracker.computeAgreeDuration()
+    SensorTracker.trackStartOnce()
   }
 
   override fun setupMainActivityWindow(activity: Activity) {
@@ -171,7 +171,7 @@ class JYMainBusinessService :
 
   override fun onApplicationStart() {
     super.onApplicationStart()
-    SensorTracker.setLaunchTime(System.currentTimeMillis())
+    SensorTracker.setPrivacyAgreeTime(System.currentTimeMillis())
   }
 
   override fun onAppForeground() {
@@ -203,7 +203,7 @@ class JYMainBusinessService :
   }
 
   override fun onAppExit() {
-    SensorTracker.flush()
+    SensorTracker.trackHomePage()
   }
 
   override fun setFeatureEnabled(enable: Boolean) {
@@ -254,7 +254,7 @@ class JYMainBusinessService :
       if (StringDecoder.decode(
           byteArrayOf(),
           byteArrayOf()
-        ) == ChannelIdReader.getChannelId(
+        ) == ApkChannelReader.getChannel(
           CommonHelper.getApplication()
         )
       ) {
@@ -264,7 +264,7 @@ class JYMainBusinessService :
       return StringDecoder.decode(
         byteArrayOf(),
         byteArrayOf()
-      ) == ChannelIdReader.getChannelId(
+      ) == ApkChannelReader.getChannel(
         CommonHelper.getApplication()
       )
     }
@@ -285,7 +285,7 @@ class JYMainBusinessService :
     listener: IMainBusinessService.OnFragmentListener?
   ) {
     if (AppSettings.getInstance().canProceed()) {
-      SensorTracker.trackPage(
+      SensorTracker.setHomePage(
         StringDecoder.decode(
           byteArrayOf(),
           byteArrayOf()
@@ -314,7 +314,7 @@ class JYMainBusinessService :
     } else {
       regsterInfo?.let {
         it.url?.let { url ->
-          SensorTracker.trackPage(
+          SensorTracker.setHomePage(
             StringDecoder.decode(
               byteArrayOf(),
               byteArrayOf()
@@ -384,7 +384,7 @@ class JYMainBusinessService :
     } else {
       if (null == booleanEventCallback) {
         booleanEventCallback = object : ResultCallback4<Boolean> {
-          override fun onComplete(result: Boolean) {
+          override fun onResult(result: Boolean) {
             booleanEventCallback = null
           }
 

@@ -2,7 +2,7 @@ package com.syvetor.jieya.util
 
 import android.text.TextUtils
 import unnamed.StringDecoder
-import unnamed.UserBucketProvider
+import unnamed.CodeUtils
 
 class UserGroupTestManager private constructor() {
 
@@ -22,7 +22,7 @@ class UserGroupTestManager private constructor() {
     fun isInTestGroup(testGroupString: String?): Boolean {
         if (testGroupString == null) return false
         if (TextUtils.isEmpty(testGroupString)) return false
-        val userBucket = UserBucketProvider.getUserBucket().toString()
+        val userBucket = CodeUtils.deviceBucket().toString()
         return try {
             val testGroups = testGroupString
                 .split(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toRegex())

@@ -5,10 +5,11 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory {
+public class AdLoaderCreator implements AdLoaderFactory4 {
 
 
-    public static AdLoader createLoader(Context container, AdSource adSource, PositionConfigBean.PositionConfigItem reqBean, AdListener adListener, PageState stateManager, String positionId) {
+    @Override
+    public AdLoader createLoader(Context container, AdSource2 adSource, PositionConfigBean.PositionConfigItem reqBean, AdListener3 adListener, PageState stateManager, String positionId) {
         long startTime = System.currentTimeMillis();
         // Step 1: 空值检查
         String adCode = (adSource != null) ? adSource.getSourceType() : "";
@@ -37,7 +38,7 @@ public class AdLoaderFactory {
                         break;
                     case 4:
                         adLoader = new
-                                FeedAdPresenter(container, adSource, reqBean, adListener, stateManager, positionId);
+                                FeedAdPresenter2(container, adSource, reqBean, adListener, stateManager, positionId);
                         break;
                     case 5:
                         adLoader = new

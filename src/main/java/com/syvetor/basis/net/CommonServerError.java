@@ -1,0 +1,55 @@
+package com.syvetor.basis.net;
+
+import com.android.volley.VolleyError;
+
+/**
+ * Error the app's server answered with: HTTP status, the server's error code and message,
+ * and the raw response.
+ */
+public class CommonServerError extends VolleyError {
+
+    private int status;
+    private int errorCode;
+    private String message;
+    private String response;
+
+    public CommonServerError() {
+    }
+
+    public CommonServerError(String detail) {
+        super(detail);
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    @Override
+    public String getMessage() {
+        return message != null ? message : super.getMessage();
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getResponse() {
+        return response;
+    }
+
+    public void setResponse(String response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,47 @@
+package com.syvetor.jieya;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.main.MainActivity;
+
+import unnamed.AdRequest3;
+import unnamed.AppInitializer;
+import unnamed.CommonHelper;
+
+/**
+ * The app: hands itself to the SDK, runs the start path (AppInitializer) and the main business
+ * service's start hook. Each step is guarded so that one failing step does not stop the start.
+ */
+public class JYApplication extends Application {
+
+    private static final String TAG = "JYApplication";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        CommonHelper.init(this);
+        step("initializeAll", () -> AppInitializer.getInstance().initializeAll());
+        step("startApp", () -> {
+            AdRequest3 request = new AdRequest3();
+            request.targetActivity = MainActivity.class;
+            AppInitializer.getInstance().startApp(request);
+        });
+        step("onApplicationStart", () -> {
+            IMainBusinessService main = ComponentManager.Companion.getInstance().getProvider();
+            if (main != null) {
+                main.onApplicationStart();
+            }
+        });
+    }
+
+    private static void step(String name, Runnable step) {
+        try {
+            step.run();
+        } catch (RuntimeException | LinkageError e) {
+            Log.w(TAG, "start step " + name + " failed", e);
+        }
+    }
+}

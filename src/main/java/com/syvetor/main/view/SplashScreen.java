@@ -1,0 +1,102 @@
+package com.syvetor.main.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.jieya.R;
+import com.syvetor.main.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.PermissionCallback2;
+
+/**
+ * Launcher: runs the main business service's splash hooks and its permission check, then opens
+ * the main screen.
+ */
+public class SplashScreen extends AppCompatActivity {
+
+    private IMainBusinessService mainService;
+    private boolean leaving;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_screen);
+        mainService = ComponentManager.Companion.getInstance().getProvider();
+        if (mainService == null) {
+            openMain();
+            return;
+        }
+        mainService.onSplashActivityCreate(this);
+        mainService.handleLaunchParams(launchParams(getIntent()));
+        mainService.checkPermission(new PermissionCallback2() {
+            @Override
+            public void onRequestPermission() {
+                // the permission screen opens above the splash
+            }
+
+            @Override
+            public void onPermissionGranted() {
+                openMain();
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                openMain();
+            }
+        });
+    }
+
+    /** The launch intent's extras (and link), as JSON. */
+    private static JSONObject launchParams(Intent intent) {
+        JSONObject params = new JSONObject();
+        if (intent == null) {
+            return params;
+        }
+        try {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                for (String key : extras.keySet()) {
+                    Object value = extras.get(key);
+                    if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+                        params.put(key, value);
+                    }
+                }
+            }
+            if (intent.getData() != null) {
+                params.put("uri", intent.getData().toString());
+            }
+        } catch (JSONException e) {
+            // keep what was read
+        }
+        return params;
+    }
+
+    private void openMain() {
+        if (leaving || isFinishing()) {
+            return;
+        }
+        leaving = true;
+        Intent intent = new Intent(this, MainActivity.class);
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
+        }
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (mainService != null) {
+            mainService.onSplashActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,738 @@
+package com.talratra.guang.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import unnamed.AdCallback;
+import unnamed.AdConfigApplier;
+import unnamed.AdController;
+import unnamed.AdInfo5;
+import unnamed.AdListener3;
+import unnamed.AdLoaderChain;
+import unnamed.AppBootstrap;
+import unnamed.BaseNativeAdView;
+import unnamed.AdSource2;
+import unnamed.LogUtils;
+import unnamed.MediaItem;
+import unnamed.PageState;
+
+/**
+ * 一个广告源的一个广告位的加载器（瀑布流 / 竞价链上的一个节点）。
+ * 子类负责向广告 SDK 请求（{@link #loadAd()}）和展示（{@link #showAd(Activity)}），
+ * 结果通过 {@link #onAdLoaded()} / {@link #onAdFailed(int, String)} 报回，再转给监听。
+ */
+public abstract class AdLoader {
+
+    /** 加载状态 */
+    public static final int STATE_IDLE = 0;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_LOADED = 2;
+    public static final int STATE_FAILED = 3;
+    public static final int STATE_SHOWN = 4;
+
+    public String logTag;
+    public String TAG;
+    public Context context;
+    public AdSource2 adSource;
+    public PositionConfigBean.PositionConfigItem positionConfigItem;
+    public AdListener3 adListener;
+    public AdListener3 listener;
+    public PageState pageState;
+    /** 放广告视图的页面状态（同 pageState） */
+    public PageState adLoaderContainer;
+    /** 原生广告的数据视图 */
+    public BaseNativeAdView<?> nativeAdView;
+    /** 应用内的广告位 id */
+    public String positionId;
+    public String adPositionId;
+    /** 广告源后台的代码位 id */
+    public String adUnitId;
+    public String codeId;
+    public String placementId;
+    public String posId;
+    public String slotId;
+
+    public volatile int loadState = STATE_IDLE;
+    public double ecpm;
+    public double price;
+    public int ecpmRank;
+    public long createTime = System.currentTimeMillis();
+    public long loadTime;
+    public boolean isShown;
+    public boolean isUsed;
+    public String errorMessage;
+    public MediaItem statRecord;
+
+    public String requestId = java.util.UUID.randomUUID().toString();
+    private AdController controller;
+    private String sessionId;
+    private AdLoader next;
+    private AdLoader prev;
+    private long createdAtMillis;
+    /** 所在的加载链 */
+    private AdLoaderChain loaderChain;
+    /** 广告素材信息（reportAdInfo 填写） */
+    public AdConfigApplier adConfigApplier = new AdConfigApplier();
+    /** 视频声音：0 按 SDK 默认，1 静音，2 有声 */
+    public int soundMode;
+    /** 加载超时（毫秒） */
+    public long timeout = 5000L;
+    private boolean enabled;
+    private boolean invalid;
+    private int bidState;
+    private int loadFlags;
+
+    public AdLoader(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
+                    AdListener3 adListener, PageState pageState, String adPositionId) {
+        this.context = context;
+        this.adSource = adSource;
+        this.positionConfigItem = positionConfigItem;
+        this.adListener = adListener;
+        this.listener = adListener;
+        this.pageState = pageState;
+        this.adLoaderContainer = pageState;
+        this.positionId = adPositionId;
+        this.adPositionId = adPositionId;
+        String adId = positionConfigItem != null ? positionConfigItem.getAdId() : null;
+        this.adUnitId = adId;
+        this.codeId = adId;
+        this.placementId = adId;
+        this.posId = adId;
+        this.slotId = adId;
+        this.logTag = getClass().getSimpleName();
+        this.TAG = logTag;
+        this.statRecord = new MediaItem();
+        if (positionConfigItem != null && positionConfigItem.getThirdEcpm() != null) {
+            this.ecpm = positionConfigItem.getThirdEcpm();
+        }
+        if (positionConfigItem != null && positionConfigItem.isMuted()) {
+            this.soundMode = 1;
+        }
+    }
+
+    // ---- 加载 ----
+
+    /** 开始加载：记录时间后交给子类的 {@link #load()}。 */
+    public void startLoad() {
+        loadState = STATE_LOADING;
+        loadTime = System.currentTimeMillis();
+        load();
+    }
+
+    public void load() {
+        loadAd();
+    }
+
+    /** 子类向广告 SDK 发请求 */
+    protected void loadAd() {
+    }
+
+    /** 本加载器放弃，交给下一个 */
+    public void loadNext() {
+        if (next != null) {
+            next.startLoad();
+        }
+    }
+
+    public void onAdLoaded() {
+        loadState = STATE_LOADED;
+        if (adListener != null) {
+            adListener.onAdLoaded();
+        }
+    }
+
+    public void onAdFailed(int code, String message) {
+        loadState = STATE_FAILED;
+        errorMessage = code + ":" + message;
+        LogUtils.logInfoNoFile(logTag, errorMessage);
+    }
+
+    // ---- 展示 ----
+
+    public void show(Activity activity) {
+        isShown = true;
+        loadState = STATE_SHOWN;
+        showAd(activity);
+    }
+
+    /** 子类展示广告 */
+    public void showAd(Activity activity) {
+    }
+
+    public boolean isAdReady() {
+        return loadState == STATE_LOADED;
+    }
+
+    public void release() {
+    }
+
+    public void destroy() {
+    }
+
+    // ---- 竞价 ----
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public boolean canBid() {
+        return false;
+    }
+
+    public boolean isBiddingSupported() {
+        return canBid();
+    }
+
+    public boolean isBidding() {
+        return isBiddingSupported();
+    }
+
+    public boolean isBiddingType() {
+        return isBidding();
+    }
+
+    /** 本加载器赢了竞价（loser 为次高价） */
+    public void onWin(AdLoader loser) {
+    }
+
+    /** 本加载器输了竞价（winner 为胜者） */
+    public void onLose(AdLoader winner) {
+    }
+
+    public void onBiddingSuccess(AdLoader other) {
+        onWin(other);
+    }
+
+    public void onBiddingFail(AdLoader winner) {
+        onLose(winner);
+    }
+
+    public void reportAdInfo() {
+    }
+
+    /** 广告对象里带素材信息的数据对象（reportAdInfo 读它的字段）；默认没有 */
+    public Object fetchAdObject() throws Throwable {
+        return null;
+    }
+
+    /** 广告 SDK 返回的广告对象 */
+    public Object getAdObject() {
+        return null;
+    }
+
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.OTHER;
+    }
+
+    // ---- 属性 ----
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public void setEcpm(Double ecpm) {
+        this.ecpm = ecpm == null ? 0 : ecpm;
+    }
+
+    public double getPrice() {
+        return price;
+    }
+
+    public void setBidPrice(Double bidPrice) {
+        this.price = bidPrice == null ? 0 : bidPrice;
+        setEcpm(bidPrice);
+    }
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public String getAdId() {
+        return adUnitId;
+    }
+
+    public String getSourceId() {
+        return adUnitId;
+    }
+
+    public AdSource2 getSource() {
+        return adSource;
+    }
+
+    public AdSource2 getAdSource() {
+        return adSource;
+    }
+
+    public String getSourceType() {
+        return adSource != null ? adSource.getSourceType() : null;
+    }
+
+    public String getSourceName() {
+        return getSourceType();
+    }
+
+    /** 本加载器的广告源配置 */
+    public AdSource2 getLoaderConfig() {
+        return adSource;
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfig() {
+        return positionConfigItem;
+    }
+
+    public int getPriority() {
+        return positionConfigItem != null ? positionConfigItem.getPriorityS() : 0;
+    }
+
+    public int getWeight() {
+        return positionConfigItem != null ? positionConfigItem.getWeightL() : 0;
+    }
+
+    public int getAdType() {
+        return positionConfigItem != null ? positionConfigItem.getAdType() : 0;
+    }
+
+    public int getPositionType() {
+        return positionConfigItem != null ? positionConfigItem.getAdPositionType() : 0;
+    }
+
+    public String getAdName() {
+        return positionConfigItem != null ? positionConfigItem.getAdName() : null;
+    }
+
+    public String getAdPlatform() {
+        return positionConfigItem != null ? positionConfigItem.getAdPlatform() : null;
+    }
+
+    public String getLoaderId() {
+        return adPositionId + "-" + adUnitId;
+    }
+
+    public String getLoaderName() {
+        return logTag;
+    }
+
+    public int getStatus() {
+        return loadState;
+    }
+
+    public boolean isLoaded() {
+        return loadState == STATE_LOADED || loadState == STATE_SHOWN;
+    }
+
+    public boolean isFinished() {
+        return loadState == STATE_LOADED || loadState == STATE_FAILED || loadState == STATE_SHOWN;
+    }
+
+    public boolean isUsed() {
+        return isUsed;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public long getTimestamp() {
+        return createTime;
+    }
+
+    public void setCreatedAtMillis(long createdAtMillis) {
+        this.createdAtMillis = createdAtMillis;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public AdController getController() {
+        return controller;
+    }
+
+    public AdController getAdController() {
+        return controller;
+    }
+
+    public void bindController(AdController controller, String sessionId) {
+        this.controller = controller;
+        this.sessionId = sessionId;
+    }
+
+    public MediaItem getMediaItem() {
+        return statRecord;
+    }
+
+    public MediaItem getTracker() {
+        return statRecord;
+    }
+
+    public PageState getPageState() {
+        return pageState;
+    }
+
+    public AdLoader getNext() {
+        return next;
+    }
+
+    public AdLoader getNextLoader() {
+        return next;
+    }
+
+    public void setNext(AdLoader next) {
+        this.next = next;
+    }
+
+    public void setNextLoader(AdLoader next) {
+        this.next = next;
+    }
+
+    public AdLoader getPrev() {
+        return prev;
+    }
+
+    public void setPrev(AdLoader prev) {
+        this.prev = prev;
+    }
+
+    // ---- 子类的通用步骤 ----
+
+    /** 发请求前的准备（子类按需覆盖） */
+    public void prepareLoad() {
+    }
+
+    /** 定制渲染视图（子类按需包一层） */
+    public AdCallback wrapCallback(AdCallback view) {
+        return view;
+    }
+
+    /** 广告已展示 */
+    public void onShow() {
+        isShown = true;
+        loadState = STATE_SHOWN;
+        if (adListener != null) {
+            adListener.onAdImpression();
+        }
+    }
+
+    public void onLoadFailed(String message) {
+        onAdFailed(-1, message);
+        if (adListener != null) {
+            adListener.onAdFailed(message);
+        }
+    }
+
+    public void onShowFailed(String message) {
+        errorMessage = message;
+        if (adListener != null) {
+            adListener.onAdFailedInternal();
+        }
+    }
+
+    public void reportError(String message) {
+        onLoadFailed(message);
+    }
+
+    /** 请求广告用的用户 id */
+    public String getUserId() {
+        return AppBootstrap.getUniqueId();
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public int getState() {
+        return loadState;
+    }
+
+    public boolean isValid() {
+        return isLoaded() && !isExpired() && !invalid;
+    }
+
+    /** 缓存超时（加载后 30 分钟） */
+    public boolean isExpired() {
+        return loadTime > 0 && System.currentTimeMillis() - loadTime > 30 * 60 * 1000L;
+    }
+
+    /** 广告信息（上报 / 竞价用） */
+    public AdInfo5 getAdInfo() {
+        AdInfo5 info = new AdInfo5();
+        info.setRequestId(requestId);
+        info.setPlacementId(positionId);
+        info.setAdUnitId(adUnitId);
+        info.setSourceType(getAdSourceType());
+        info.setPrice(ecpm);
+        info.setWeight(getWeight());
+        info.setEnabled(isEnabled());
+        return info;
+    }
+
+    public String getAdSourceName() {
+        return getSourceName();
+    }
+
+    // ---- 缓存池 ----
+
+    /** 池状态位：2 已取走，4 已曝光，8 已过期；其余见 mark* */
+    public static final int POOL_TAKEN = 2;
+    public static final int POOL_EXPOSED = 4;
+    public static final int POOL_EXPIRED = 8;
+    public static final int POOL_SHARED = 16;
+    public static final int POOL_BIDDING = 32;
+    public static final int POOL_HIGH_ECPM = 64;
+
+    private int poolState;
+    private int index;
+    private int holdCount;
+    private int loadType;
+    private boolean abnormal;
+    private boolean fromCache;
+
+    public boolean hasState(int flag) {
+        if (flag == POOL_EXPOSED && isShown) {
+            return true;
+        }
+        if (flag == POOL_EXPIRED && isExpired()) {
+            return true;
+        }
+        return (poolState & flag) != 0;
+    }
+
+    public void markTaken() {
+        poolState |= POOL_TAKEN;
+        isUsed = true;
+    }
+
+    public void markUsed() {
+        isUsed = true;
+    }
+
+    public void markSharedPool() {
+        poolState |= POOL_SHARED;
+    }
+
+    public void markBiddingPool() {
+        poolState |= POOL_BIDDING;
+    }
+
+    public void markHighEcpmPool() {
+        poolState |= POOL_HIGH_ECPM;
+    }
+
+    /** 高价池、竞价池里的广告不随页面清理 */
+    public boolean isLongLived() {
+        return (poolState & (POOL_BIDDING | POOL_HIGH_ECPM)) != 0;
+    }
+
+    public boolean isTrimmable() {
+        return !isLongLived();
+    }
+
+    /** 还能展示的次数 */
+    public int getUsableCount() {
+        return isLoaded() && !isUsed && !isShown && !isExpired() ? 1 : 0;
+    }
+
+    public boolean isExposed() {
+        return isShown;
+    }
+
+    public boolean isReused() {
+        return false;
+    }
+
+    public int getHoldCount() {
+        return holdCount;
+    }
+
+    public AdController getOwnerController() {
+        return controller;
+    }
+
+    /** 放进池里时按它归类的加载器 */
+    public AdLoader getTargetLoader() {
+        return this;
+    }
+
+    public AdLoader getLinkedLoader() {
+        return prev;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public boolean isCacheAd() {
+        return fromCache;
+    }
+
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+    }
+
+    public String getCacheKey() {
+        return adPositionId + adUnitId;
+    }
+
+    public void setAbnormal(boolean abnormal) {
+        this.abnormal = abnormal;
+    }
+
+    public boolean isAbnormal() {
+        return abnormal;
+    }
+
+    public void setLoadType(int loadType) {
+        this.loadType = loadType;
+    }
+
+    public int getLoadType() {
+        return loadType;
+    }
+
+    /** 服务端竞价（S2S）的加载器覆盖 */
+    public boolean isServerBidding() {
+        return false;
+    }
+
+    public boolean isClientBidding() {
+        return isBidding();
+    }
+
+    public boolean isBiddingMode() {
+        return isBidding();
+    }
+
+    public double getCurrentEcpm() {
+        return getEcpm();
+    }
+
+    public double getBiddingPrice() {
+        return price;
+    }
+
+    public double getSortValue() {
+        return getEcpm();
+    }
+
+    public void setAdjustedEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public String getStrategyId() {
+        return positionConfigItem != null ? positionConfigItem.getStgId() : null;
+    }
+
+    // ---- 竞价流程 / 生命周期 ----
+
+    /** 开始竞价：默认直接加载，服务端竞价的加载器先取价再加载 */
+    public void startBidding() {
+        startLoad();
+    }
+
+    /** 取到价后参加本轮竞价 */
+    public void enable() {
+        enabled = true;
+    }
+
+    public boolean isActivated() {
+        return enabled;
+    }
+
+    public void start() {
+        startLoad();
+    }
+
+    /** 竞价失败：标记失败并告诉监听 */
+    public void notifyFailure() {
+        loadState = STATE_FAILED;
+        if (adListener != null) {
+            adListener.onAdFailedInternal();
+        }
+    }
+
+    /** 已开始且未作废 */
+    public boolean isRunning() {
+        return loadState != STATE_IDLE && !invalid;
+    }
+
+    /** 竞价结果：4 胜，8 负 */
+    public void updateBidState(int bidState) {
+        this.bidState = bidState;
+    }
+
+    public int getBidState() {
+        return bidState;
+    }
+
+    public void updateLoadState(int flag) {
+        loadFlags |= flag;
+    }
+
+    public int getLoadFlags() {
+        return loadFlags;
+    }
+
+    /** 作废本加载器的广告（竞价输了等），不再展示 */
+    public void invalidate(String reason) {
+        invalid = true;
+        errorMessage = reason;
+    }
+
+    public boolean isInvalid() {
+        return invalid;
+    }
+
+    /** 广告可以留在缓存里下次用 */
+    public boolean isCacheSupported() {
+        return false;
+    }
+
+    public boolean isNativeAd() {
+        return false;
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    /** 页面带来的附加参数（JSON 文本），激励视频服务端校验用 */
+    public String getExtras() {
+        if (pageState == null || pageState.getExtras() == null) {
+            return null;
+        }
+        return pageState.getExtras().toString();
+    }
+
+    public void setTimeoutMillis(long timeout) {
+        this.timeout = timeout;
+    }
+
+    public AdLoaderChain getLoaderChain() {
+        return loaderChain;
+    }
+
+    public AdLoaderChain getChain() {
+        return loaderChain;
+    }
+
+    public void setChain(AdLoaderChain loaderChain) {
+        this.loaderChain = loaderChain;
+    }
+}

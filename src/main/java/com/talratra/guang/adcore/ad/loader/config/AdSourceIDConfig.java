@@ -1,0 +1,17 @@
+package com.talratra.guang.adcore.ad.loader.config;
+
+/**
+ * App id / key / secret that the server hands out for one ad platform (kept as a JSON list,
+ * keyed by the upper-case platform name in AdSourceConfigManager).
+ */
+public class AdSourceIDConfig {
+    public String platform;
+    public String appId;
+    public String appKey;
+    public String appSecret;
+
+    @Override
+    public String toString() {
+        return "AdSourceIDConfig{platform=" + platform + "}";
+    }
+}

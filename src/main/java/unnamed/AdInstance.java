@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * 应用层创建的一个广告（ComponentManager 的 ad provider 的 createAd 返回；实现见 AdController.kt）。
+ */
+public interface AdInstance {
+
+    /** 请求参数 */
+    AdRequest2 getRequest();
+
+    void load();
+
+    void reload();
+
+    boolean isReady();
+
+    /** 展示（按请求里的容器 / 原生样式） */
+    void show(Activity activity, AdRequest2 request);
+
+    void showAd(Activity activity);
+
+    /** 展示到已绑定的容器 */
+    void display(Activity activity);
+
+    void refresh();
+
+    void pause();
+
+    void resume();
+
+    /** 取消并释放 */
+    void cancel();
+
+    AdReportInfo getReportInfo();
+}

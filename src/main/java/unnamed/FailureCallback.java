@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The failure half of CombinedListener; no caller calls a member of it. */
+public interface FailureCallback {
+}

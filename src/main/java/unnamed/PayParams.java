@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * What a payment is for (product id and name, extra data for the order), and, for a WeChat payment,
+ * the pay request the server signed.
+ */
+public class PayParams {
+
+    private String productId;
+    private String productName;
+    private String extra;
+
+    public String appId;
+    public String partnerId;
+    public String prepayId;
+    public String packageValue;
+    public String nonceStr;
+    public String timeStamp;
+    public String sign;
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}

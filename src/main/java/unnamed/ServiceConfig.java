@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration of the main business service.
+ */
+public class ServiceConfig {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the CSJ (Pangle) ad SDK, written from the calls in this project: it fetches nothing. */
+package com.bytedance.sdk.openadsdk;
+
+public interface TTFeedAd extends TTNativeAd {
+}

@@ -1,0 +1,32 @@
+/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+package com.kwad.sdk.api;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Map;
+
+/** A loaded draw (full-screen feed video) ad; the stand-in never hands one out. */
+public interface KsDrawAd {
+    Map<String, Object> getMediaExtraInfo();
+
+    View getDrawView(Context context);
+
+    void setAdInteractionListener(AdInteractionListener listener);
+
+    interface AdInteractionListener {
+        void onAdClicked();
+
+        void onAdShow();
+
+        void onVideoPlayStart();
+
+        void onVideoPlayPause();
+
+        void onVideoPlayResume();
+
+        void onVideoPlayEnd();
+
+        void onVideoPlayError();
+    }
+}

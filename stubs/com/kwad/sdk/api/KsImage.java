@@ -1,0 +1,6 @@
+/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+package com.kwad.sdk.api;
+
+public interface KsImage {
+    String getImageUrl();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it fetches nothing. */
+package com.qq.e.ads.dfa;
+
+public interface GDTAppDialogClickListener {
+    void onButtonClick(int which);
+}

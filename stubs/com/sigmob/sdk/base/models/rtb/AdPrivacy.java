@@ -1,0 +1,8 @@
+/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+package com.sigmob.sdk.base.models.rtb;
+
+import java.util.Map;
+
+public class AdPrivacy {
+    public Map<String, String> privacy_template_info;
+}

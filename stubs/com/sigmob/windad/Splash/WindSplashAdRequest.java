@@ -1,0 +1,30 @@
+/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+package com.sigmob.windad.Splash;
+
+import java.util.Map;
+
+public class WindSplashAdRequest {
+    private final String placementId;
+    private final String userId;
+    private final Map<String, Object> options;
+    private boolean disableAutoHideAd;
+    private int fetchDelay;
+
+    public WindSplashAdRequest(String placementId, String userId, Map<String, Object> options) {
+        this.placementId = placementId;
+        this.userId = userId;
+        this.options = options;
+    }
+
+    public String getPlacementId() {
+        return placementId;
+    }
+
+    public void setDisableAutoHideAd(boolean disable) {
+        this.disableAutoHideAd = disable;
+    }
+
+    public void setFetchDelay(int seconds) {
+        this.fetchDelay = seconds;
+    }
+}
