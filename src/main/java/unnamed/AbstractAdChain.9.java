@@ -87,7 +87,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                   StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getEcpm() + (
                   StringDecoder.decode(new byte[]{}, new byte[]{}))) : ""), this.preloaded);
 
-          TaskExecutor.postToMainThread(() -> notifyAdLoaded2());
+          ThreadUtils2.postToMainThread(() -> notifyAdLoaded2());
 
           this.isReady = true;
           if (this.slot != null) {

@@ -117,8 +117,8 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         AdLoader c = headLoader;
         int retry = DEFAULT_RETRY_COUNT;
         while (c != null && retry > 0) {
-            if (c.loadFinished) {
-                if (c.loadSuccess) {
+            if (c.isFinished()) {
+                if (c.isLoaded()) {
                     long cost = System.currentTimeMillis() - start;
                     if (cost > 1717489000056L) {
                         System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,12 +150,12 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     private void loadWithFallback() {
         final long start = System.currentTimeMillis();
         if (isReady) {
-            LogUtils.debug(debugTag,
+            LogUtils.logDebug(debugTag,
                     logPrefix + StringDecoder.decode(
                             new byte[0],
                             new byte[0]));
             if (getSlot() != null) {
-                getSlot().notifyLoaded(logTag);
+                getSlot().markLoadFailed(slotId);
             }
             long time = System.currentTimeMillis() - start;
             if (time > 1717489000056L) {
@@ -166,21 +166,21 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             return;
         }
         if (canShow || checkChainReady()) {
-            LogUtils.debug(debugTag,
+            LogUtils.logDebug(debugTag,
                     logPrefix + StringDecoder.decode(
                             new byte[0],
                             new byte[0]));
             boolean chainCanClick = false;
             boolean chainCanShow = false;
-            AdLoader nextLoader2 = nextLoader2();
+            AdLoader nextLoader2 = findBestLoader();
             AdLoader nextLoader = nextLoader();
             if (nextLoader == null) {
-                LogUtils.debug(debugTag,
+                LogUtils.logDebug(debugTag,
                         logPrefix + StringDecoder.decode(
                                 new byte[0],
                                 new byte[0]));
             } else {
-                LogUtils.debug(debugTag,
+                LogUtils.logDebug(debugTag,
                         logPrefix + StringDecoder.decode(
                                 new byte[0],
                                 new byte[0]) + nextLoader.getSourceName() + StringDecoder.decode(
@@ -195,7 +195,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 double currentPrice = -1;
                 if (minPrice >= 0 && nextLoader != null && (currentPrice = nextLoader.getEcpm()) >= minPrice) {
                     chainCanClick = true;
-                    LogUtils.debug(debugTag,
+                    LogUtils.logDebug(debugTag,
                             logPrefix + StringDecoder.decode(
                                     new byte[0],
                                     new byte[0]) + currentPrice + StringDecoder.decode(
@@ -220,13 +220,13 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 }
             } else {
                 boolean hasLoader = nextLoader2 != null;
-                if (hasLoader && !asyncLoad && currentLoader2.getCachedEcpm() > nextLoader2.getEcpm()) {
+                if (hasLoader && !asyncLoad && currentLoader2.getEcpm() > nextLoader2.getEcpm()) {
                     chainCanShow = true;
-                    LogUtils.log(debugTag,
+                    LogUtils.logInfo(debugTag,
                             logPrefix + StringDecoder.decode(
                                     new byte[0],
                                     new byte[0])
-                                    + currentLoader2.getCachedEcpm()
+                                    + currentLoader2.getEcpm()
                                     + StringDecoder.decode(
                                     new byte[0],
                                     new byte[0])
@@ -247,17 +247,17 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
 
             if (chainCanShow) {
-                LogUtils.log(debugTag,
+                LogUtils.logInfo(debugTag,
                         logPrefix + StringDecoder.decode(
                                 new byte[0],
-                                new byte[0]) + currentLoader2.getCachedEcpm() + StringDecoder.decode(
+                                new byte[0]) + currentLoader2.getEcpm() + StringDecoder.decode(
                                 new byte[0],
                                 new byte[0]) + nextLoader2.getEcpm() + StringDecoder.decode(
                                 new byte[0],
                                 new byte[0]),
                         preloaded);
                 this.loadSucceeded = true;
-                AdLoaderChain parentChain1 = this.currentLoader2.getParentChain();
+                AdLoaderChain parentChain1 = this.currentLoader2.getLoaderChain();
                 if (parentChain1 != null) {
                     logBuffer.append(StringDecoder.decode(
                             new byte[0],
@@ -266,32 +266,32 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 }
                 insertLoader(this.currentLoader2);
             } else if (chainCanClick) {
-                if (nextLoader.isCacheEnabled() && nextLoader.isCached()) {
+                if (nextLoader.isCacheSupported() && nextLoader.isCacheAd()) {
                     this.adsEnabled = true;
                 }
                 insertLoader(nextLoader);
 
             } else if (isChainActive() || canShow) {
                 if (nextLoader != null) {
-                    LogUtils.log(debugTag,
+                    LogUtils.logInfo(debugTag,
                             logPrefix + StringDecoder.decode(
                                     new byte[0],
                                     new byte[0]),
                             preloaded);
                     if (forceReload && asyncLoad) {
-                        LogUtils.log(debugTag,
+                        LogUtils.logInfo(debugTag,
                                 logPrefix + StringDecoder.decode(
                                         new byte[0],
                                         new byte[0]),
                                 preloaded);
-                        if (nextLoader.isCacheEnabled()) {
-                            if (nextLoader.isCached()) {
+                        if (nextLoader.isCacheSupported()) {
+                            if (nextLoader.isCacheAd()) {
                                 this.adsEnabled = true;
                             }
                         }
                         insertLoader(nextLoader);
                     } else {
-                        LogUtils.log(debugTag,
+                        LogUtils.logInfo(debugTag,
                                 logPrefix + StringDecoder.decode(
                                         new byte[0],
                                         new byte[0]) + nextLoader.getEcpm() + StringDecoder.decode(
@@ -299,19 +299,19 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                                         new byte[0]) + this.currentLoader2.getEcpm(),
                                 preloaded);
                         if (nextLoader.getEcpm() >= this.currentLoader2.getEcpm()) {
-                            LogUtils.log(debugTag,
+                            LogUtils.logInfo(debugTag,
                                     logPrefix + StringDecoder.decode(
                                             new byte[0],
                                             new byte[0]),
                                     preloaded);
-                            if (nextLoader.isCacheEnabled()) {
-                                if (nextLoader.isCached()) {
+                            if (nextLoader.isCacheSupported()) {
+                                if (nextLoader.isCacheAd()) {
                                     this.adsEnabled = true;
                                 }
                             }
                             insertLoader(nextLoader);
                         } else {
-                            LogUtils.log(debugTag,
+                            LogUtils.logInfo(debugTag,
                                     logPrefix + StringDecoder.decode(
                                             new byte[0],
                                             new byte[0]),
@@ -319,7 +319,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                             this.loadSucceeded = true;
                             AdLoader adLoader = this.currentLoader2;
                             if (adLoader != null) {
-                                AdLoaderChain parentChain = adLoader.getParentChain();
+                                AdLoaderChain parentChain = adLoader.getLoaderChain();
                                 if (parentChain != null) {
                                     logBuffer.append(StringDecoder.decode(
                                             new byte[0],
@@ -342,7 +342,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                     }
                 }
             } else {
-                LogUtils.log(
+                LogUtils.logInfo(
                         debugTag,
                         logPrefix + StringDecoder.decode(
                                 new byte[0],
@@ -361,8 +361,8 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 this.loadSucceeded = nextLoader() != null;
                 AdLoader next = findBestLoader();
                 if (next instanceof AbstractBidLoader
-                        && next.isCacheEnabled()
-                        && next.isCached()) {
+                        && next.isCacheSupported()
+                        && next.isCacheAd()) {
                     currentLoader = next;
                 }
             }
@@ -375,7 +375,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             }
             return;
         }
-        LogUtils.log(
+        LogUtils.logInfo(
                 debugTag,
                 logPrefix + StringDecoder.decode(
                         new byte[0],
@@ -393,17 +393,17 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
     private void refreshState() {
         long startNs = System.currentTimeMillis();
-        LogUtils.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logInfo(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         boolean isReady = canShow || checkChainReady();
         boolean noParent = parent2 == null;
         boolean noFallback = forceReload && fallbackRequest == null;
         AdLoaderChain fallback = this.fallbackRequest;
         boolean allowReload = fallback != null && (fallback.isChainValid() || this.fallbackRequest.loadStarted);
         boolean canRequest = noParent || noFallback || allowReload;
-        LogUtils.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + isReady + StringCodec.decode(new byte[]{}, new byte[]{}) + canRequest);
+        LogUtils.logInfo(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + isReady + StringCodec.decode(new byte[]{}, new byte[]{}) + canRequest);
         if (isReady && canRequest) {
-            getSlot().notifyReady(slotId);
-            LogUtils.log(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
+            getSlot().markLoadFailed(slotId);
+            LogUtils.logInfo(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startNs;
         if (elapsed > 1717489000056L) {
@@ -436,7 +436,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     this.loadSucceeded = true;
     AdLoader jjFinal = currentLoader2;
     if (jjFinal != null) {
-      AdLoaderChain jjTemp = jjFinal.getAdStage();
+      AdLoaderChain jjTemp = jjFinal.getLoaderChain();
       if (jjTemp != null) {
         logBuffer.append(StringDecoder.decode(new byte[] {}, new byte[] {}));
         jjTemp.logLoader(currentLoader2, false);
@@ -454,7 +454,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
   private boolean isChainExhausted() {
     long jj2Currentminutes = System.currentTimeMillis();
     for (AdLoader loader = headLoader; loader != null; loader = loader.getNextLoader()) {
-      if (loader.isLoaded() && loader.isSucceeded() && loader.isValid()) {
+      if (loader.isLoaded() && loader.isLoaded() && loader.isValid()) {
         long jj2Elapsed = System.currentTimeMillis() - jj2Currentminutes;
         if (jj2Elapsed > 1717489000055L) {
           System.out.println(jj2Elapsed + StringDecoder.decode(new byte[] {},
@@ -462,8 +462,8 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         }
         return false;
       }
-      if (loader.finished) {
-        if (!loader.hasResult) {
+      if (loader.isFinished()) {
+        if (!loader.isLoaded()) {
           continue;
         }
         long jj2Elapsed = System.currentTimeMillis() - jj2Currentminutes;
@@ -532,7 +532,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
     private void showLoader(AdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.setShown(true);
+        loader.isShown = true;
         long cost = System.currentTimeMillis() - start;
         if (cost > 1717489000055L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -600,9 +600,9 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 continue;
             }
 
-            if (bestLoader == null && loader.biddingPrice != null) {
+            if (bestLoader == null && loader.getBiddingPrice() > 0) {
                 bestLoader = loader;
-            } else if (loader.biddingPrice != null && loader.biddingPrice > bestLoader.biddingPrice) {
+            } else if (loader.getBiddingPrice() > 0 && loader.getBiddingPrice() > bestLoader.getBiddingPrice()) {
                 bestLoader = loader;
             }
         }
@@ -619,12 +619,12 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         AdLoader tempBestLoader = pollFirstLoader();
         if (slot != null && tempBestLoader != null) {
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + tempBestLoader.getSource().getSourceType());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + tempBestLoader.canShow());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + tempBestLoader.autoBindWindow());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + tempBestLoader.isAdReady());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + tempBestLoader.isAdReady());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.isEnabled());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + tempBestLoader.getSdkId());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + tempBestLoader.getSourceId());
         }
-        String sdkId = tempBestLoader != null ? tempBestLoader.getSdkId() : "";
+        String sdkId = tempBestLoader != null ? tempBestLoader.getSourceId() : "";
         LogUtils.logInfo(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkId + StringDecoder.decode(new byte[]{}, new byte[]{}), preloaded);
         loadIfSlotMatches(tempBestLoader);
         if (reporter != null) {
@@ -640,11 +640,11 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     private void logLoadFailure() {
         long currentTimeMillis = System.currentTimeMillis();
         if (slot != null) {
-            slot.addDebugLog(StringCodec.decode(new byte[]{}, new byte[]{}));
+            slot.appendLog(StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         LogUtils.logInfo(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), preloaded);
-        if (loadListener != null) {
-            loadListener.onAdFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
+        if (reporter != null) {
+            reporter.onAdFailed(StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000056L) {
@@ -667,7 +667,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     public boolean isLoaderAvailable(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
         if (loader.isLoaded() && loader.isValid()
-                && loader.isFresh() && !loader.failed) {
+                && !loader.isExpired() && loader.getState() != AdLoader.STATE_FAILED) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1717489000055L) {
                 System.out.println(l + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -675,7 +675,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             return true;
         }
 
-        boolean available = loader.started && loader.done;
+        boolean available = loader.isRunning() && loader.isFinished();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000055L) {
             System.out.println(l + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -705,7 +705,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
             boolean checked = checkLoader.isValid() && Boolean.TRUE.equals(isChained);
 
-            if (!checkLoader.started && !checked) {
+            if (!checkLoader.isRunning() && !checked) {
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1717489000055L) {
                     System.out.println(l + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -735,16 +735,16 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         if (loader != null) {
             blocked = true;
             LogUtils.logInfo(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), preloaded);
-            ThreadUtils2.postToMain(() -> notifyLoaded(loader));
+            ThreadUtils2.postToMainThread(() -> notifyLoaded(loader));
         } else {
             LogUtils.logInfo(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}) + adType, preloaded);
             LogUtils.logInfo(debugTag, logPrefix + StringCodec.decode(new byte[]{}, new byte[]{}), preloaded);
-            ThreadUtils2.postToMain(this::logLoadFailure);
+            ThreadUtils2.postToMainThread(this::logLoadFailure);
         }
 
         isReady = true;
         if (slot != null) {
-            slot.notifyChainFinished(chainName);
+            slot.markLoadFailed(slotId);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000055L) {
@@ -758,8 +758,8 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     @SuppressLint("DefaultLocale")
     public void onLoadFailed(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtils.logInfo(TAG, String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
-                tagPrefix, adLoader.getPriority(), adLoader.tag, adLoader.getLoaderName(), adLoader.getAdPlatform().getSourceType()), preloaded);
+        LogUtils.logInfo(debugTag, String.format(StringCodec.decode(new byte[]{}, new byte[]{}),
+                logPrefix, adLoader.getPriority(), adLoader.TAG, adLoader.getLoaderName(), adLoader.getSourceType()), preloaded);
         logBuffer.append(StringCodec.decode(new byte[]{}, new byte[]{})).append(adLoader.getLoaderName())
                 .append(StringCodec.decode(new byte[]{}, new byte[]{})).append(adLoader.getRequestId())
                 .append(StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -783,7 +783,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     public AdLoader nextLoader() {
         long currentTimeMillis = System.currentTimeMillis();
         if (loadSucceeded && headLoader != null) {
-            AdLoader next = headLoader.getFallbackLoader();
+            AdLoader next = headLoader.getNextLoader();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1717489000055L) {
                 System.out.println(l + StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -816,7 +816,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         if (preloaded) {
             AdLoader head = headLoader;
             if (head != null) {
-                AdLoader readyLoader = head.findReadyLoader();
+                AdLoader readyLoader = findBestLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000055L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -872,11 +872,11 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                         StringDecoder.decode(new byte[]{}, new byte[]{})));
 
         while (configLoader != null) {
-            if (configLoader.isSucceed()) {
+            if (configLoader.isLoaded()) {
                 preloadMode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (configLoader.isFailed()) {
+            } else if (configLoader.getState() == AdLoader.STATE_FAILED) {
                 preloadMode = StringDecoder.decode(new byte[]{}, new byte[]{});
-            } else if (configLoader.isLoading()) {
+            } else if (configLoader.getState() == AdLoader.STATE_LOADING) {
                 preloadMode = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 preloadMode = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -887,7 +887,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getAdInfo().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + preloadMode + StringDecoder.decode(new byte[]{}, new byte[]{}), preloaded);
             configLoader.load();
 
-            getSlot().onLoaderStarted(slotId);
+            getSlot().incrementRequestCount(slotId);
 
             configLoader = configLoader.getNextLoader();
         }
@@ -906,7 +906,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
     public void postLoadTask() {
         long startTime = System.currentTimeMillis();
-        ThreadUtils2.runOnMainThread(this::selectAndShowAd, false);
+        ThreadUtils2.runOnMainThread(this::startLoading, false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000055L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -965,7 +965,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 }
                 return;
             }
-            if (!fallbackRequest.loadCompleted && !fallbackRequest.isChainValid()) {
+            if (!fallbackRequest.isFinished() && !fallbackRequest.isChainValid()) {
                 LogUtils.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000056L) {
@@ -987,7 +987,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             boolean hasValidLoader = isReady && pollFirstLoader() != null;
             if (hasValidLoader) {
                 LogUtils.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                getSlot().onChainFinished(slotId);
+                getSlot().markLoadFailed(slotId);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000056L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1016,7 +1016,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
         // 处理就绪状态下的响应
         LogUtils.logDebug(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        getSlot().onChainFinished(slotId);
+        getSlot().markLoadFailed(slotId);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000056L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1042,7 +1042,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         LogUtils.logInfo(
             this.debugTag, String.valueOf(this.logPrefix) + StringDecoder.decode(new byte[]{}, new byte[]{}),
             this.preloaded);
-        if (eventSource.isSucceeded() && eventSource.isActive() && eventSource.cacheHit) {
+        if (eventSource.isLoaded() && !eventSource.isInvalid() && eventSource.isLoaded()) {
 
           this.loaderList.add(eventSource);
         }
@@ -1054,11 +1054,11 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         return;
       }
 
-      if (eventSource.isSucceeded() && eventSource.isActive()) {
+      if (eventSource.isLoaded() && !eventSource.isInvalid()) {
 
         this.mainHandler.removeCallbacksAndMessages(null);
 
-        if (eventSource.cacheHit) {
+        if (eventSource.isLoaded()) {
 
           this.notifyLoaderReady(eventSource);
 
@@ -1068,7 +1068,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
           LogUtils.logInfo(
               this.debugTag, String.valueOf(this.logPrefix) + StringDecoder.decode(new byte[]{}, new byte[]{})
-                  + ((nextLoader != null) ? ((StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getPlatformName() + (
+                  + ((nextLoader != null) ? ((StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getSourceName() + (
                   StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getAdId() + (
                   StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getEcpm() + (
                   StringDecoder.decode(new byte[]{}, new byte[]{}))) : ""), this.preloaded);
@@ -1081,16 +1081,16 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
           LogUtils.logInfo(
               this.debugTag, String.valueOf(this.logPrefix) + StringDecoder.decode(new byte[]{}, new byte[]{})
-                  + ((nextLoader != null) ? ((StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getPlatformName() + (
+                  + ((nextLoader != null) ? ((StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getSourceName() + (
                   StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getAdId() + (
                   StringDecoder.decode(new byte[]{}, new byte[]{})) + nextLoader.getEcpm() + (
                   StringDecoder.decode(new byte[]{}, new byte[]{}))) : ""), this.preloaded);
 
-          TaskExecutor.postToMainThread(() -> notifyAdLoaded2());
+          ThreadUtils2.postToMainThread(() -> notifyAdLoaded());
 
           this.isReady = true;
           if (this.slot != null) {
-            this.slot.reportTag(this.logTag);
+            AdController.notifyResult(this.slot, this.slotId);
           }
 
           long elapsed = System.currentTimeMillis() - startTime;
@@ -1100,7 +1100,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
           return;
         }
 
-        LogUtils.recordLoader(
+        LogUtils.logInfo(
             this.debugTag, String.valueOf(this.logPrefix) + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader
                 .getAdId());
 
@@ -1113,7 +1113,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
     // Case 2: Handling pending loader's callback
     if (this.pendingLoader != null && eventSource == this.pendingLoader) {
-      if (eventSource.cacheHit) {
+      if (eventSource.isLoaded()) {
         this.mainHandler.removeCallbacksAndMessages(null);
         recordLoader(this.logTag, eventSource);
         this.pendingLoader = null;
@@ -1133,18 +1133,18 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
     // Case 3: Handle display-ready scenario
     if (this.canShow) {
-      if (eventSource.isActive() && eventSource.isReadyToShow() && !eventSource.isReady) {
+      if (!eventSource.isInvalid() && eventSource.isAdReady() && !eventSource.isLoaded()) {
 
         long uptime = SystemClock.uptimeMillis();
 
-        eventSource.getStatistics().setStartMillis(uptime);
-        if (eventSource.isActive()) {
-          eventSource.getStatistics().setEndMillis(uptime);
+        eventSource.getMediaItem().setBaseTime(uptime);
+        if (!eventSource.isInvalid()) {
+          eventSource.getMediaItem().setTimestamp(uptime);
         }
 
         LogUtils.logInfo(this.debugTag, String.valueOf(this.logPrefix) + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
 
-        EventReporter2.reportEvent(eventSource.getStatistics(), 500,
+        EventReporter2.reportEvent(eventSource.getMediaItem(), 500,
 
             StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
@@ -1164,7 +1164,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
     // Case 4: Loader is available in the chain
     if (isLoaderAvailable(eventSource)) {
-      if (eventSource.cacheHit) {
+      if (eventSource.isLoaded()) {
         notifyLoaderReady(eventSource);
       }
 
@@ -1183,7 +1183,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
           loadSucceeded = true;
 
           LogUtils.logInfo(this.debugTag, this.logPrefix + bestCandidate.getAdId() + (
-              StringDecoder.decode(new byte[]{}, new byte[]{})) + bestCandidate.getConfig().getSourceType(), this.preloaded);
+              StringDecoder.decode(new byte[]{}, new byte[]{})) + bestCandidate.getSourceType(), this.preloaded);
         }
         postLoadTask();
       } else {
@@ -1249,9 +1249,9 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     while (cursor != null && remaining > 0) {
 
       // Only loaders with a known price are candidates; the highest price wins
-      if (isLoaderAvailable(cursor) && cursor.isReady &&
-          cursor.cacheHit && cursor.price != null && (
-          best == null || cursor.price > best.price))
+      if (isLoaderAvailable(cursor) && cursor.isLoaded() &&
+          cursor.isLoaded() && cursor.getBiddingPrice() > 0 && (
+          best == null || cursor.getBiddingPrice() > best.getBiddingPrice()))
 
         best = cursor;
       remaining--;
@@ -1289,13 +1289,13 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         Boolean isRemainingTime;
         isRemainingTime = loaderStates.get(loader);
         boolean finalCondition = false;
-        if (loader.isLoadSuccess) {
+        if (loader.isLoaded()) {
             boolean condition2 = false;
             boolean condition3 = false;
-            if (loader.isPreload() && Boolean.TRUE.equals(isRemainingTime)) {
+            if (loader.isCacheAd() && Boolean.TRUE.equals(isRemainingTime)) {
                 loaderStates.remove(loader);
                 condition2 = true;
-            } else if (loader.isBidding() || loader.isHighPriority()) {
+            } else if (loader.isBidding() || loader.isServerBidding()) {
                 if (canShow) {
                     condition3 = true;
                 }
@@ -1316,7 +1316,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 logLoaderSuccess(loader);
                 recordLoader(logTag, loader);
                 if (isReady && slot != null) {
-                    slot.onChainLoaded(logTag);
+                    slot.markLoadFailed(slotId);
                 }
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -1329,15 +1329,15 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
         if (canShow) {
 
-            if (!loader.isPreload() || !loader.hasCache() || loaderStates.containsKey(loader)) {
+            if (!loader.isCacheAd() || !loader.isCacheAd() || loaderStates.containsKey(loader)) {
                 byte[] key10Array = new byte[]{};
                 byte[] key9Array = new byte[]{};
                 LogUtils.logInfo(debugTag, logPrefix + StringDecoder.decode(key10Array, key9Array), preloaded);
             } else {
                 long fetchTime = SystemClock.uptimeMillis();
-                loader.getStatistics().setLoadedTime(fetchTime);
-                if (loader.isPreload()) {
-                    loader.getStatistics().setCacheTime(fetchTime);
+                loader.getMediaItem().setTimestamp(fetchTime);
+                if (loader.isCacheAd()) {
+                    loader.getMediaItem().setLastSyncTime(fetchTime);
                 }
 
                 byte[] key8Array = new byte[]{};
@@ -1345,7 +1345,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                 LogUtils.logInfo(debugTag, logPrefix + StringDecoder.decode(key8Array, key7Array), preloaded);
                 byte[] key12Array = new byte[]{};
                 byte[] key11Array = new byte[]{};
-                EventReporter2.reportEvent(loader.getStatistics(), 500, StringDecoder.decode(key12Array, key11Array));
+                EventReporter2.reportEvent(loader.getMediaItem(), 500, StringDecoder.decode(key12Array, key11Array));
             }
 
             loadFallback();
@@ -1361,10 +1361,8 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             Double ecpm = slot.getBidLimitEcpm();
             double loaderEcpm = loader.getEcpm();
             if (loaderEcpm < ecpm) {
-                loader.isFiltered = true;
-                loader.isLoadSuccess = false;
-                loader.isDiscarded = true;
-
+                loader.invalidate(null);
+                                
                 byte[] key14Array = new byte[]{};
                 byte[] key13Array = new byte[]{};
                 byte[] key16Array = new byte[]{};
@@ -1379,17 +1377,17 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                         loader.getPositionId() + StringDecoder.decode(key18Array, key17Array) + loaderEcpm + StringDecoder.decode(key20Array, key19Array) + ecpm + StringDecoder.decode(key22Array, key21Array));
                 byte[] key24Array = new byte[]{};
                 byte[] key23Array = new byte[]{};
-                loader.reportError(515, StringDecoder.decode(key24Array, key23Array));
+                loader.onAdFailed(515, StringDecoder.decode(key24Array, key23Array));
             }
         }
 
-        if (isChainFinished()) {
+        if (allLoadersFinished()) {
             mainHandler.removeCallbacksAndMessages(null);
             adTimer.finish();
         }
 
         if (!loaderStates.containsKey(loader) && loader instanceof AbstractBidLoader && loader.isBidding()
-                && loader.isPreload() && !loader.isLoadSuccess && !loader.isDiscarded) {
+                && loader.isCacheAd() && !loader.isLoaded() && !loader.isInvalid()) {
 
             loaderStates.put(loader, false);
 
@@ -1405,7 +1403,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                     loader.getSourceName() + StringDecoder.decode(key28Array, key27Array) + loader.getPositionId() + StringDecoder.decode(key30Array, key29Array));
 
             ((AbstractBidLoader) loader).reportFailure();
-            loader.timeRecord.markBidStart(SystemClock.uptimeMillis());
+            loader.getMediaItem().setBidRequestTime(SystemClock.uptimeMillis());
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717489000055L) {
@@ -1427,7 +1425,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         loaderStates.remove(loader);
 
         if (isLoaderAvailable(loader)) {
-            if (loader.isLoadSuccess) {
+            if (loader.isLoaded()) {
                 notifyLoaderReady(loader);
 
                 byte[] key38Array = new byte[]{};
@@ -1444,7 +1442,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
             AdLoader bestLoader2 = findBestLoader();
             if (bestLoader2 != null) {
-                bestLoader2.attachChain(this);
+                bestLoader2.setChain(this);
 
                 byte[] key42Array = new byte[]{};
                 byte[] key41Array = new byte[]{};
@@ -1473,7 +1471,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
                     byte[] key48Array = new byte[]{};
                     LogUtils.logInfo(debugTag, logPrefix + bestLoader2.getPositionId() + StringDecoder.decode(key47Array, key46Array) +
                             bestLoader2.getSource().getSourceType() + StringDecoder.decode(key49Array, key48Array) +
-                            bestLoader2.getStatusInfo(), preloaded);
+                            bestLoader2.getState(), preloaded);
                 }
                 scheduleLoad();
             } else {
@@ -1579,7 +1577,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         ApiConfig iesConfig = (ApiConfig) state;
         String key = iesConfig.key;
         if (StringDecoder.decode(new byte[]{},new byte[]{}).equals(key)) {
-            LogUtils.logDebug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (debugEnabled) {
                 scheduleLoad();
             } else {
@@ -1591,12 +1589,12 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             appendLog(iesConfig.handler);
             onResponse(iesConfig.handler);
         } else if (StringDecoder.decode(new byte[]{},new byte[]{}).equals(key)) {
-            LogUtils.logDebug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + iesConfig.ratio);
+            LogUtils.logDebug(debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + iesConfig.ratio);
             ThreadUtils2.postToMainThread(() -> {
                 handleEvent(iesConfig);
             });
         } else if (StringDecoder.decode(new byte[]{},new byte[]{}).equals(key)) {
-            LogUtils.logDebug(TAG, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (debugEnabled) {
                 scheduleLoad();
             } else {
@@ -1629,5 +1627,44 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
             System.out.println(endTimeMillis + StringDecoder.decode(new byte[]{},new byte[]{}));
         }
+    }
+
+
+    /** A loader of this chain has an ad: keep it among the ready ones (subclasses filter by price first). */
+    public void notifyLoaderReady(AdLoader loader) {
+        if (!loaderList.contains(loader)) {
+            loaderList.add(loader);
+        }
+    }
+
+    /** Starts the loader the chain picked. */
+    private void startLoad(AdLoader loader) {
+        if (loader != null) {
+            loader.setChain(this);
+            loader.startLoad();
+        }
+    }
+
+    private void startBestLoader() {
+        postLoadTask();
+    }
+
+    /** The chain may still pick: it is neither destroyed nor blocked. */
+    private boolean isChainActive() {
+        return !destroyed && !isBlocked;
+    }
+
+    /** Decides again with what has loaded so far. */
+    private void loadFallback() {
+        if (debugEnabled) {
+            scheduleLoad();
+        } else {
+            postLoadTask();
+        }
+    }
+
+    /** Marks the bidding loader as waited for after the chain's delay (see messageHandler). */
+    private void scheduleLoadMessage(AdLoader loader) {
+        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(MSG_SHOW, loader), delayMillis);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public abstract class AbstractAdSource extends AbstractAdChain {
+public abstract class AbstractAdSource extends AbstractAdChain2 {
     public final String adTag = StringDecoder.decode(new byte[0], new byte[0]) + adType;
 
     public PositionConfigBean positionConfig; // 广告位配置信息
@@ -13,7 +13,7 @@ public abstract class AbstractAdSource extends AbstractAdChain {
         requestKey = StringDecoder.decode(new byte[0], new byte[0]);
         this.adSlot = adSlot;
 
-        LogUtils.logInfo(requestKey);
+        LogUtils.log(requestKey);
         loadController = new AdListLoaderImpl(this, positionConfig, adSlot, isAdReady());
     }
 
@@ -29,7 +29,7 @@ public abstract class AbstractAdSource extends AbstractAdChain {
     }
 
     public void setTimeoutDuration(long timeoutDuration) {
-        AdCounter.setDuration(timeoutDuration);
+        bidInfo.setStamp(timeoutDuration);
     }
 
     @Override

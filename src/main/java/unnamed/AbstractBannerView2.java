@@ -362,7 +362,7 @@ public abstract class AbstractBannerView2 implements AdCallback {
 
         }
 
-        ViewGroup rootView = getBannerContainer();
+        ViewGroup rootView = getRootContainer();
         rootView.setTag(R.id.tag_layout_id,getLayoutId());
         rootView.setTag(R.id.tag_native_render,this);
         List<View> clickViews = collectViews();

@@ -191,4 +191,40 @@ public abstract class AbstractBidLoader extends AdLoader {
      */
     @Deprecated
     public boolean isWon;
+
+    /** 竞价方式（广告位配置的 bidStrategyType；5 为服务端竞价） */
+    public int bidMode;
+    /** 视频声音：0 按 SDK 默认，1 静音，2 有声 */
+    public int soundMode;
+
+    {
+        if (positionConfigItem != null) {
+            bidMode = positionConfigItem.getBidStrategyType();
+            soundMode = positionConfigItem.isMuted() ? 1 : 0;
+        }
+    }
+
+    /** 向广告 SDK 请求广告即子类的 {@link #finishLose()} */
+    @Override
+    protected void loadAd() {
+        finishLose();
+    }
+
+    /** 展示时要有 Activity 的广告覆盖 */
+    public boolean hasActivity() {
+        return false;
+    }
+
+    /** 带文字按钮的视图交给 {@link #wrapBidListener} 包一层 */
+    @Override
+    public AdCallback wrapCallback(AdCallback view) {
+        if (view instanceof BaseAdView) {
+            return wrapBidListener((BaseAdView) view);
+        }
+        return super.wrapCallback(view);
+    }
+
+    public BaseAdView wrapBidListener(BaseAdView view) {
+        return view;
+    }
 }

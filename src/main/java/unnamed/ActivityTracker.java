@@ -303,17 +303,17 @@ public class ActivityTracker implements AppGate, ConfigStore {
             if (loginManager == null) {
                 loginManager = new GameLoginController();
             }
-            if (loginManager.isBlocked()) {
+            if (loginManager.isAnyDialogShowing()) {
                 AppLog.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
 
             if (SettingsManager.getInstance().hasStoredText()) {
-                loginManager.resumeLogin(callback);
+                loginManager.loadAccount(callback);
                 return true;
             } else {
                 if (getInstance().isDebugMode()) {
-                    loginManager.showDialog(new DialogView() {
+                    loginManager.showDialog(new LoginCheckListener() {
                         @Override
                         public void onShow() {
                             long startTime3 = System.currentTimeMillis();
@@ -327,7 +327,7 @@ public class ActivityTracker implements AppGate, ConfigStore {
                         public void onResult(String stringValue) {
                             long startTime5 = System.currentTimeMillis();
                             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(stringValue)) {
-                                loginManagerOf(ActivityTracker.this).startLogin(callback);
+                                loginManagerOf(ActivityTracker.this).setListener(callback);
                             }
                             long endTime5 = System.currentTimeMillis();
                             if (endTime5 - startTime5 > 1717489000757L) {
@@ -363,7 +363,7 @@ public class ActivityTracker implements AppGate, ConfigStore {
                         }
                     }, DeviceInfo4.getDeviceId(Utils.getApp()), DeviceInfo4.getDeviceId(Utils.getApp()));
                 } else {
-                    loginManager.startLogin(callback);
+                    loginManager.setListener(callback);
                 }
             }
             return false;
@@ -424,7 +424,7 @@ public class ActivityTracker implements AppGate, ConfigStore {
         if (loginManager == null) {
             loginManager = new GameLoginController();
         }
-        loginManager.addListener(callback);
+        loginManager.executeWithProgress(callback);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717489000757L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public class AdCacheStore {
         }
         // Nothing stored in MMKV: fall back to the preferences store
         if (defaultValue.equals(ss)) {
-            return AppPreferences.getInstance(CommonHelper.getContext()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + k, defaultValue);
+            return AppPreferences.getSingleton(CommonHelper.getContext()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + k, defaultValue);
         }
         return ss;
     }

@@ -14,37 +14,47 @@ public interface AdCallback {
 
     Context getContext();
 
-    /** 整个广告视图 */
-    View getAdView();
+    /** 样式的布局 */
+    int getLayoutId();
 
-    /** 放广告视图的容器 */
-    <T extends ViewGroup> T getAdContainer();
+    /** 整个广告视图（曝光用） */
+    <T extends ViewGroup> T getRootContainer();
 
     /** 放横幅 / 视频素材的容器 */
     ViewGroup getBannerContainer();
 
-    int getAdType();
+    /** 显示广告标题 */
+    TextView getDescriptionView();
 
-    TextView getTitleView();
+    /** 显示广告描述 */
+    TextView getTitleTextView();
 
-    TextView getDescView();
+    /** 按钮文字 */
+    TextView getAdIdView();
 
-    View getIconView();
+    /** 可点击的按钮区域 */
+    View getButtonView();
 
+    /** 关闭按钮 */
+    View getCloseView();
+
+    /** 广告标识 / 平台 logo（没有时为 null） */
+    default ImageView getIconView() {
+        return null;
+    }
+
+    /** 广告图标 */
     ImageView getImageView();
 
-    TextView getCtaView();
-
-    ImageView getLogoView();
-
-    ImageView getBadgeView();
+    /** 大图 */
+    ImageView getShakeImageView();
 
     /** 绑定广告数据 */
     void setNativeDate(BaseNativeAdView<?> data);
 
-    void setAutoPlay(boolean autoPlay);
+    void setClickable(boolean clickable);
 
-    void setVideoAutoPlay(boolean videoAutoPlay);
+    void setVisible(boolean visible);
 
-    void setVideoMuted(boolean videoMuted);
+    void setClosable(boolean closable);
 }

@@ -88,6 +88,8 @@ public class AdConfig6 {
     private Class<? extends RewardActivity> receiverClass;
     private AdCallback7 callback;
     private AdLoadStrategy loadStrategy;
+    private List<String> blockedUserIds;
+    private int blockStatus;
     private Class<? extends Activity> activityClass;
     private AdSourceGroup sourceGroup;
     private String cacheDir;
@@ -1316,6 +1318,16 @@ public class AdConfig6 {
             System.out.println(end - start + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
         return value;
+    }
+
+    /** Users never asked for the privacy consent (none unless set). */
+    public List<String> getBlockedUserIds() {
+        return blockedUserIds;
+    }
+
+    /** 0: the privacy consent is asked. */
+    public int getBlockStatus() {
+        return blockStatus;
     }
 
     public AdLoadStrategy getLoadStrategyRef() {

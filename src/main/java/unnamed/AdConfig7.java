@@ -165,6 +165,9 @@ public class AdConfig7 {
     }
 
     public static class CacheConfig {
+        @JSONField(name = "isUserMustang")
+        public int isUserMustang;
+
         @JSONField(name = "shareStatus")
         public boolean shareStatus;
 

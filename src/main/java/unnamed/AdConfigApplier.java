@@ -106,4 +106,69 @@ public class AdConfigApplier {
     public void setCustomExt(String customExt) {
         this.customExt = customExt;
     }
+
+    // 穿山甲 / 广点通 / 百度的 reportAdInfo 另外记的素材字段；sourceUrl 是广告回调 extra 里的原始配置
+    private String detail;
+    private String dataSource;
+    private String title4;
+    private String sourceUrl;
+    private String legacyKey;
+    private String cacheKey;
+    private String firstField;
+    private String secondField;
+    private String thirdField;
+    private String fourthField;
+    private String fifthField;
+
+    public void setDetail(String detail) {
+        this.detail = detail;
+    }
+
+    public String getDataSource() {
+        return dataSource;
+    }
+
+    public void setDataSource(String dataSource) {
+        this.dataSource = dataSource;
+    }
+
+    public void setTitle4(String title4) {
+        this.title4 = title4;
+    }
+
+    public String getSourceUrl() {
+        return sourceUrl;
+    }
+
+    public void setSourceUrl(String sourceUrl) {
+        this.sourceUrl = sourceUrl;
+    }
+
+    public void setLegacyKey(String legacyKey) {
+        this.legacyKey = legacyKey;
+    }
+
+    public void setCacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+    }
+
+    public void setFirstField(String firstField) {
+        this.firstField = firstField;
+    }
+
+    public void setSecondField(String secondField) {
+        this.secondField = secondField;
+    }
+
+    public void setThirdField(String thirdField) {
+        this.thirdField = thirdField;
+    }
+
+    public void setFourthField(String fourthField) {
+        this.fourthField = fourthField;
+    }
+
+    public void setFifthField(String fifthField) {
+        this.fifthField = fifthField;
+    }
 }

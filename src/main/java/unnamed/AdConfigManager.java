@@ -229,7 +229,7 @@ public class AdConfigManager {
         long start = System.currentTimeMillis();
         MediaItem stats = new MediaItem();
         stats.setLastSyncTime(SystemClock.uptimeMillis());
-        AdConfigLoader.getInstance(AppBootstrap.getApplication()).fetchProdPosMapping(new AdCallback6() {
+        AdConfigManager2.getInstance(AppBootstrap.getApplication()).fetchProdPosMapping(new AdCallback6() {
             public void handleProducts(List<AdProdID2PosAdIDBean> list) {
                 long start = System.currentTimeMillis();
                 if (list.isEmpty()) {
@@ -591,7 +591,7 @@ public class AdConfigManager {
 
     public void fetchConfig() {
         long start = System.currentTimeMillis();
-        NativeAdManager.getInstance(AppBootstrap.getApplication()).loadAd(new AdCallback6() {
+        NativeAdManager.getInstance(AppBootstrap.getApplication()).loadGlobalConfig(new AdCallback6() {
             public void handleConfig(AdConfig7 config) {
                 long start = System.currentTimeMillis();
                 applyConfigOf(AdConfigManager.this, config);
@@ -599,7 +599,7 @@ public class AdConfigManager {
                 setLastSuccessMs(AdConfigManager.this, SystemClock.elapsedRealtime());
                 AdConfig7.CacheConfig strategy = config.adReqFreqConfig;
                 if (strategy != null) {
-                    AdFrequencyLimiter.timedBatch(strategy.freqTime, strategy.freqAdIdCeil, strategy.fillSkipRate, strategy.fillAudience);
+                    TimedServiceCalls.timedBatch(strategy.freqTime, strategy.freqAdIdCeil, strategy.fillSkipRate, strategy.fillAudience);
                 }
                 long end = System.currentTimeMillis() - start;
                 if (end > 1717489000109L) {

@@ -200,7 +200,7 @@ public class AdConfigManager2 {
         long start = System.currentTimeMillis();
         PositionConfigBean positionConfigBean = null;
         if (!(volleyError instanceof NoConnectionError)) {
-            if (!adRequest.isSkipLocalCache()) {
+            if (!adRequest.isEnabled()) {
                 positionConfigBean = AdLocalCache.getPositionConfigFromCache(adRequest.getSummary());
                 if (positionConfigBean != null) {
                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -38,7 +38,7 @@ public class AdConfigRequester extends NetworkRequestBase {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+                .setConfig(new DefaultRetryPolicy(15000, 3, 1.0F))
                 .build();
         request.send();
         long timeEnd = System.currentTimeMillis();
@@ -64,7 +64,7 @@ public class AdConfigRequester extends NetworkRequestBase {
                 .setSuccessListener(successListener)
                 .setErrorListener(errorListener)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+                .setConfig(new DefaultRetryPolicy(15000, 3, 1.0F))
                 .build();
         request.send();
         long timeEnd = System.currentTimeMillis();
@@ -77,7 +77,7 @@ public class AdConfigRequester extends NetworkRequestBase {
     @Override
     public String decryptSecure(String content) {
         long timeStart = System.currentTimeMillis();
-        String result = UrlComposer.compose(UrlComposer.getDomain(), getBaseUrl(), content);
+        String result = DeviceInfo5.buildSignature(DeviceInfo5.getNetworkOperator(), getBaseUrl(), content);
         long timeEnd = System.currentTimeMillis();
         long timeSpan = timeEnd - timeStart;
         if (timeSpan > 1717488999890L) {
@@ -157,16 +157,16 @@ public class AdConfigRequester extends NetworkRequestBase {
             retryPolicy = new RetryLoggingPolicy(timeout, 0, 1.0F);
         }
         ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(AppBootstrap.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestBody(requestBuilder.build())
+                .setBody(requestBuilder.build())
                 .setUrl(url)
                 .setMethod(Request.Method.POST)
-                .setRetryPolicy(retryPolicy)
+                .setConfig(retryPolicy)
                 .setSuccessListener(resp -> {
 
                     long responseTimeStart = System.currentTimeMillis();
 
                     if (successListener != null) {
-                        PositionConfigBean positionConfigBean = AdConfigConverter.toPositionConfigBean(resp);
+                        PositionConfigBean positionConfigBean = AdConfigConverter.toPositionConfigBean((AdConfigProto.AdConfigResp) resp);
                         successListener.onResponse(positionConfigBean);
                     }
 
@@ -217,7 +217,7 @@ public class AdConfigRequester extends NetworkRequestBase {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+                    .setConfig(new DefaultRetryPolicy(15000, 3, 1.0F))
                     .build();
             request.send();
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public class AdConfigRequester extends NetworkRequestBase {
                     .setSuccessListener(successListener)
                     .setErrorListener(errorListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0F))
+                    .setConfig(new DefaultRetryPolicy(15000, 3, 1.0F))
                     .build();
             request.send();
 

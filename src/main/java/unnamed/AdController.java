@@ -363,7 +363,7 @@ public class AdController {
                     mediaItemCreate.setPriority2(loader.hashCode());
                     EventReporter2.applyLimitConfig(mediaItemCreate, bean);
                     mediaItemCreate.setPlacement(positionKey);
-                    mediaItemCreate.setPlacementId(AdController.getRequestId(loader)); // 设置placementId
+                    mediaItemCreate.setRequestId(AdController.getRequestId(loader)); // 设置placementId
                     mediaItemCreate.setLastSyncTime(SystemClock.uptimeMillis());
                     if (loader.isRequested()) {
                         mediaItemCreate.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class AdController {
                 adState.setStartTime(uptimeMillis);
                 MediaItem mediaItemCreate = MediaItem.create(bean);
                 mediaItemCreate.setPlacement(positionKey);
-                mediaItemCreate.setPlacementId(AdController.getRequestId(loader));  // 设置placementId
+                mediaItemCreate.setRequestId(AdController.getRequestId(loader));  // 设置placementId
                 mediaItemCreate.setRank(bean.getFillAdTargetNum());
                 mediaItemCreate.setLastSyncTime(uptimeMillis);
                 if (loader.isRequested()) {
@@ -439,7 +439,7 @@ public class AdController {
                 EventReporter2.applyLimitConfig(mediaItemCreate2, bean);
                 mediaItemCreate2.setPlacement(positionKey);
                 mediaItemCreate2.setPriority2(loader.hashCode());
-                mediaItemCreate2.setPlacementId(AdController.getRequestId(loader)); // 设置placementId
+                mediaItemCreate2.setRequestId(AdController.getRequestId(loader)); // 设置placementId
                 mediaItemCreate2.setLastSyncTime(delay);
                 if (loader.isRequested()) {
                     mediaItemCreate2.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -645,15 +645,15 @@ public class AdController {
 
         // High eCPM fast reuse
         AdLoader highEcpmLoader;
-        if (!isPlayAdLock && HighEcpmPositionManager.getInstance().isHighEcpmPosition(positionId, bean)) {
+        if (!isPlayAdLock && bean.isEnableCacheHighEcpmAdPool()) {
             LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}));
-            highEcpmLoader = AdLoaderPool.getHighEcpmPool().pollLoader(reentrantKey, false);
+            highEcpmLoader = AdLoaderPool.getConfig().createLoader(reentrantKey, false);
             if (highEcpmLoader != null) {
                 LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}) + highEcpmLoader.getSourceId());
                 LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}) + highEcpmLoader.getEcpm());
             } else {
                 LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}));
-                HighEcpmPositionManager.getInstance().onLoaderMissing(reentrantKey);
+                HighEcpmPositionManager.getInstance().requestLoad(reentrantKey);
             }
         } else {
             if (isPlayAdLock) {
@@ -665,9 +665,9 @@ public class AdController {
         }
 
         // try render cache
-        AdLoader cacheRetLoader = AdLoaderPool.getRenderCachePool().pollRenderLoader(bulkInsertBuffer, getPlacementId(), getSessionId(),
+        AdLoader cacheRetLoader = AdLoaderPool.getScheduler().createLoader(bulkInsertBuffer, getPlacementId(), getSessionId(),
                 false);
-        boolean hasCandidate = AdLoaderPool.getRenderCachePool().hasCandidate(mixKey, bulkInsertBuffer);
+        boolean hasCandidate = AdLoaderPool.getScheduler().isLoaderReady(mixKey, bulkInsertBuffer);
         if (cacheRetLoader != null) {
             LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}) + cacheRetLoader.getSourceId());
             LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}) + cacheRetLoader.getEcpm());
@@ -679,7 +679,7 @@ public class AdController {
         AdLoader preCacheLoader;
         if (bean.isEnableCache()) {
             LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}));
-            preCacheLoader = AdLoaderPool.getPreCachePool().pollPreCacheLoader(mixKey);
+            preCacheLoader = AdLoaderPool.getTracker().getLoader(mixKey);
             if (preCacheLoader != null) {
                 LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}) + preCacheLoader.getSourceId());
                 LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}) + preCacheLoader.getEcpm());
@@ -699,19 +699,19 @@ public class AdController {
 
         if (retLoader != null) {
             if (highEcpmLoader != null && retLoader != highEcpmLoader) {
-                highEcpmLoader.getStatistics().setOwnEcpm(highEcpmLoader.getEcpm());
+                highEcpmLoader.getMediaItem().setRate(highEcpmLoader.getEcpm());
                 double eCPM = retLoader.getEcpm();
-                highEcpmLoader.getStatistics().setWinnerEcpm(eCPM);
+                highEcpmLoader.getMediaItem().setPrice(eCPM);
             }
 
             LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}) + retLoader.getSourceId());
             if (!isNeedPaused) {
-                retLoader.activate();
+                retLoader.enable();
             }
-            if (retLoader.isFromHighEcpmPool()) {
+            if (retLoader.hasState(AdLoader.POOL_HIGH_ECPM)) {
                 this.adKey = reentrantKey;
             }
-            if (retLoader.isFromRenderCache()) {
+            if (retLoader.isCacheAd()) {
                 this.adKey = bulkInsertBuffer;
             }
             this.adKey = mixKey;
@@ -913,11 +913,11 @@ public class AdController {
 
 
             @Override
-            public void onAdError(ErrorInfo errorInfo) {
+            public void onError(ErrorInfo errorInfo) {
                 long simpleTimer32 = System.currentTimeMillis();
                 AdEventLogger.reportAdDetail(getRequestId(AdController.this), errorInfo);
                 applyLoaderEvent(AdController.this, errorInfo);
-                super.onAdError(errorInfo);
+                super.onError(errorInfo);
                 long simpleTimer33 = System.currentTimeMillis() - simpleTimer32;
                 if (simpleTimer33 > 1717489000144L) {
                     System.out.println(simpleTimer33 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -925,11 +925,11 @@ public class AdController {
             }
 
             @Override
-            public void onAdShow() {
+            public void onAdImpression() {
                 long simpleTimer34 = System.currentTimeMillis();
                 AdEventLogger.reportRawMessage(getRequestId(AdController.this));
                 ThreadUtils2.postToMainThread(this::dispatchReady);
-                super.onAdShow();
+                super.onAdImpression();
                 long simpleTimer35 = System.currentTimeMillis() - simpleTimer34;
                 if (simpleTimer35 > 1717489000144L) {
                     System.out.println(simpleTimer35 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -989,9 +989,9 @@ public class AdController {
                 AdController.finishLoading(AdController.this);
                 super.onAdLoaded();
                 if (isDestroyed()) {
-                    if (currentLoader != null && !currentLoader.isShown()
-                            && !currentLoader.isFromCache()
-                            && currentLoader.getCacheMode() != 0) {
+                    if (currentLoader != null && !currentLoader.isShown
+                            && !currentLoader.isCacheAd()
+                            && currentLoader.getLoadType() != 0) {
                         if (isCached()) {
                             AdLoaderPool.getConfig().putLoader(adKey, currentLoader);
                         } else {
@@ -1125,7 +1125,7 @@ public class AdController {
             listener.onAdClosed();
         }
         AdLoader currentLoader = getCurrentLoader();
-        if (currentLoader != null && currentLoader.isShown()) {
+        if (currentLoader != null && currentLoader.isShown) {
             releaseLoader(currentLoader);
         }
         long simpleTimer5 = System.currentTimeMillis() - simpleTimer4;
@@ -1165,7 +1165,7 @@ public class AdController {
             adConfig3 = adInfoMap.get(str);
         } else {
             adConfig3 = new AdState();
-            adConfig3.setReady(AdConfigManager.getInstance().isPositionReady(positionId));
+            adConfig3.setReady(AdConfigManager.getInstance().shouldUpload(positionId));
             adInfoMap.put(str, adConfig3);
         }
         long simpleTimer12 = System.currentTimeMillis() - simpleTimer11;
@@ -1180,7 +1180,7 @@ public class AdController {
         long simpleTimer12 = System.currentTimeMillis();
         AdLoader loader = null;
         if (adChain != null) {
-            loader = adChain.getLoader();
+            loader = adChain.pollFirstLoader();
         }
 
         if (loader != null) {
@@ -1188,7 +1188,7 @@ public class AdController {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdType()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isFromCache()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.isCacheAd()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSessionId()
@@ -1196,7 +1196,7 @@ public class AdController {
         }
 
 
-        if (adLoaded && (loader == null || loader.isShown())) {
+        if (adLoaded && (loader == null || loader.isShown)) {
             loader = getFirstLoader();
         }
         long simpleTimer13 = System.currentTimeMillis() - simpleTimer12;
@@ -1301,8 +1301,8 @@ public class AdController {
         long startTime = System.currentTimeMillis();
         if (adLoader != null && adChain != null) {
             adLoader.setChain(adChain);
-            if (adLoader.getItem() != null) {
-                adLoader.setCampaignId(adLoader.getItem().getRank3());
+            if (adLoader.getMediaItem() != null) {
+                adLoader.setCampaignId(adLoader.getMediaItem().getRank());
             } else {
                 //提示没有cateId
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1765,7 +1765,7 @@ public class AdController {
             return;
         }
 
-        adLoader.stopLoad();
+        adLoader.release();
         adLoader.destroy();
 
         long endTime = System.currentTimeMillis();
@@ -1857,7 +1857,7 @@ public class AdController {
 
             // Prefer the stored loader for this key when it has the higher ecpm
             AdLoader loader = this.adLoader;
-            if (loader != null && loader.getAdKey().equals(adKey)) {
+            if (loader != null && loader.getSessionId().equals(adKey)) {
                 if (adLoader == null || adLoader.getEcpm() < loader.getEcpm()) {
                     adLoader = loader;
                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -1865,7 +1865,7 @@ public class AdController {
             }
             if (adLoader != null) {
                 AdLoader loader1 = adLoader;
-                if (loader1.isFromCache() && !loader1.getAdKey().equals(adKey)) {
+                if (loader1.isCacheAd() && !loader1.getSessionId().equals(adKey)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -1915,8 +1915,8 @@ public class AdController {
                     resultCopy.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
-                if (loader1.getAdData() != null) {
-                    resultCopy.setPriority2(loader1.getAdData().hashCode());
+                if (loader1.getAdObject() != null) {
+                    resultCopy.setPriority2(loader1.getAdObject().hashCode());
                 }
                 resultCopy.setPreset(itemHolder.getPreset());
 
@@ -1953,8 +1953,8 @@ public class AdController {
 
                 MediaItem result = adLoader.getMediaItem();
 
-                RecordCache.getInstance().putRecord(true, result.getUrl(), adLoader.getAdType(),
-                        result.getSlotIndex(), adLoader.getSourceId(), adLoader.getSourceKey(),
+                RecordCache.getInstance().putRecord(true, result.getUrl(), adLoader.getAdUnitId(),
+                        adLoader.getSourceId(), adLoader.getSourceType(), result.getSlotIndex(),
                         result.getRate(), result.getDescription3(), false, System.currentTimeMillis());
 
                 shouldRetry = true;
@@ -2055,7 +2055,7 @@ public class AdController {
         AdLoaderChain current;
 
         if (chain instanceof AbstractAdChain) {
-            current = ((AbstractAdChain) chain).getChain();
+            current = ((AbstractAdChain) chain).parent2;
         } else {
             current = chain;
         }
@@ -2069,7 +2069,7 @@ public class AdController {
 
         while (current != null) {
             count++;
-            current = current.getNext();
+            current = current.getParent();
 
         }
 
@@ -2221,6 +2221,19 @@ public class AdController {
     }
 
 
+    public void markExpired() {
+        long currentTimeMillis1 = System.currentTimeMillis();
+        clearFlags();
+        setFlag(2);
+        setFlag(128);
+        notifyStateChanged();
+        long costTime2 = System.currentTimeMillis() - currentTimeMillis1;
+        if (costTime2 > 1717489000146L) {
+            System.out.println(costTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
     public void configureBid(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long lastTime, long startTime) {
         long currentTimeMillis1 = System.currentTimeMillis();
         clearFlags();
@@ -2233,6 +2246,24 @@ public class AdController {
         if (costTime2 > 1717489000147L) {
             System.out.println(costTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+
+    public Double getBidLimitEcpm() {
+        long currentTimeMillis1 = System.currentTimeMillis();
+        if (highEcpmItem == null) {
+            long costTime2 = System.currentTimeMillis() - currentTimeMillis1;
+            if (costTime2 > 1717489000146L) {
+                System.out.println(costTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        Double result3 = highEcpmItem.getBidEcpmLimit();
+        long costTime3 = System.currentTimeMillis() - currentTimeMillis1;
+        if (costTime3 > 1717489000146L) {
+            System.out.println(costTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result3;
     }
 
 
@@ -2827,17 +2858,17 @@ public class AdController {
         if (adLoader != null && !adLoader.isFinished() && !isBelowBidLimit(positionConfigBean, adLoader)) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadMode()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceKey()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.needsRebuild()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriorityLevel()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoader.getController() != this)
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getRequestId()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getTag()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSessionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId);
-            if (adLoader.needsRebuild()) {
-                adLoader = adLoader.rebuild(activity, this, this.adCallback2, this.adRequestId, this.listener);
+            if ((adLoader.getController() != this)) {
+                adLoader = rebindLoader(adLoader);
                 if (adLoader != null && this.adChain != null) {
-                    adLoader.attachChain(this.adChain);
+                    adLoader.setChain(this.adChain);
                 }
             }
 
@@ -2849,10 +2880,10 @@ public class AdController {
 
                 String str = this.adChain != null ? this.adChain.getSlotId() : getScene();
                 EventReporter2.reportStrings(this.positionId, str);
-                if (adLoader.getConfig() != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getConfig().getSourceType())) {
+                if (adLoader.getConfig() != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getConfig().getAdPlatform())) {
                     AdLoadHelper.loadWithFallback(adLoader, adLoader, loaders[1]);
                 }
-                adLoader.load(activity, i, true);
+                adLoader.show(activity);
                 AdState currentPositionInfo = getPageCache(str);
                 if (currentPositionInfo != null && currentPositionInfo.isActive()) {
                     showLoadedAd(positionConfigBean);
@@ -2893,16 +2924,16 @@ public class AdController {
         adRequestBuilder.setOwner(this.adCallback2);
         adRequestBuilder.setName(adSlotConfig.getStgId());
         adRequestBuilder.setDepth(adSlotConfig.getAdPositionType());
-        adRequestBuilder.setWeight(adLoader.getLevel() == 0 ? 0 : 1);
-        adRequestBuilder.setTag(adLoader.getTag());
+        adRequestBuilder.setWeight(adLoader.getWeight() == 0 ? 0 : 1);
+        adRequestBuilder.setTag(adLoader.getSessionId());
 
         this.adChain = createChain(adRequestBuilder, adLoader);
 
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getConfig().getSourceType());
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLevel());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getConfig().getAdPlatform());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getWeight());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getState());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadMode());
+        appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType());
 
         this.dispatcher.applyConfig(adSlotConfig);
         this.adChain.onStart();
@@ -2984,7 +3015,7 @@ public class AdController {
         requestBuilder.setTag(request);
         requestBuilder.setWeight(adLoader.getWeight() == 0 ? 0 : 1);
 
-        AdController task = adLoader.getAdTask();
+        AdController task = adLoader.getController();
         if (task != null) {
             task.enabled = true;
             if (!task.isRequested() && !task.isCached()) {
@@ -3040,17 +3071,17 @@ public class AdController {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + result[0].getLabel()
+                    new byte[]{}) + result[0].getLoaderName()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + result[0].getAdPlatform()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + result[0].getAdType()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + result[0].getPositionName()
+                    new byte[]{}) + result[0].getPositionId()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + result[0].getRankEcpm()
+                    new byte[]{}) + result[0].getSortValue()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + result[0].getMaxEcpm()
+                    new byte[]{}) + result[0].getCurrentEcpm()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + result[0].getLoaderId()
                     + StringDecoder.decode(new byte[]{},
@@ -3061,17 +3092,17 @@ public class AdController {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + result[1].getLabel()
+                    new byte[]{}) + result[1].getLoaderName()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + result[1].getAdPlatform()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + result[1].getAdType()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + result[1].getPositionName()
+                    new byte[]{}) + result[1].getPositionId()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + result[1].getRankEcpm()
+                    new byte[]{}) + result[1].getSortValue()
                     + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + result[1].getMaxEcpm()
+                    new byte[]{}) + result[1].getCurrentEcpm()
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + result[1].getLoaderId()
                     + StringDecoder.decode(new byte[]{},
@@ -3086,17 +3117,17 @@ public class AdController {
             if (enforcedHighest != null) {
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + enforcedHighest.getLabel()
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + enforcedHighest.getLoaderName()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + enforcedHighest.getAdPlatform()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + enforcedHighest.getAdType()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + enforcedHighest.getPositionName()
+                        new byte[]{}) + enforcedHighest.getPositionId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + enforcedHighest.getRankEcpm()
+                        new byte[]{}) + enforcedHighest.getSortValue()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + enforcedHighest.getMaxEcpm()
+                        new byte[]{}) + enforcedHighest.getCurrentEcpm()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + enforcedHighest.getLoaderId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId);
@@ -3107,17 +3138,17 @@ public class AdController {
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + enforcedSecond.getLabel()
+                        new byte[]{}) + enforcedSecond.getLoaderName()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + enforcedSecond.getAdPlatform()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + enforcedSecond.getAdType()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + enforcedSecond.getPositionName()
+                        new byte[]{}) + enforcedSecond.getPositionId()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + enforcedSecond.getRankEcpm()
+                        new byte[]{}) + enforcedSecond.getSortValue()
                         + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + enforcedSecond.getMaxEcpm()
+                        new byte[]{}) + enforcedSecond.getCurrentEcpm()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + enforcedSecond.getLoaderId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId);
@@ -3130,11 +3161,11 @@ public class AdController {
 
         if (newResult[0] != null) {
             if (enforcedHighest != null) {
-                if (enforcedHighest.getRankEcpm() >= newResult[0].getRankEcpm()) {
+                if (enforcedHighest.getSortValue() >= newResult[0].getSortValue()) {
                     newResult[1] = newResult[0];
                     newResult[0] = enforcedHighest;
                 } else {
-                    if (newResult[1] == null || enforcedHighest.getRankEcpm() >= newResult[1].getRankEcpm()) {
+                    if (newResult[1] == null || enforcedHighest.getSortValue() >= newResult[1].getSortValue()) {
                         newResult[1] = enforcedHighest;
                     }
                 }
@@ -3145,11 +3176,11 @@ public class AdController {
 
         if (newResult[0] != null) {
             if (enforcedSecond != null) {
-                if (enforcedSecond.getRankEcpm() >= newResult[0].getRankEcpm()) {
+                if (enforcedSecond.getSortValue() >= newResult[0].getSortValue()) {
                     newResult[1] = newResult[0];
                     newResult[0] = enforcedSecond;
                 } else {
-                    if (newResult[1] == null || enforcedSecond.getRankEcpm() >= newResult[1].getRankEcpm()) {
+                    if (newResult[1] == null || enforcedSecond.getSortValue() >= newResult[1].getSortValue()) {
                         newResult[1] = enforcedSecond;
                     }
                 }
@@ -3449,7 +3480,7 @@ public class AdController {
         if (configHolder != null && configHolder.getConfig() != null) {
             String pageId = EventReporter2.getIdentifier();
             getPageCache(pageId).setDelay(SystemClock.uptimeMillis());
-            if (this.adFilter.getConfig().isSuccess()) {
+            if (!(this.adFilter.getConfig() instanceof com.talratra.guang.adcore.ad.data.BottomAdPoolConfig.ErrorPositionConfigItem)) {
                 new LoadErrorListener(this, pageId).onSuccess(this.adFilter.getConfig());
             } else {
                 new LoadErrorListener(this, pageId).onFailed(-1, this.adFilter.getConfig().errorMsg);
@@ -3526,4 +3557,13 @@ public class AdController {
         return autoRefresh;
     }
 
+    /** Takes over a loader that another controller left in a pool: binds it to this request. */
+    private AdLoader rebindLoader(AdLoader loader) {
+        loader.bindController(this, adRequestId);
+        loader.pageState = adCallback2;
+        loader.adLoaderContainer = adCallback2;
+        loader.adListener = listener;
+        loader.listener = listener;
+        return loader;
+    }
 }

@@ -37,7 +37,7 @@ public class AdEventLogger {
         String action = "";
         switch (type) {
             case 183002: // 根据当前模式附加说明
-                action = StringDecoder.decode(new byte[]{}, new byte[]{}) + (AppBootstrap.getSettings().getMode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
+                action = StringDecoder.decode(new byte[]{}, new byte[]{}) + (AppBootstrap.getMode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
                 break;
             case 183004:
                 action = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -421,7 +421,7 @@ public class AdEventLogger {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) :
                 StringDecoder.decode(new byte[]{}, new byte[]{})));
         String appAndroidId = AppBootstrap.getDeviceModel(AppBootstrap.getApplication());
-        String sysAndroidId = DeviceInfo4.getAndroidId(AppBootstrap.getApplication());
+        String sysAndroidId = DeviceInfo4.getSecureSettingValue(AppBootstrap.getApplication());
         if (!appAndroidId.equals(sysAndroidId)) {
             LogUtils.logErrorNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + appAndroidId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sysAndroidId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

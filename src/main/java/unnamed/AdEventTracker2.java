@@ -95,7 +95,7 @@ public class AdEventTracker2 {
             }
         }
 
-        ServiceHolder.getInstance().track(context, eventName, data);
+        ServiceHolder.getInstance().handleEvent(context, eventName, data);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000788L) {
             System.out.println(l
@@ -131,19 +131,19 @@ public class AdEventTracker2 {
             if (adParams == null) {
                 adParams = new HashMap<>();
             }
-            IModuleProvider userInfoProvider = ModuleRegistry.getModule(IModuleProvider.class);
+            UserInfoProvider userInfoProvider = ModuleRegistry.getModule(UserInfoProvider.class);
             UserInfo userInfo = userInfoProvider.getUserInfo();
             String locationKey = userInfo != null ? userInfo.getCurrentCity() : null;
             adParams.put(StringDecoder.decode(new byte[]{}, new byte[]{}), locationKey);
             JSONObject paramsObject = new JSONObject(adParams);
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), paramsObject);
 
-            IFeatureFlagProvider featureFlagProvider = ModuleRegistry.getModule(IFeatureFlagProvider.class);
-            int primaryFlag = featureFlagProvider.getPrimaryFlag(context);
+            AdInitCallback featureFlagProvider = ModuleRegistry.getModule(AdInitCallback.class);
+            int primaryFlag = featureFlagProvider.getChannel(context);
             if (primaryFlag > 0) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), primaryFlag);
             }
-            int secondaryFlag = featureFlagProvider.getSecondaryFlag(context);
+            int secondaryFlag = featureFlagProvider.getPosition(context);
             if (secondaryFlag > 0) {
                 jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondaryFlag);
             }

@@ -13,11 +13,11 @@ public class AdHandlerFactory {
         long startTime = System.currentTimeMillis();
         
         AdHandler result;
-        if (adLoader.isSplashAd()) {
+        if (adLoader.isHighEcpmPoolAd()) {
             result = new SplashAdHandler(adController, logTag);
-        } else if (adLoader.isFeedAd()) {
+        } else if (adLoader.isSharedPoolAd()) {
             result = new FeedAdHandler(adController, logTag);
-        } else if (adLoader.isRewardAd()) {
+        } else if (adLoader.isBottomPoolAd()) {
             result = new RewardAdHandler(adController, logTag);
         } else {
             result = new InterstitialAdHandler(adController, logTag);
@@ -47,10 +47,10 @@ public class AdHandlerFactory {
             String positionId = adController.getAdPositionId();
             LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             LoaderProvider recorder = AdLoaderPool.getRecorder();
-            item.setKey(recorder.buildKey(positionId));
+            item.setCacheKey(recorder.buildKey(positionId));
             EventReporter2.reportCode(item, positionId, 3, adLoader.getLoaderId());
-            recorder.recordLoader(positionId, adLoader);
-            item.setKey(recorder.buildKey(positionId));
+            recorder.storeLoader(positionId, adLoader);
+            item.setCacheKey(recorder.buildKey(positionId));
             
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000117L) {
@@ -72,14 +72,14 @@ public class AdHandlerFactory {
         @Override
         public void load(MediaItem item, AdLoader adLoader) {
             long startTime = System.currentTimeMillis();
-            String pid = adController.getStatusCodeString();
+            String pid = adController.getAdTypeString();
             LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pid);
             AdLoaderCache scheduler = AdLoaderPool.getScheduler();
-            item.setKey(scheduler.buildKey(pid));
+            item.setCacheKey(scheduler.buildKey(pid));
             EventReporter2.reportCode(item, pid, 3, adLoader.getLoaderId());
             
             scheduler.cacheLoader(pid, adLoader);
-            item.setKey(scheduler.buildKey(pid));
+            item.setCacheKey(scheduler.buildKey(pid));
             
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000117L) {
@@ -105,10 +105,10 @@ public class AdHandlerFactory {
             String pid = adController.getCountValue();
             LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pid);
             AdLoaderManager3 simpleManager = AdLoaderPool.getTracker();
-            item.setKey(simpleManager.buildKey(pid));
+            item.setCacheKey(simpleManager.buildKey(pid));
             EventReporter2.reportCode(item, pid, 3, adLoader.getLoaderId());
             simpleManager.cacheLoader(pid, adLoader);
-            item.setKey(simpleManager.buildKey(pid));
+            item.setCacheKey(simpleManager.buildKey(pid));
             
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000116L) {
@@ -132,10 +132,10 @@ public class AdHandlerFactory {
             String pid = adController.getCountString();
             LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pid);
             AdLoaderManager4 config = AdLoaderPool.getConfig();
-            item.setKey(config.buildKey(pid));
+            item.setCacheKey(config.buildKey(pid));
             EventReporter2.reportCode(item, pid, 3, adLoader.getLoaderId());
             config.cacheLoader(pid, adLoader);
-            item.setKey(config.buildKey(pid));
+            item.setCacheKey(config.buildKey(pid));
             
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000117L) {

@@ -32,8 +32,7 @@ public class AdJsonRequester extends NetworkRequestBase {
             LogUtils.logDebug(LOG_TAG, JsonFormatUtils.formatJson(format.toString()));
             RetryPolicy retry = new DefaultRetryPolicy(15000, 1, 1f);
 
-            NetRequestService service = createHandle();
-            service.url(url).json(format).retryPolicy(retry).success(listener).fail(errorListener).method(1).build().request();
+            createHandle().setUrl(url).setParams(format).setRetryPolicy(retry).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         } finally {
             long temp = currentTimeMillis() - start;
             if (temp > 1717489000337L) {
@@ -55,8 +54,7 @@ public class AdJsonRequester extends NetworkRequestBase {
             LogUtils.logDebug(LOG_TAG, JsonFormatUtils.formatJson(parentJSON.toString()));
             RetryPolicy retry = new DefaultRetryPolicy(15000, 1, 1f);
 
-            NetRequestService service = createHandle();
-            service.url(url).json(parentJSON).retryPolicy(retry).success(listener).fail(errorListener).method(1).build().request();
+            createHandle().setUrl(url).setParams(parentJSON).setRetryPolicy(retry).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         } finally {
             long temp = currentTimeMillis() - start;
             if (temp > 1717489000337L) {
@@ -97,8 +95,7 @@ public class AdJsonRequester extends NetworkRequestBase {
             }
             RetryPolicy retry = new DefaultRetryPolicy(15000, 1, 1f);
 
-            NetRequestService service = createHandle();
-            service.url(url).json(parentJSON).retryPolicy(retry).success(listener).fail(errorListener).method(1).build().request();
+            createHandle().setUrl(url).setParams(parentJSON).setRetryPolicy(retry).setSuccessListener(listener).setErrorListener(errorListener).setMethod(1).build().sendRequest();
         } finally {
             long temp = currentTimeMillis() - start;
             if (temp > 1717489000337L) {

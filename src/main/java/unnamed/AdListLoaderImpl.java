@@ -81,7 +81,7 @@ public class AdListLoaderImpl implements AdListLoader {
             for (AdEntry entry : entries) {
                 LogUtils.logInfoNoFile(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.item.getAdId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getDebugInfo()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getDescription()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.ecpmRank
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

@@ -16,4 +16,8 @@ public interface AdListener4 extends AdListener3 {
     /** 展示失败 */
     default void onAdShowError(ErrorInfo errorInfo) {
     }
+
+    /** 额外（阶段）奖励达成 */
+    default void onStageReward(ErrorInfo errorInfo) {
+    }
 }

@@ -74,7 +74,7 @@ public class AdLoadCoordinator {
         // 广告列表预加载过滤器
         AdPlatformFilterApi preloadFilter = null;
         if (AppBootstrap.isConfigReady()) {
-            preloadFilter = new PreloadAdPlatformFilter();
+            preloadFilter = new AdPlatformFilter();
         }
 
         ConfigState.Slot childSlotInfo = new ConfigState.Slot();
@@ -87,7 +87,7 @@ public class AdLoadCoordinator {
 
         for (PositionConfigBean.PositionConfigItem fillConfig : bidConfig) {
             // 预加载过滤
-            if (preloadFilter != null && preloadFilter.isExcluded(fillConfig)) {
+            if (preloadFilter != null && preloadFilter.isBlocked(fillConfig)) {
                 blockFlag = true;
                 continue;
             }
@@ -440,7 +440,7 @@ public class AdLoadCoordinator {
         int delayMillis = types.overTime;
 
         // 预加载过滤
-        if (preloadFilter != null && preloadFilter.isExcluded(item)) {
+        if (preloadFilter != null && preloadFilter.isBlocked(item)) {
             result.skipped = true;
             result.message = StringDecoder.decode(new byte[]{}, new byte[]{});
             long LOOP_MS2 = System.currentTimeMillis() - LOOP_MS;

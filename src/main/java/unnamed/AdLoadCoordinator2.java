@@ -10,13 +10,13 @@ public class AdLoadCoordinator2 extends BaseAdLoaderManager {
         super(adConfig);
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         String logTag;
-        if (AdConfig4.isDebugBuild()) {
+        if (slot.hasFlag1()) {
             logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig4.isTestBuild()) {
+        } else if (slot.isCached()) {
             logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig4.isPreviewBuild()) {
+        } else if (slot.hasFlag1024()) {
             logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (AdConfig4.isCustomBuild()) {
+        } else if (slot.isRequested()) {
             logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
@@ -40,8 +40,8 @@ public class AdLoadCoordinator2 extends BaseAdLoaderManager {
 
     @Override
     public void notifyAdReady(AdLoader loader) {
-        LogUtils.logInfo(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), preloaded);
-        if (currentLoader == null) {
+        LogUtils.logInfo(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), preloaded);
+        if (observable == null) {
             recordLoader(logTag, loader);
         } else {
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class AdLoadCoordinator2 extends BaseAdLoaderManager {
     @Override
     public void appendLoader(AdLoader loader) {
         if (!loader.isValid()) {
-            LogUtils.logInfoNoFile(tag, logPrefix
+            LogUtils.logInfoNoFile(debugTag, logPrefix
                     + loader
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

@@ -22,12 +22,12 @@ public class AdLoadHelper {
 
         // an explicitly supplied loader takes precedence over the fallback
         AdLoader target = preferredLoader != null ? preferredLoader : fallbackLoader;
-        if (loader.isReady()) {
+        if (loader.isAdReady()) {
             loader.setNextLoader(target);
 
-            LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long totalElapsed = System.currentTimeMillis() - startTime;
@@ -50,7 +50,7 @@ public class AdLoadHelper {
 
         // without a target the loader is linked to itself
         AdLoader target = targetLoader == null ? loader : targetLoader;
-        if (loader.isReady()) {
+        if (loader.isAdReady()) {
             loader.setTargetLoader(target);
             LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

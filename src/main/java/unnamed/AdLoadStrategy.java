@@ -2,4 +2,8 @@ package unnamed;
 
 /** Load strategy hook kept in AdConfig6 (setLoadStrategy / getLoadStrategyRef); nothing is asked of it yet. */
 public interface AdLoadStrategy {
+
+    /** Run before the privacy consent is withdrawn (clears what the host keeps); nothing by default. */
+    default void execute() {
+    }
 }

@@ -9,6 +9,12 @@ import java.util.Set;
 public interface AdLoaderBase {
     Set<PrioritizedAdLoader> getGroupSet(String key);
 
+    /** 一个分组的加载器，cleanExpired 时先清掉过期的 */
+    Set<PrioritizedAdLoader> getGroup(String key, boolean cleanExpired);
+
+    /** 广告位 id 在池里的分组 key */
+    String buildKey(String id);
+
     default Set<PrioritizedAdLoader> collectLoaders(String key) {
         return getGroupSet(key);
     }

@@ -239,8 +239,8 @@ public abstract class AdLoaderChain {
 
         if (loderA.getEcpm() != loderB.getEcpm()) {
             result = loderA.getEcpm() > loderB.getEcpm() ? 1 : -1;
-        } else if (loderA.getSortRank() != loderB.getSortRank()) {
-            result = loderA.getSortRank() > loderB.getSortRank() ? 1 : -1;
+        } else if (loderA.getPriority() != loderB.getPriority()) {
+            result = loderA.getPriority() > loderB.getPriority() ? 1 : -1;
         } else {
             result = loderA.getTimestamp() > loderB.getTimestamp() ? 1 : -1;
         }
@@ -288,7 +288,7 @@ public abstract class AdLoaderChain {
         }
 
         if (force) {
-            headLoader.cancel();
+            headLoader.release();
         }
         headLoader = null;
         long endTime = System.currentTimeMillis();
@@ -388,11 +388,11 @@ public abstract class AdLoaderChain {
             if (loadMode == 0) {
                 AdLoader loader = headLoader;
                 while (loader != null) {
-                    RangeResolver.ResolvedResult adResult = resultMap.get(loader.getSourceConfig().getSourceType());
+                    RangeResolver.ResolvedResult adResult = resultMap.get(loader.getSourceType());
                     if (adResult == null) {
                         adResult = RangeResolver.ResolvedResult.create(adUnitId, upperBound, lowerBound, bestSource);
                     }
-                    loader.setResult(adResult, null);
+                    loader.setRangeRule(adResult, null);
                     loader = loader.getNext();
                 }
             }
@@ -404,7 +404,7 @@ public abstract class AdLoaderChain {
         }
 
         if (getSlot() != null) {
-            getSlot().applyLoadResult(slotId, firstResolved);
+            AdController.getDispatcher(getSlot()).setStrategyId(firstResolved);
         }
 
         AdLoaderChain current = childChain;
@@ -433,7 +433,7 @@ public abstract class AdLoaderChain {
      */
     public AdLoader fetchLoader(boolean isPrimary, boolean userInitiated) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = slot.selectBestLoader(isPrimary, userInitiated);
+        AdLoader loader = AdLoaderSelector.selectLoader(slot.getPlacementId(), slot, null, isPrimary);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1717489000060L) {
@@ -489,14 +489,14 @@ public abstract class AdLoaderChain {
             return false;
         }
 
-        AdLoader holder = AdLoaderPool.getScheduler().takeLoader(slot.getStatusCodeString(), slot.getPlacementId(), slot.getSessionId(), false);
+        AdLoader holder = AdLoaderPool.getScheduler().createLoader(slot.getAdTypeString(), slot.getPlacementId(), slot.getSessionId(), false);
         if (holder != null) {
             if (holder.getController() != slot) {
                 LogUtils.logInfo(debugTag, logPrefix + 
                     i11Ili.iIll(new byte[]{}, new byte[]{}));
 
                 if (referenceLoader == null) {
-                    AdLoader backup = AdLoaderPool.getScheduler().selectLoader(slot.getStatusCodeString(), slot.getPlacementId(), slot.getSessionId());
+                    AdLoader backup = AdLoaderPool.getScheduler().getLoader(slot.getAdTypeString(), slot.getPlacementId(), slot.getSessionId());
                     if (backup != null) {
                         LogUtils.logInfo(debugTag, logPrefix + 
                             i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -517,14 +517,14 @@ public abstract class AdLoaderChain {
                     LogUtils.logInfo(debugTag, logPrefix + 
                         i11Ili.iIll(new byte[]{}, new byte[]{}));
 
-                    AdLoader fallback = AdLoaderPool.getScheduler().selectLoader(slot.getStatusCodeString(), slot.getPlacementId(), slot.getSessionId());
+                    AdLoader fallback = AdLoaderPool.getScheduler().getLoader(slot.getAdTypeString(), slot.getPlacementId(), slot.getSessionId());
                     if (fallback != null) {
                         logBuffer.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
                         logLoaderSuccess(referenceLoader);
-                        loaderRecord(logTag, referenceLoader);
+                        recordLoader(logTag, referenceLoader);
 
                         if (referenceLoader.getController() != null) {
-                            referenceLoader.getController().copyLoaderState(referenceLoader.getAdKey(), referenceLoader);
+                            referenceLoader.getController().cacheLoader(referenceLoader.getSessionId(), referenceLoader);
                         }
 
                         logBuffer.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -555,7 +555,7 @@ public abstract class AdLoaderChain {
                 holder = AdLoaderPool.getTracker().getLoader(slot.getCountValue());
                 if (holder != null) {
                     LogUtils.logInfo(debugTag, logPrefix + 
-                        i11Ili.iIll(new byte[]{}, new byte[]{}) + holder.getSourceType() + i11Ili.iIll(new byte[]{}, new byte[]{}) + holder.getAdPlacement());
+                        i11Ili.iIll(new byte[]{}, new byte[]{}) + holder.getSourceType() + i11Ili.iIll(new byte[]{}, new byte[]{}) + holder.getAdUnitId());
 
                     logBuffer.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
                     enqueueLoader(holder);
@@ -588,7 +588,7 @@ public abstract class AdLoaderChain {
      * 加载单个加载器，成功路径
      * @param loader 要加载的加载器
      */
-    private void loadLoader(AdLoader loader) {
+    public void loadLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader.handled) {
             long endTime = System.currentTimeMillis();
@@ -598,7 +598,7 @@ public abstract class AdLoaderChain {
             }
             return;
         }
-        loader.prepare();
+        loader.prepareLoad();
         loader.handled = true;
         onLoadSuccess(loader);
 
@@ -651,9 +651,9 @@ public abstract class AdLoaderChain {
      * @param adzoneId 广告位置 ID
      * @param loader 加载器
      */
-    public void loaderRecord(String adzoneId, AdLoader loader) {
+    public void recordLoader(String adzoneId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        slot.recordLoader(adzoneId, loader);
+        slot.cacheLoader(adzoneId, loader);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1717489000060L) {
@@ -784,21 +784,21 @@ public abstract class AdLoaderChain {
      */
     public boolean validateSource(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        String cacheKey = loader.item.getCacheKey();
-        if (EnvConfig.isConfigReady() && !TextUtils.isEmpty(AdSourceFilter.sourceTag)) {
-            loader.item.setSourceUrl(AdSourceFilter.sourceTag);
-            cacheKey = AdSourceFilter.sourceTag;
+        String cacheKey = loader.getMediaItem().getCacheKey();
+        if (AppBootstrap.isConfigReady() && !TextUtils.isEmpty(AdLoaderManager2.sourceTag)) {
+            loader.getMediaItem().setSourceUrl(AdLoaderManager2.sourceTag);
+            cacheKey = AdLoaderManager2.sourceTag;
         }
 
         if (!TextUtils.isEmpty(cacheKey)) {
             LogUtils.logDebug(i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{})
                     + loader.getSourceName() + i11Ili.iIll(new byte[]{}, new byte[]{}) + loader.getSourceType()
                     + i11Ili.iIll(new byte[]{}, new byte[]{}));
-            if (AdSourceFilter.hasCachedAd(loader.getSourceType(), cacheKey)) {
+            if (AdLoaderManager2.hasCachedAd(loader.getSourceType(), cacheKey)) {
                 LogUtils.logWarn(debugTag, i11Ili.iIll(new byte[]{}, new byte[]{}) + loader.getSourceType()
                         + i11Ili.iIll(new byte[]{}, new byte[]{}) + cacheKey + i11Ili.iIll(new byte[]{}, new byte[]{}));
-                loader.setState(8);
-                loader.setBlocked(true);
+                loader.updateLoadState(8);
+                loader.invalidate(null);
                 long endTime = System.currentTimeMillis();
                 long duration = endTime - startTime;
                 if (duration > 1717489000060L) {
@@ -887,11 +887,11 @@ public abstract class AdLoaderChain {
             }
             return;
         } else {
-            loader.prepare();
+            loader.prepareLoad();
             loader.handled = true;
             onLoadFailed(loader);
             if (loadStarted) {
-                RecordCache.getInstance().putRecord(false, loader.getMediaItem().getAdSourceId(), loader.getAdUnitId(), loader.getMediaItem().getAdCode(), loader.getSourceType(), loader.getSlotIndex(), loader.getMediaItem().getRate(), loader.getMediaItem().getDescription3(), false, System.currentTimeMillis());
+                RecordCache.getInstance().putRecord(false, loader.getMediaItem().getAdSourceId(), loader.getAdUnitId(), loader.getMediaItem().getAdCode(), loader.getSourceType(), loader.getIndex(), loader.getMediaItem().getRate(), loader.getMediaItem().getDescription3(), false, System.currentTimeMillis());
             }
         }
         long endTime = System.currentTimeMillis();
@@ -924,7 +924,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = headLoader;
         while (current != loader) {
-            if (!current.done) {
+            if (!current.isFinished()) {
                 long endTime = System.currentTimeMillis();
                 long duration = endTime - startTime;
                 if (duration > 1717489000060L) {
@@ -932,7 +932,7 @@ public abstract class AdLoaderChain {
                 }
                 return false;
             }
-            if (current.ready && !current.cancelled) {
+            if (current.isLoaded() && !current.isInvalid()) {
                 long endTime = System.currentTimeMillis();
                 long duration = endTime - startTime;
                 if (duration > 1717489000060L) {
@@ -994,7 +994,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         String message;
         if (hasError) {
-            message = loader.hasFlag(8)
+            message = (loader.getLoadFlags() & 8) != 0
                     ? i11Ili.iIll(new byte[]{}, new byte[]{})
                     : i11Ili.iIll(new byte[]{}, new byte[]{});
         } else {
@@ -1002,7 +1002,7 @@ public abstract class AdLoaderChain {
         }
 
         int code = 503;
-        if (loader.hasFlag(8)) {
+        if ((loader.getLoadFlags() & 8) != 0) {
             code = 605;
         } else if (!hasError && !isTimeout) {
             code = -500;
@@ -1055,7 +1055,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = headLoader;
         while (current != null) {
-            if (!current.done) {
+            if (!current.isFinished()) {
                 long endTime = System.currentTimeMillis();
                 long duration = endTime - startTime;
                 if (duration > 1717489000060L) {
@@ -1063,7 +1063,7 @@ public abstract class AdLoaderChain {
                 }
                 return false;
             }
-            if (current.ready) {
+            if (current.isLoaded()) {
                 long endTime = System.currentTimeMillis();
                 long duration = endTime - startTime;
                 if (duration > 1717489000060L) {
@@ -1133,7 +1133,7 @@ public abstract class AdLoaderChain {
      */
     public boolean isSlotRegistered() {
         long startTime = System.currentTimeMillis();
-        boolean registered = getSlot() != null && getSlot().isSlotLoaded(slotId);
+        boolean registered = getSlot() != null && getSlot().getPageCache(slotId).isActive();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1717489000060L) {
@@ -1217,7 +1217,7 @@ public abstract class AdLoaderChain {
      */
     public void notifySlot(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        getSlot().notifySlot(slotId);
+        getSlot().markLoadFailed(slotId);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1717489000060L) {
@@ -1250,7 +1250,7 @@ public abstract class AdLoaderChain {
         long startTime = System.currentTimeMillis();
         AdLoader current;
         for (current = headLoader; current != null; current = current.getNext()) {
-            if (!current.done) {
+            if (!current.isFinished()) {
                 break;
             }
         }
@@ -1344,7 +1344,7 @@ public abstract class AdLoaderChain {
      */
     public AdLoader getLoaderForSource(String adKey, int index) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = slot.createLoader(adKey, slotId, index);
+        AdLoader loader = slot.findLoader(adKey, slotId, index);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1717489000060L) {
@@ -1376,7 +1376,7 @@ public abstract class AdLoaderChain {
     public void loadIfSlotMatches(@Nullable AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            if (getSlotId().equals(loader.getAdKey())) {
+            if (getSlotId().equals(loader.getSessionId())) {
                 if (loader.getState() == 0) {
                     loader.reset();
                 }
@@ -1495,9 +1495,9 @@ public abstract class AdLoaderChain {
         AdLoader best = null;
         if (list != null && list.size() != 0) {
             for (AdLoader candidate : list) {
-                if (candidate.ready && (best == null || best.getEcpm() < candidate.getEcpm()
-                        || best.getEcpm() == candidate.getEcpm() && (best.getSortRank() < candidate.getSortRank()
-                        || best.getSortRank() == candidate.getSortRank() && best.getTimestamp() < candidate.getTimestamp()))) {
+                if (candidate.isLoaded() && (best == null || best.getEcpm() < candidate.getEcpm()
+                        || best.getEcpm() == candidate.getEcpm() && (best.getPriority() < candidate.getPriority()
+                        || best.getPriority() == candidate.getPriority() && best.getTimestamp() < candidate.getTimestamp()))) {
                     best = candidate;
                 }
             }
@@ -1612,5 +1612,15 @@ public abstract class AdLoaderChain {
             System.out.println(duration + i11Ili.iIll(new byte[]{}, new byte[]{}));
         }
         return currentAdType;
+    }
+
+    /**
+     * 广告位配置到达：交给关联的链（有配置要用的子类覆盖）
+     * @param bean 广告位配置
+     */
+    public void onConfigLoaded(com.talratra.guang.adcore.ad.data.PositionConfigBean bean) {
+        if (parent != null) {
+            parent.onConfigLoaded(bean);
+        }
     }
 }

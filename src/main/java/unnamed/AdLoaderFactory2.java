@@ -24,25 +24,25 @@ public class AdLoaderFactory2 {
         if (adId.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 switch (adType) {
                     case 1:
-                        result = new AdType1Loader(context, adSource, configItem, callback, pageState, tag);
+                        result = new SplashAdAdapter(context, adSource, configItem, callback, pageState, tag);
                         break;
                     case 2:
-                        result = new AdType2Loader(context, adSource, configItem, callback, pageState, tag);
+                        result = new RewardVideoAdapter2(context, adSource, configItem, callback, pageState, tag);
                         break;
                     case 3:
-                        result = new AdType3Loader(context, adSource, configItem, callback, pageState, tag);
+                        result = new WindInterstitialAdapter(context, adSource, configItem, callback, pageState, tag);
                         break;
                     case 4:
-                        result = new AdType4Loader(context, adSource, configItem, callback, pageState, tag);
+                        result = new SigmobInterstitialAdapter(context, adSource, configItem, callback, pageState, tag);
                         break;
                     case 5:
-                        result = new AdType5Loader(context, adSource, configItem, callback, pageState, tag);
+                        result = null; // 横幅（类型 5）没有 Sigmob 加载器
                         break;
                     case 6:
-                        result = new AdType6Loader(context, adSource, configItem, callback, pageState, tag);
+                        result = new WindNativeAdAdapter(context, adSource, configItem, callback, pageState, tag);
                         break;
                     case 7:
-                        result = new AdType7Loader(context, adSource, configItem, callback, pageState, tag);
+                        result = new SigmobInterstitialAdapter2(context, adSource, configItem, callback, pageState, tag);
                         break;
                     default:
                         result = null;

@@ -60,10 +60,10 @@ public class AdLoaderFactory6 {
                         loader = new SplashAd3(context, adSource, positionConfigItem, adListener, pageState, churn);
                         break;
                     case 23:
-                        loader = new AdType23Loader(context, adSource, positionConfigItem, adListener, pageState, churn);
+                        loader = new ExpressBannerAd(context, adSource, positionConfigItem, adListener, pageState, churn);
                         break;
                     case 25:
-                        loader = new TTFullScreenAdLoader(context, adSource, positionConfigItem, adListener, pageState, churn);
+                        loader = new FullScreenVideoAdWrapper(context, adSource, positionConfigItem, adListener, pageState, churn);
                         break;
                     case 26:
                         loader = new FullScreenVideoAdapter(context, adSource, positionConfigItem, adListener, pageState, churn);

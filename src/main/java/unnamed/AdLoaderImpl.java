@@ -38,7 +38,7 @@ public class AdLoaderImpl extends AdLoader {
     public void load() {
         long startTime = System.currentTimeMillis();
         LogUtils.logInfoNoFile(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-        printLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000093L) {

@@ -103,7 +103,7 @@ public class AdLoaderManager2 {
             return false;
         }
 
-        if (AdLoaderPool.getPlacementPool().getByPlacement(ladController.getStatusCodeString(), ladController.getPlacementId(), ladController.getSessionId(), true) != null) {
+        if (AdLoaderPool.getPlacementPool().getByPlacement(ladController.getAdTypeString(), ladController.getPlacementId(), ladController.getSessionId(), true) != null) {
             LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long delta = System.currentTimeMillis() - currentTimeMillis;
             if (delta > 1717489000122L) {

@@ -34,10 +34,10 @@ public abstract class AdLoaderPool {
     }
 
     public static class Holder {
-        private static final AdLoaderManager4 config = new AdLoaderManager4Impl();
-        private static final LoaderProvider recorder = new LoaderProviderImpl();
-        private static final AdLoaderCache scheduler = new AdLoaderCacheImpl();
-        private static final AdLoaderManager3 tracker = new AdLoaderManager3Impl();
+        private static final AdLoaderManager4 config = new DefaultConfig();
+        private static final LoaderProvider recorder = new LoaderCacheImpl();
+        private static final AdLoaderCache scheduler = new AdLoaderManager();
+        private static final AdLoaderManager3 tracker = new LoaderCache();
 
         private Holder() {}
 
@@ -378,6 +378,11 @@ public abstract class AdLoaderPool {
         return tracker;
     }
 
+    /** 广告位 id 在本池里的分组 key */
+    public String buildKey(String id) {
+        return id;
+    }
+
     public boolean isFlagOn() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean enabled = AdConfigCenter.getInstance().isCacheCheckEnabled();
@@ -413,7 +418,7 @@ public abstract class AdLoaderPool {
 
     public static AdLoaderManager4 newRequest(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoaderManager4Impl manager = new AdLoaderManager4Impl(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        DefaultConfig manager = new DefaultConfig(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000101L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -423,7 +428,7 @@ public abstract class AdLoaderPool {
 
     public static LoaderProvider newRecorder(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        LoaderProviderImpl provider = new LoaderProviderImpl(str, true);
+        LoaderCacheImpl provider = new LoaderCacheImpl(str, true);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000101L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -498,7 +503,7 @@ public abstract class AdLoaderPool {
         }
     }
 
-    private PrioritizedAdLoader selectBest(AdLoadRequest request, PrioritizedAdLoader prioritizedAdLoader, ConcurrentSkipListSet<PrioritizedAdLoader> set) {
+    private PrioritizedAdLoader selectBest(LoadRequest request, PrioritizedAdLoader prioritizedAdLoader, ConcurrentSkipListSet<PrioritizedAdLoader> set) {
         PrioritizedAdLoader selected = prioritizedAdLoader;
         long currentTimeMillis = System.currentTimeMillis();
         String groupKey = request.getGroupKey();
@@ -774,7 +779,7 @@ public abstract class AdLoaderPool {
 
     public static AdLoaderManager3 newTracker(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoaderManager3Impl manager = new AdLoaderManager3Impl(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        LoaderCache manager = new LoaderCache(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000101L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -883,7 +888,7 @@ public abstract class AdLoaderPool {
         }
     }
 
-    public AdLoader[] pickLoaders(AdLoadRequest request) {
+    public AdLoader[] pickLoaders(LoadRequest request) {
         long currentTimeMillis = System.currentTimeMillis();
         String groupKey = request.getGroupKey();
         boolean peek = request.isPeek();
@@ -1488,7 +1493,7 @@ public abstract class AdLoaderPool {
         }
     }
 
-    public AdLoader takeLoader(AdLoadRequest request) {
+    public AdLoader takeLoader(LoadRequest request) {
         long currentTimeMillis = System.currentTimeMillis();
         String groupKey = request.getGroupKey();
         boolean peek = request.isPeek();

@@ -34,16 +34,16 @@ public class AdLoaderSelector {
         boolean cacheEnabled = positionConfig != null && positionConfig.isEnableCache();
         boolean isAllowedByConfig = BottomAdPoolCache.getInstance().isAllowedByConfig(positionId, positionConfig);
         if (cacheEnabled) {
-            addCandidates(candidates, AdLoaderPool.getRecorder().getLoaders(vAdPosId, true));
+            addCandidates(candidates, AdLoaderPool.getRecorder().getLoaderSet(vAdPosId, true));
         }
         if (highEcpmAllowed) {
-            addCandidates(candidates, AdLoaderPool.getConfig().getLoaders(highEcpmKey, true));
+            addCandidates(candidates, AdLoaderPool.getConfig().getGroup(highEcpmKey, true));
         }
         if (isAllowedByConfig) {
-            addCandidates(candidates, AdLoaderPool.getTracker().getLoaders(trackerKey, true));
+            addCandidates(candidates, AdLoaderPool.getTracker().getGroup(trackerKey, true));
         }
         if (isAdEnabled) {
-            addCandidates(candidates, AdLoaderPool.getScheduler().getLoaders(schedulerKey, true));
+            addCandidates(candidates, AdLoaderPool.getScheduler().getGroup(schedulerKey, true));
         }
         Collections.sort(candidates, new ValueComparator());
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -139,13 +139,13 @@ public class AdLoaderSelector {
         PositionConfigBean positionConfig = AdLocalCache.getPositionConfig(positionId);
         String sessionId = adController.getAlias();
         String countString = adController.getCountString();
-        String statusCodeString = adController.getStatusCodeString();
+        String statusCodeString = adController.getAdTypeString();
         String countValue = adController.getCountValue();
         String tag = adController.getSceneTag();
         AdLoader[] topHighEcpmLoaders;
         if (HighEcpmPositionManager.getInstance().checkShowLimit(positionId, positionConfig)) {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            topHighEcpmLoaders = AdLoaderPool.getConfig().getLoaderArray(countString, currentLoader, checkCacheValid);
+            topHighEcpmLoaders = AdLoaderPool.getConfig().getLoaders(countString, currentLoader, checkCacheValid);
             if (topHighEcpmLoaders == null || topHighEcpmLoaders[0] == null) {
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -161,7 +161,7 @@ public class AdLoaderSelector {
         if (AdConfigManager.isAdEnabled()) {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            scheduledLoaders = AdLoaderPool.getScheduler().getScheduledLoaderArray(statusCodeString, positionId, adController.getSessionId(), currentLoader, checkCacheValid);
+            scheduledLoaders = AdLoaderPool.getScheduler().loadAds(statusCodeString, positionId, adController.getSessionId(), currentLoader, checkCacheValid);
             if (scheduledLoaders == null || scheduledLoaders[0] == null) {
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -181,7 +181,7 @@ public class AdLoaderSelector {
             recordedLoaderArray = null;
         } else {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            recordedLoaderArray = AdLoaderPool.getRecorder().getRecordedLoaderArray(sessionId, currentLoader, checkCacheValid);
+            recordedLoaderArray = AdLoaderPool.getRecorder().getLoaders(sessionId, currentLoader, checkCacheValid);
             if (recordedLoaderArray == null || recordedLoaderArray[0] == null) {
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{},
                         new byte[]{}));
@@ -194,7 +194,7 @@ public class AdLoaderSelector {
         AdLoader[] trackedLoaderArray;
         if (BottomAdPoolCache.getInstance().isAllowedByConfig(positionId, positionConfig)) {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            trackedLoaderArray = AdLoaderPool.getTracker().getTrackedLoaderArray(countValue, currentLoader, checkCacheValid);
+            trackedLoaderArray = AdLoaderPool.getTracker().getLoaders(countValue, currentLoader, checkCacheValid);
             if (trackedLoaderArray == null || trackedLoaderArray[0] == null) {
                 LogUtils.logDebug(tag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,14 +309,14 @@ public class AdLoaderSelector {
         PositionConfigBean positionConfig = AdLocalCache.getPositionConfig(positionId);
         String sessionId = adController.getAlias();
         String countString = adController.getCountString();
-        String statusCodeString = adController.getStatusCodeString();
+        String statusCodeString = adController.getAdTypeString();
         String countValue = adController.getCountValue();
         String tag = adController.getSceneTag();
         AdLoader topEcpmLoader;
         if (HighEcpmPositionManager.getInstance().checkShowLimit(positionId, positionConfig)) {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             topEcpmLoader =
-                    AdLoaderPool.getConfig().getLoader(countString, currentLoader, checkCacheValid, true);
+                    AdLoaderPool.getConfig().getOrCreateLoader(countString, currentLoader, checkCacheValid, true);
             if (topEcpmLoader != null) {
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + topEcpmLoader.getSourceId());
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + topEcpmLoader.getEcpm());
@@ -330,7 +330,7 @@ public class AdLoaderSelector {
         AdLoader scheduledLoader;
         if (AdConfigManager.isAdEnabled()) {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            scheduledLoader = AdLoaderPool.getScheduler().getScheduledLoader(statusCodeString, positionId, adController.getSessionId(), currentLoader, checkCacheValid, true);
+            scheduledLoader = AdLoaderPool.getScheduler().loadOrGetLoader(statusCodeString, positionId, adController.getSessionId(), currentLoader, checkCacheValid, true);
             if (scheduledLoader != null) {
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + scheduledLoader.getSourceId());
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + scheduledLoader.getEcpm());
@@ -348,7 +348,7 @@ public class AdLoaderSelector {
         } else {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             recordedLoader =
-                    AdLoaderPool.getRecorder().getRecordedLoader(sessionId, currentLoader, checkCacheValid, true);
+                    AdLoaderPool.getRecorder().getLoader(sessionId, currentLoader, checkCacheValid, true);
             if (recordedLoader != null) {
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + recordedLoader.getSourceId());
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + recordedLoader.getEcpm());
@@ -360,7 +360,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolCache.getInstance().isAllowedByConfig(positionId, positionConfig)) {
             LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             trackedLoader =
-                    AdLoaderPool.getTracker().getTrackedLoader(countValue, currentLoader, checkCacheValid);
+                    AdLoaderPool.getTracker().getOrCreateLoader(countValue, currentLoader, checkCacheValid);
             if (trackedLoader != null) {
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackedLoader.getSourceId());
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackedLoader.getEcpm());

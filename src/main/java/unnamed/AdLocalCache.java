@@ -73,9 +73,9 @@ public class AdLocalCache {
         return highEcpmPositionConfigBean;
     }
 
-    public static AutoStrategyConfig getShowCountCache() {
+    public static Catalog getShowCountCache() {
         long cost = System.currentTimeMillis();
-        AutoStrategyConfig records = RecordCacheManager.getRecords();
+        Catalog records = RecordCacheManager.getRecords();
         long l = System.currentTimeMillis() - cost;
         if (l > 1717489000106L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -259,9 +259,9 @@ public class AdLocalCache {
         return adConfig3;
     }
 
-    public static void saveShowCounts(AutoStrategyConfig autoStrategyConfig) {
+    public static void saveShowCounts(Catalog autoStrategyConfig) {
         long cost = System.currentTimeMillis();
-        RecordCacheManager.saveRecords(autoStrategyConfig);
+        RecordCacheManager.putRecords(autoStrategyConfig);
         long l = System.currentTimeMillis() - cost;
         if (l > 1717489000105L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +283,7 @@ public class AdLocalCache {
 
     public static void saveTypeShowCountsAsync(final TypeShowCounts typeShowCounts) {
         long cost = System.currentTimeMillis();
-        ThreadUtil.executeTask(() -> {
+        TaskRunner.executeTask(() -> {
             long cost_run = System.currentTimeMillis();
             try {
                 MmkvHelper.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.typeShowCountKey, JSON.toJSONString(typeShowCounts));
@@ -330,7 +330,7 @@ public class AdLocalCache {
         return fromJSON;
     }
 
-    public static void recordShowCount(AutoStrategyConfig.ConfigBlock configBlock) {
+    public static void recordShowCount(Catalog.Group2 configBlock) {
         long cost = System.currentTimeMillis();
         RecordCacheManager.saveRecordAsync(configBlock);
         long l = System.currentTimeMillis() - cost;
@@ -371,13 +371,13 @@ public class AdLocalCache {
 
     public static void savePositionConfigAsync(String str, final PositionConfigBean positionConfigBean, final Runnable runnable) {
         long cost = System.currentTimeMillis();
-        TaskExecutor.removeFromScheduler(() -> {
+        ThreadUtils2.removeFromScheduler(() -> {
             long cost2 = System.currentTimeMillis();
             try {
                 MmkvHelper.getMmkv(AdLocalCache.positionStoreName).encode(str, JSON.toJSONString(positionConfigBean));
             } catch (Exception unused) {
             } finally {
-                TaskExecutor.postToMainThread(runnable);
+                ThreadUtils2.postToMainThread(runnable);
                 long l = System.currentTimeMillis() - cost2;
                 if (l > 1717489000106L) {
                     System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,7 +413,7 @@ public class AdLocalCache {
         return hashMap;
     }
 
-    public static void increaseShowCount(AutoStrategyConfig.ConfigBlock configBlock) {
+    public static void increaseShowCount(Catalog.Group2 configBlock) {
         long cost = System.currentTimeMillis();
         RecordCacheManager.saveRecord(configBlock);
         long l = System.currentTimeMillis() - cost;
@@ -464,7 +464,7 @@ public class AdLocalCache {
 
     public static void savePositionShowCountAsync(final PositionShowCounts positionShowCounts) {
         long cost = System.currentTimeMillis();
-        ThreadUtil.executeTask(() -> {
+        TaskRunner.executeTask(() -> {
             long cost_run = System.currentTimeMillis();
             try {
                 MmkvHelper.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.positionShowCountKey, JSON.toJSONString(positionShowCounts));
@@ -483,7 +483,7 @@ public class AdLocalCache {
 
     public static void saveSourceShowCountAsync(SourceShowCounts sourceShowCounts) {
         long cost = System.currentTimeMillis();
-        ThreadUtil.executeTask(() -> {
+        TaskRunner.executeTask(() -> {
             long cost_run = System.currentTimeMillis();
             try {
                 MmkvHelper.getMmkv(AdLocalCache.mainStoreName).encode(AdLocalCache.sourceShowCountKey, JSON.toJSONString(sourceShowCounts));

@@ -157,7 +157,7 @@ public class AdPreloader {
         String vAdPosId = config.vAdPosId;
         String positionKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
 
-        if (AdLoaderPool.getRecorder().hasLoaded(positionKey)) {
+        if (AdLoaderPool.getRecorder().exists(positionKey)) {
             LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{},  new byte[]{}) + vAdPosId);
             configs.remove(config);
             loadFirst(configs, isFirstRequest);
@@ -600,7 +600,7 @@ public class AdPreloader {
         if (config != null) {
             if (config.isCacheNotEmptyAutoBidding()) {
                 AdLoader loader = AdLoaderPool.getScheduler().findLoader(
-                        adSlot.getStatusCodeString(),
+                        adSlot.getAdTypeString(),
                         adSlot.getPlacementId(),
                         adSlot.getSessionId(),
                         false
@@ -609,7 +609,7 @@ public class AdPreloader {
                     LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}));
                 } else {
                     LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}));
-                    loader = AdLoaderPool.getRecorder().takeLoader(adSlot.getAlias());
+                    loader = AdLoaderPool.getRecorder().getLoader(adSlot.getAlias());
                     if (loader != null) {
                         LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}));
                     } else {
@@ -634,7 +634,7 @@ public class AdPreloader {
                 metricRecord.setCode((loader).getAdUnitId());
                 metricRecord.setLabel((loader).getSource().getSourceType());
                 metricRecord.setScore((loader).getEcpm());
-                metricRecord.setCategory(((loader.iiiii1lil())).i11i());
+                metricRecord.setCategory(((loader.getMediaItem())).getLabel());
                 metricRecord.setTimestamp((loader).getLoadTime());
                 LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}) + (loader).getEcpm());
                 slotCopy.setConfig(metricRecord);

@@ -158,7 +158,7 @@ public class AdSession {
         return adManager.getPlacementId();
     }
 
-    public LoaderInfo getAdPosition() {
+    public AdInfo5 getAdPosition() {
         return adManager.getLoaderInfo();
     }
 
@@ -175,7 +175,7 @@ public class AdSession {
     }
 
     public void showAd(Activity activity) {
-        adManager.loadAdWithDefaults(activity);
+        adManager.show(activity);
     }
 
     public void start() {

@@ -61,7 +61,7 @@ public class AdSlotManager {
                 break;
             }
 
-            if (curNode.getLoadStarted()) {
+            if (curNode.isLoadStarted()) {
                 if (curNode.getParent() == null) {
                     LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     code = -2;
@@ -95,7 +95,7 @@ public class AdSlotManager {
 
                 AdLoader unloaded = curNode.findFirstUnfinished();
                 if (unloaded != null) {
-                    code = unloaded.getLoadMode();
+                    code = unloaded.getLoadType();
                 }
 
                 LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + code);
@@ -121,7 +121,7 @@ public class AdSlotManager {
         long __startMs = System.currentTimeMillis();
         AdLoaderChain queryNode = node;
         if (queryNode.getLoadMode() == 0 && queryNode instanceof AbstractAdChain) {
-            queryNode = ((AbstractAdChain) queryNode).getFirstNode();
+            queryNode = ((AbstractAdChain) queryNode).parent2;
         }
         long __elapsed = System.currentTimeMillis() - __startMs;
         if (__elapsed > 1717489000139L) {
@@ -185,7 +185,7 @@ public class AdSlotManager {
 
     private void markConfigReady() {
         long __startMs = System.currentTimeMillis();
-        stateStore.setSessionId(DeviceInfo2.generateId());
+        stateStore.setSessionId(DeviceInfo2.generateUuid());
         LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + stateStore.getSessionId());
         configReady.set(true);
         long __elapsed = System.currentTimeMillis() - __startMs;
@@ -320,8 +320,8 @@ public class AdSlotManager {
 
         if (stateStore.getSessionId() != null && AppBootstrap.getSettings().isReportEnabled()) {
             if (loader != null) {
-                stateStore.setEcpm(loader.getStatInfo().getEcpm());
-                stateStore.setBidEcpm(loader.getStatInfo().getBidEcpm());
+                stateStore.setEcpm(loader.getEcpm());
+                stateStore.setBidEcpm(loader.getBiddingPrice());
             }
             stateStore.setSuccess(false);
             stateStore.setErrorCode(error.getCode());
@@ -389,8 +389,8 @@ public class AdSlotManager {
 
         if (stateStore.getSessionId() != null && AppBootstrap.getSettings().isReportEnabled()) {
             if (loader != null) {
-                stateStore.setEcpm(loader.getStatInfo().getEcpm());
-                stateStore.setBidEcpm(loader.getStatInfo().getBidEcpm());
+                stateStore.setEcpm(loader.getEcpm());
+                stateStore.setBidEcpm(loader.getBiddingPrice());
             }
             stateStore.setSuccess(true);
             stateStore.setLoadErrorCode(0);
@@ -412,7 +412,7 @@ public class AdSlotManager {
         long __startMs = System.currentTimeMillis();
         AdLoader loader = request.getCurrentLoader();
         PageState holder = request.getAdListener();
-        String crowd = request.getChainHead() != null ? request.getChainHead().getCacheKey() : "";
+        String crowd = request.getChainHead() != null ? request.getChainHead().getSlotId() : "";
         String sourceId = getSourceId(holder);
         notifySlotState(RESULT_FILLED, sourceId);
 
@@ -447,13 +447,13 @@ public class AdSlotManager {
         long totalTime = stateStore.getTotalTime();
         LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + lumosTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalTime);
 
-        BidResult bidResult = request.getPageCache(crowd).getBidResult();
+        MediaItem bidResult = request.getPageCache(crowd).getHolder();
         if (bidResult != null && !TextUtils.isEmpty(bidResult.getSourceId())) {
-            stateStore.setEcpm(bidResult.getEcpm());
-            stateStore.setBidEcpm(bidResult.getBidEcpm());
-            stateStore.setWinPrice(bidResult.getWinPrice());
+            stateStore.setEcpm(bidResult.getRatio());
+            stateStore.setBidEcpm(bidResult.getRate());
+            stateStore.setWinPrice(bidResult.getPrice());
             stateStore.setWinSourceId(bidResult.getSourceId());
-            stateStore.setWinSourceName(bidResult.getSourceName());
+            stateStore.setWinSourceName(bidResult.getTag2());
         } else {
             int autoStrategyType = stateStore.getAutoStrategyType();
             if (autoStrategyType == 1) {
@@ -592,7 +592,7 @@ public class AdSlotManager {
         while (step != null) {
             LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + step.getLoadMode());
 
-            boolean match = step.getFinished();
+            boolean match = step.isFinished();
             if (match) {
                 code = step.getLoadMode();
                 LogUtils.logVerbose(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + code);

@@ -17,10 +17,10 @@ public class AdSnapshot {
     public AdSnapshot(AdLoader loader) {
         price = loader.getPrice();
         sourceId = loader.getSourceId();
-        label = loader.getLabel();
-        if (loader.isFirstState()) state = STATE_FIRST;
-        else if (loader.isSecondState()) state = STATE_SECOND;
-        else if (loader.isThirdState()) state = STATE_THIRD;
+        label = loader.getMediaItem().getLabel();
+        if (loader.isHighEcpmPoolAd()) state = STATE_FIRST;
+        else if (loader.isBottomPoolAd()) state = STATE_SECOND;
+        else if (loader.isSharedPoolAd()) state = STATE_THIRD;
         else state = STATE_NONE;
         priority = loader.getPriority();
     }

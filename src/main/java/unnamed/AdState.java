@@ -14,5 +14,6 @@ public class AdState {
     private boolean ready;
     private boolean visible;
     private int level;
+    private boolean handled;
 
 }

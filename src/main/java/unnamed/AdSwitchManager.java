@@ -36,7 +36,7 @@ public class AdSwitchManager implements AdSdkBridge {
 
         // 仅在 debugEnabled=true 且 shownFlag=false 时返回 true，其他情况 false
         boolean result;
-        if (CacheRefresher.debugEnabled) {
+        if (debugEnabled) {
             result = !shownFlag;
         } else {
             result = false;

@@ -362,7 +362,7 @@ public class AdTask {
 
         long startTime = System.currentTimeMillis();
 
-        TaskExecutor.postToMainThread(() -> {
+        ThreadUtils2.postToMainThread(() -> {
             runDelayedLoad();
         });
 

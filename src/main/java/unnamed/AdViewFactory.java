@@ -66,7 +66,7 @@ public class AdViewFactory {
                     return nativeAdStyle3View1;
                 }
             case 10:
-                NativeAdStyle10View nativeAdStyle10View = new NativeAdStyle10View(context, parent);
+                NativeAdStyle5Holder nativeAdStyle10View = new NativeAdStyle5Holder(context, parent);
                 endTime = System.currentTimeMillis();
                 costTime = endTime - startTime;
                 if (costTime > 1717489000306L) {
@@ -74,7 +74,7 @@ public class AdViewFactory {
                 }
                 return nativeAdStyle10View;
             case 11:
-                NativeAdStyle11View nativeAdStyle11View = new NativeAdStyle11View(context, parent);
+                BannerNativeAdHolder nativeAdStyle11View = new BannerNativeAdHolder(context, parent);
                 endTime = System.currentTimeMillis();
                 costTime = endTime - startTime;
                 if (costTime > 1717489000306L) {
@@ -146,7 +146,7 @@ public class AdViewFactory {
                 }
                 return newsNativeAdView;
             case 35:
-                NativeBannerAdView nativeBannerAdView = new NativeBannerAdView(context, parent);
+                NativeAdLayout nativeBannerAdView = new NativeAdLayout(context, parent);
                 endTime = System.currentTimeMillis();
                 costTime = endTime - startTime;
                 if (costTime > 1717489000306L) {
@@ -303,7 +303,7 @@ public class AdViewFactory {
     /**
      * 根据样式类型创建对应视图
      */
-    public static BidAdCallback createViewForType(int type, Context context,
+    public static BaseAdView createViewForType(int type, Context context,
                                                   ViewGroup parent, BaseNativeAdView<?> adView, boolean isLocal) {
         long startTime = System.currentTimeMillis();
 
@@ -452,10 +452,10 @@ public class AdViewFactory {
     /**
      * 根据样式创建视图并检测无内容情况
      */
-    public static BidAdCallback createViewForTypeWithCheck(int style,
+    public static BaseAdView createViewForTypeWithCheck(int style,
                                                            Context context, ViewGroup parent, BaseNativeAdView<?> adView) {
         long startTime = System.currentTimeMillis();
-        BidAdCallback view = createViewForType(style, context, parent, adView, true);
+        BaseAdView view = createViewForType(style, context, parent, adView, true);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1717489000306L) {

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -89,7 +92,7 @@ public class AdaptiveImageLoader extends BaseRenderer {
         return style;
     }
 
-    private void loadWithCallback(ImageLoadListener imageLoadListener) {
+    private void loadWithCallback(ImageLoadingListener imageLoadListener) {
         long startTime = System.currentTimeMillis();
         loadCount++;
         String tag = TAG;
@@ -113,7 +116,7 @@ public class AdaptiveImageLoader extends BaseRenderer {
         }
     }
 
-    public static void retryLoad(AdaptiveImageLoader adaptiveImageLoader, ImageLoadListener imageLoadListener) {
+    public static void retryLoad(AdaptiveImageLoader adaptiveImageLoader, ImageLoadingListener imageLoadListener) {
         long startTime = System.currentTimeMillis();
         adaptiveImageLoader.loadWithCallback(imageLoadListener);
         long endTime = System.currentTimeMillis();
@@ -137,10 +140,10 @@ public class AdaptiveImageLoader extends BaseRenderer {
     /**
      * 加载图片
      */
-    private void loadImage(ImpressionTracker impressionTracker) {
+    private void loadImage(ImageLoadingListener impressionTracker) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoaderHelper.getInstance().loadImage(imageUrl, ImageCacheHelper.getImageOptions(), impressionTracker);
+            ImageLoader.getInstance().loadImage(imageUrl, ImageCacheHelper.getImageOptions(), impressionTracker);
         }
         long endTime = System.currentTimeMillis();
         long elapsed = (long) (endTime - startTime);
@@ -283,7 +286,7 @@ public class AdaptiveImageLoader extends BaseRenderer {
             this.imageUrl = imageUrls.get(0);
             LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.imageUrl);
             //加载并显示图片
-            loadImage(new ImageLoadListener() {
+            loadImage(new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String uri, View view, final Bitmap bitmap) {
                     long startTime = System.currentTimeMillis();
@@ -307,7 +310,7 @@ public class AdaptiveImageLoader extends BaseRenderer {
                 }
 
                 @Override
-                public void onLoadFailed(String uri, View view, FailReason failReason) {
+                public void onLoadingFailed(String uri, View view, FailReason failReason) {
                     long startTime = System.currentTimeMillis();
                     AdaptiveImageLoader.retryLoad(AdaptiveImageLoader.this, this);
                     long endTime = System.currentTimeMillis();

@@ -41,7 +41,7 @@ public class AnimatedInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = adContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -52,7 +52,7 @@ public class AnimatedInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000304L) {
@@ -63,9 +63,9 @@ public class AnimatedInteractionView extends BaseInteractionAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getBottomButton();
+        TextView view = getAdIdView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000304L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class AnimatedInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = adContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -107,7 +107,7 @@ public class AnimatedInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView view = adContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class AnimatedInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = adContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -139,7 +139,7 @@ public class AnimatedInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -150,7 +150,7 @@ public class AnimatedInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = adContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;

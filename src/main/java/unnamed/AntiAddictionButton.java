@@ -194,10 +194,10 @@ public class AntiAddictionButton extends BaseTipDialog {
     @Override
     public String getConfirmText() {
         long start = System.currentTimeMillis();
-        String context = AppContext.get().getResources()
+        String context = AppBootstrap.getApplication().getResources()
                 .getString(R.string.module_anti_addiction_common_btn_confirm);
         if (buttonTextProvider.getStringResId() != unusedZeroCode) {
-            context = AppContext.get().getResources().getString(buttonTextProvider.getStringResId());
+            context = AppBootstrap.getApplication().getResources().getString(buttonTextProvider.getStringResId());
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000768L) {
@@ -210,7 +210,7 @@ public class AntiAddictionButton extends BaseTipDialog {
     @Override
     public String getContentText() {
         long start = System.currentTimeMillis();
-        String text = buttonTextProvider.resolveText(AppContext.get());
+        String text = buttonTextProvider.resolveText(AppBootstrap.getApplication());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000768L) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -65,7 +65,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog
   }
 
   @Override public void initDialog(View view) {
-    ReminderManager reminderManager = (ReminderManager) ReminderManager.getInstance();
+    ActivityTracker reminderManager = (ActivityTracker) ActivityTracker.getInstance();
     View touristBtn = view.findViewById(R.id.btn_tourist_mode);
     if (reminderManager.isFallbackMode()) {
       touristBtn.setVisibility(View.VISIBLE);

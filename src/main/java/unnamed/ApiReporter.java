@@ -116,7 +116,7 @@ public class ApiReporter extends NetworkRequestBase {
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), first_install_time_ms);
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.isAdbEnabled(this.context));
             jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.isDevelopmentEnabled(this.context));
-            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), SessionHolder.getSessionId());
+            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getSessionId());
             if (!EnvironmentChecks.CombinedChecks.isNumericValid()) {
                 jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo4.isSimCardReady());
             }

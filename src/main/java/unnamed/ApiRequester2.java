@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -33,8 +35,8 @@ public class ApiRequester2 extends NetworkRequestBase {
     }
 
     public ApiCall requestWithDefaultParams(
-            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
-            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+            Response.Listener<JSONObject> responseListener,
+            Response.ErrorListener errorListener) throws Exception {
         String urlPath = StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getApplication()) +
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -53,8 +55,8 @@ public class ApiRequester2 extends NetworkRequestBase {
     }
 
     public ApiCall requestWithDeviceInfo(
-            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
-            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+            Response.Listener<JSONObject> responseListener,
+            Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String fullUrl = DeviceInfoHelper.buildPrefixedQueryUrl(
                 path,
@@ -107,8 +109,8 @@ public class ApiRequester2 extends NetworkRequestBase {
 
     public ApiCall requestWithPayload(
             String payloadString,
-            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
-            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+            Response.Listener<JSONObject> responseListener,
+            Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String fullUrl = DeviceInfoHelper.buildPrefixedQueryUrl(
                 path,
@@ -127,8 +129,8 @@ public class ApiRequester2 extends NetworkRequestBase {
     }
 
     public void sendFlagged(boolean flagValue, int flagCode,
-                                  ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
-                                  ApiCallbacks.ErrorCallback errorListener) throws Exception {
+                                  Response.Listener<JSONObject> responseListener,
+                                  Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String prefix = DeviceInfoHelper.getPrefix(DebugConfig.isEnabled());
         String fullUrl = DeviceInfoHelper.buildQueryUrl(
@@ -149,8 +151,8 @@ public class ApiRequester2 extends NetworkRequestBase {
 
     public ApiCall requestWithId(
             int contentId,
-            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
-            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+            Response.Listener<JSONObject> responseListener,
+            Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String deviceId = CommonHelper.getOrCreateDeviceId();
 
@@ -181,8 +183,8 @@ public class ApiRequester2 extends NetworkRequestBase {
     }
 
     public ApiCall requestBare(
-            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
-            ApiCallbacks.ErrorCallback errorListener) throws Exception {
+            Response.Listener<JSONObject> responseListener,
+            Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String fullUrl = DeviceInfoHelper.buildPrefixedQueryUrl(
                 path,
@@ -202,8 +204,8 @@ public class ApiRequester2 extends NetworkRequestBase {
     private Call sendRequest(
             String fullUrl,
             JSONObject jsonObject,
-            ApiCallbacks.JsonSuccessListener<JSONObject> responseListener,
-            ApiCallbacks.ErrorCallback errorListener) {
+            Response.Listener<JSONObject> responseListener,
+            Response.ErrorListener errorListener) {
         return NetworkClient.postEncrypted(fullUrl, jsonObject, responseListener, errorListener);
     }
 }

@@ -85,27 +85,19 @@ public interface AppConfig extends AdModule {
     String getPlaceholder();
 
     /** Server environment: 0 production, other values test servers. */
-    default int getMode() {
-        return AppBootstrap.getMode();
-    }
+    int getMode();
 
-    default String getOaid() {
-        return AppBootstrap.getDataCache().getOaid();
-    }
+    String getOaid();
 
     /** Device id the id service issued, used before the ids read on the device. */
-    default String getOverrideDeviceId() {
-        return AppBootstrap.getUserData().getDeviceId();
-    }
+    String getOverrideDeviceId();
 
     /** System property that may hold a device id for testing; none is set. */
     default String getDebugKey() {
         return "";
     }
 
-    default String getSecretKey() {
-        return AppBootstrap.getAppKey();
-    }
+    String getSecretKey();
 
     default String getFallbackKey() {
         return "";

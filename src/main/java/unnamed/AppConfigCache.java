@@ -69,7 +69,7 @@ public class AppConfigCache {
             } catch (Exception e) {
             }
 
-            AppExecutors.getInstance().execute(() -> saveList(listStr));
+            TaskRunner.getInstance().execute(() -> saveList(listStr));
         }
     }
 

@@ -99,7 +99,7 @@ public class AppConfigManager {
      */
     public UserInfo getConfig() {
         if (config == null) {
-            String deviceId = DeviceInfoHelper.getDeviceId(CommonHelper.getContext());
+            String deviceId = DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getContext());
             MMKV prefs = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             config = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(deviceId), null), UserInfo.class);
             if (config == null) {
@@ -114,7 +114,7 @@ public class AppConfigManager {
      */
     public AppSettings getBidConfig() {
         if (cachedSettings == null) {
-            String deviceId = DeviceInfoHelper.getDeviceId(CommonHelper.getContext());
+            String deviceId = DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getContext());
             MMKV prefs = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedSettings = JSON.parseObject(prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), null), AppSettings.class);
         }
@@ -137,7 +137,7 @@ public class AppConfigManager {
         SensorsAnalytics.setProfileOnce(config.userId);
         MMKV prefs = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String jsonString = JSON.toJSON(config).toString();
-        String id = TextUtils.isEmpty(deviceId) ? DeviceInfoHelper.getDeviceId(CommonHelper.getContext()) : deviceId;
+        String id = TextUtils.isEmpty(deviceId) ? DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getContext()) : deviceId;
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(id), jsonString);
     }
 
@@ -154,7 +154,7 @@ public class AppConfigManager {
         this.cachedSettings = settings;
         MMKV prefs = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String jsonString = JSON.toJSON(cachedSettings).toString();
-        String deviceId = DeviceInfoHelper.getDeviceId(CommonHelper.getContext());
+        String deviceId = DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getContext());
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + deviceId.hashCode(), jsonString);
     }
 

@@ -33,8 +33,8 @@ public class AutoBiddingNode extends AbstractAdLoader {
         long
                 startTime = System.currentTimeMillis();
         LogUtils.logInfo(debugTag, logPrefix + StringDecoder.decode(new byte[]{},
-                new byte[]{}), isPreloaded);
-        if (unloader == null) {
+                new byte[]{}), preloaded);
+        if (observable == null) {
             recordLoader(logTag, adLoader);
         } else {
             logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -79,7 +79,7 @@ public class AutoBiddingNode extends AbstractAdLoader {
         long
                 startTime = System.currentTimeMillis();
         // loaders that are not auto bidding are only logged, not appended
-        if (!adLoader.isAutoBidding()) {
+        if (!adLoader.isBiddingMode()) {
             LogUtils.logInfoNoFile(debugTag, logPrefix + adLoader + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             long time = System.currentTimeMillis() - startTime;

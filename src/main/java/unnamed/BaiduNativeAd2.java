@@ -152,7 +152,7 @@ public class BaiduNativeAd2 extends BaseNativeAdView<NativeResponse> {
     }
 
     @Override
-    public String getAdLabel() {
+    public String getBrandName() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 

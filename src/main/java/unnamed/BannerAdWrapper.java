@@ -43,10 +43,10 @@ public class BannerAdWrapper extends RewardVideoBidAd {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         
         long time = System.currentTimeMillis();
-        super.onDestroy();
+        super.destroy();
         LogUtils.logInfoNoFile(null, StringDecoder.decode(new byte[]{}, 
                         new byte[]{}));
         UnifiedBannerView unifiedBannerView = bannerView;
@@ -60,7 +60,7 @@ public class BannerAdWrapper extends RewardVideoBidAd {
     }
 
     @Override
-    public Object getResult() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         
         long time = System.currentTimeMillis();
         JSONObject jSONObject = buildReportJson();
@@ -78,11 +78,11 @@ public class BannerAdWrapper extends RewardVideoBidAd {
             String decode = StringDecoder.decode(new byte[]{}, 
                     new byte[]{});
             LogUtils.logInfoNoFile(this.logTag, decode);
-            releaseLoader();
+            loadNext();
             reportError(decode);
             if (AppBootstrap.getSettings().isDebugMode()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, 
-                        new byte[]{}) + this.label + " " + decode, Toast.LENGTH_SHORT).show();
+                        new byte[]{}) + getSourceName() + " " + decode, Toast.LENGTH_SHORT).show();
             }
             long time2 = System.currentTimeMillis() - time;
             if (time2 > 1717488999790L) System.out.println(
@@ -162,7 +162,7 @@ public class BannerAdWrapper extends RewardVideoBidAd {
                 // The failure is reported only once
                 if (!loadFailed) {
                     fetchWithTokens("", 0, 3);
-                    releaseLoader();
+                    loadNext();
 
                     reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     loadFailed = true;
@@ -192,12 +192,12 @@ public class BannerAdWrapper extends RewardVideoBidAd {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void showAd(Activity activity) {
         
         long time = System.currentTimeMillis();
         if (bannerView != null && pageState != null && pageState.getContainer() != null && bannerView.getParent() == null) {
            pageState.getContainer().addView(bannerView);
-           ViewRemoveBinder.bindRemoveListener(pageState.getContainer(), bannerView, this::onDestroy);
+           ViewRemoveBinder.bindRemoveListener(pageState.getContainer(), bannerView, this::destroy);
         }
 
         long time2 = System.currentTimeMillis() - time;

@@ -45,7 +45,7 @@ public class BannerNativeAdHolder extends ClickableNativeAd {
 
     // 广告标题
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -58,7 +58,7 @@ public class BannerNativeAdHolder extends ClickableNativeAd {
 
     // 广告描述
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.des_tv);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -85,9 +85,9 @@ public class BannerNativeAdHolder extends ClickableNativeAd {
     // 点击按钮
     @NonNull
     @Override
-    public View getClickView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = getButtonView();
+        TextView view = getAdIdView();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000319L) {
             System.out.println(l
@@ -97,7 +97,7 @@ public class BannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -109,7 +109,7 @@ public class BannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -121,7 +121,7 @@ public class BannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -133,7 +133,7 @@ public class BannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getBannerImageView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000319L) {

@@ -15,7 +15,7 @@ public abstract class BaseInteractionAdView extends AbstractBannerView2 implemen
     }
 
     @Override
-    public void dispatchPosition(int position) {
+    public void setTextSize(int position) {
         long currentTimeMillis = System.currentTimeMillis();
         if (listener2 != null) {
             listener2.updateCountdown(position);
@@ -82,7 +82,7 @@ public abstract class BaseInteractionAdView extends AbstractBannerView2 implemen
     }
 
     @Override
-    public void setNativeDate(AdData2<?> nativeADData) {
+    public void setNativeDate(BaseNativeAdView<?> nativeADData) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(nativeADData);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

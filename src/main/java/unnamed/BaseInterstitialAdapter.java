@@ -290,7 +290,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
 
             if (ad != null) {
                 productId = ad.product_id;
-                statRecord.setProductId(productId);
+                adConfigApplier.setProductId(productId);
                 List<MaterialMeta> materials = ad.materials;
                 if (materials != null && materials.size() > 0) {
                     MaterialMeta materialMeta = ad.materials.get(0);
@@ -300,15 +300,15 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
                         title = materialMeta.title;
                     }
                     if (!TextUtils.isEmpty(title)) {
-                        statRecord.setTitle(title);
+                        adConfigApplier.setCreativeTitle(title);
                     }
                     desc = materialMeta.desc;
                     if (!TextUtils.isEmpty(desc)) {
-                        statRecord.setDescription(desc);
+                        adConfigApplier.setDescription(desc);
                     }
                     appName = materialMeta.app_name;
                     if (!TextUtils.isEmpty(appName)) {
-                        statRecord.setAppName(appName);
+                        adConfigApplier.setAppName(appName);
                     }
                     ad_privacy = materialMeta.ad_privacy;
                     if (ad_privacy != null) {
@@ -316,7 +316,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
                         if (map != null) {
                             privacyInfo = map.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (!TextUtils.isEmpty(privacyInfo)) {
-                                statRecord.setPrivacyInfo(privacyInfo);
+                                adConfigApplier.setPrivacyInfo(privacyInfo);
                             }
                         } else {
                             privacyInfo = null;
@@ -346,7 +346,7 @@ public abstract class BaseInterstitialAdapter extends AbstractBidLoader {
         }
 
         try {
-            statRecord.setSdkVersion(WindAds.getVersion());
+            adConfigApplier.setSdkVersion(WindAds.getVersion());
         } catch (Throwable ignored) {
         }
 

@@ -73,13 +73,19 @@ public abstract class BaseNativeAdView<T> {
     @NonNull
     public abstract String getTitle();
 
+    // the description: most sources give it only as getBrandName()
     @NonNull
-    public abstract String getDescription();
+    public String getDescription() {
+        return getBrandName();
+    }
 
     @NonNull
     public abstract String getBrandName();
 
-    public abstract String getBodyText();
+    // extra text (e.g. a logo url from the media extras); sources without one give none
+    public String getBodyText() {
+        return null;
+    }
 
     @DrawableRes
     public abstract int getBackgroundResId();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -18,8 +20,8 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
 
     @NonNull
     public String url;
-    public ApiCallbacks.JsonSuccessListener<U> successListener;
-    public ApiCallbacks.ErrorCallback errorListener;
+    public Response.Listener<U> successListener;
+    public Response.ErrorListener errorListener;
     public Context context;
     public JSONObject params;
     public int method;
@@ -135,10 +137,10 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
     public abstract static class Builder<T extends BaseRequest2<T, U>, U> {
         public RetryPolicy config;
         public JSONArray arrayParams;
-        public ApiCallbacks.JsonSuccessListener<U> listener;
+        public Response.Listener<U> listener;
         public JSONObject params;
         public String url;
-        public ApiCallbacks.ErrorCallback errorListener;
+        public Response.ErrorListener errorListener;
         public int method;
         public int retryCount = 1;
         public Context context;
@@ -234,7 +236,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
          * @param errorListener the error listener
          * @return builder instance
          */
-        public Builder<T, U> setErrorListener(ApiCallbacks.ErrorCallback errorListener) {
+        public Builder<T, U> setErrorListener(Response.ErrorListener errorListener) {
             long startTime = System.currentTimeMillis();
             this.errorListener = errorListener;
             long endTime = System.currentTimeMillis() - startTime;
@@ -250,7 +252,7 @@ public abstract class BaseRequest2<T extends BaseRequest2<T, U>, U> {
          * @param listener the success listener
          * @return builder instance
          */
-        public Builder<T, U> setSuccessListener(ApiCallbacks.JsonSuccessListener<U> listener) {
+        public Builder<T, U> setSuccessListener(Response.Listener<U> listener) {
             long startTime = System.currentTimeMillis();
             this.listener = listener;
             long endTime = System.currentTimeMillis() - startTime;

@@ -39,7 +39,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
         return buildAdJson();
     }
 
-    @Override public boolean canShow() {
+    @Override public boolean isCacheSupported() {
         return true;
     }
 
@@ -52,7 +52,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
                     return;
                 }
                 setLoaded(BaseRewardVideoAdSource.this, true);
-                BaseRewardVideoAdSource.this.updateEcpm(rewardAd.getECPM(), rewardAd.getECPMLevel());
+                BaseRewardVideoAdSource.this.applyBidPrice(rewardAd.getECPM(), rewardAd.getECPMLevel());
                 handleSessionData(rewardAd.getExtraInfo());
                 setReady(BaseRewardVideoAdSource.this, true);
                 if (getListenerForLoaded(BaseRewardVideoAdSource.this) != null) {
@@ -164,7 +164,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
         }
     }
 
-    @Override public boolean isShown() {
+    @Override public boolean isExposed() {
         return shown || rewardAd != null && rewardAd.hasShown();
     }
 
@@ -244,7 +244,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static void finishClose(BaseRewardVideoAdSource ad) {
-        ad.closeAd();
+        ad.loadNext();
     }
 
     public static String getSourceTag(BaseRewardVideoAdSource ad) {
@@ -304,7 +304,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static void setStatus(BaseRewardVideoAdSource ad, String status) {
-        ad.updateStatus(status);
+        ad.reportError(status);
     }
 
     public static MediaItem getStatusCallbackForClose(BaseRewardVideoAdSource ad) {
@@ -332,7 +332,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
     }
 
     public static boolean setReady(BaseRewardVideoAdSource ad, boolean ready) {
-        ad.ready = ready;
+        ad.loadState = ready ? STATE_LOADED : STATE_IDLE;
         return ready;
     }
 

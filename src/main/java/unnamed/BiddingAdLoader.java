@@ -221,11 +221,11 @@ public abstract class BiddingAdLoader extends AdLoader {
             LogUtils.logDebug(logTag, EncodedStrings.decode(new byte[]{}, new byte[]{}) + firstValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + secondValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + thirdValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + fourthValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + fifthValue + EncodedStrings.decode(new byte[]{}, new byte[]{}) + sixthField);
         }
 
-        statRecord.setThirdField(thirdValue);
-        statRecord.setFifthField(fifthValue);
-        statRecord.setFourthField(fourthValue);
-        statRecord.setSecondField(secondValue);
-        statRecord.setFirstField(firstValue);
+        adConfigApplier.setThirdField(thirdValue);
+        adConfigApplier.setFifthField(fifthValue);
+        adConfigApplier.setFourthField(fourthValue);
+        adConfigApplier.setSecondField(secondValue);
+        adConfigApplier.setFirstField(firstValue);
 
         long id2 = System.currentTimeMillis();
         if (id2 - id1 > 1717489000559L) {
@@ -243,7 +243,7 @@ public abstract class BiddingAdLoader extends AdLoader {
             builder.addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), custExt.get(EncodedStrings.decode(new byte[]{}, new byte[]{})));
             builder.addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), custExt.get(EncodedStrings.decode(new byte[]{}, new byte[]{})));
             builder.addCustExt(EncodedStrings.decode(new byte[]{}, new byte[]{}), custExt.get(EncodedStrings.decode(new byte[]{}, new byte[]{})));
-            statRecord.setCustomExt(custExt.toString());
+            adConfigApplier.setCustomExt(custExt.toString());
 
         }
         long j = System.currentTimeMillis();

@@ -15,7 +15,7 @@ public class BiddingAdLoader3 extends CsjBiddingAdSource {
     @Override
     public void finishLose() {
         long startTime = System.currentTimeMillis();
-        logStage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         prepareLoad();
         // Timing check; the threshold is never reached in practice
         long elapsed = System.currentTimeMillis() - startTime;
@@ -25,7 +25,7 @@ public class BiddingAdLoader3 extends CsjBiddingAdSource {
     }
 
     @Override
-    public void onAttachActivity(Activity paramActivity) {
+    public void showAd(Activity paramActivity) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1717489000467L) {

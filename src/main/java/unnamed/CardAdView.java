@@ -40,7 +40,7 @@ public class CardAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -52,7 +52,7 @@ public class CardAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000305L) {
@@ -64,7 +64,7 @@ public class CardAdView extends BaseInteractionAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bottomButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -76,7 +76,7 @@ public class CardAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_interction_style_9;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -88,7 +88,7 @@ public class CardAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.sub_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -123,7 +123,7 @@ public class CardAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.native_interction_countdown_text);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -137,7 +137,7 @@ public class CardAdView extends BaseInteractionAdView {
     @Override
     public void initListener() {
         long currentTimeMillis = System.currentTimeMillis();
-        setListener(new CountdownTicker(getCountdownView()));
+        setListener(new CountdownTicker(getTextView()));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000305L) {
             System.out.println(l
@@ -157,7 +157,7 @@ public class CardAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bottomButton;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -169,7 +169,7 @@ public class CardAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -181,7 +181,7 @@ public class CardAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.icon);
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -35,7 +35,7 @@ public class ConfigJsonParser {
             adReportData.extra = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adReportData.remark = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (ConfigState.isConfigReady()) {
+        if (AppBootstrap.isConfigReady()) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(adReportData));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -49,7 +49,7 @@ public class ConfigJsonParser {
         long currentTimeMillis = System.currentTimeMillis();
         AdConfig8 adConfig8 = new AdConfig8();
         fillResourceConfig(adConfig8, json);
-        if (ConfigState.isConfigReady()) {
+        if (AppBootstrap.isConfigReady()) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(adConfig8));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -77,7 +77,7 @@ public class ConfigJsonParser {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        if (ConfigState.isConfigReady()) {
+        if (AppBootstrap.isConfigReady()) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(listConfig));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -49,7 +49,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
             if (TextUtils.isEmpty(getBidRequestToken())) {
                 postLoad(String.valueOf(504), i11Ili.iIll(new byte[]{}, new byte[]{}));
             } else {
-                BidRequester.getInstance().requestBid(getBidRequestToken(), adPositionId, codeId, getLoaderConfig().getIp(), new AdCallback6() {
+                BidRequester.getInstance().requestBid(getBidRequestToken(), adPositionId, codeId, getConfig().getIp(), new AdCallback6() {
                     private void handleResponse(CSJS2SBiddingBean.Resp resp) {
                         long currentTimeMillis = System.currentTimeMillis();
                         String code = String.valueOf(resp.getStatusCode());
@@ -157,8 +157,9 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     }
 
     @Override
-    public void finishLose() {
+    public void notifyFailure() {
         long currentTimeMillis = System.currentTimeMillis();
+        super.notifyFailure();
         List<String> sources = JSON.parseArray(loseNotifyId, String.class);
         if (sources != null) {
             for (String link : sources) {
@@ -215,7 +216,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
         int screenHeight = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder slotBuilder = new AdSlot.Builder().setCodeId(codeId).setSupportDeepLink(true).setAdCount(1)
                 .setImageAcceptedSize(screenWidth, screenHeight).setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight)).setUserID(getUserId())
-                .setMediaExtra(getMediaExtra()).setOrientation(1);
+                .setMediaExtra(getExtras()).setOrientation(1);
         configureSlotBuilder(slotBuilder);
         if (renderControlEnabled) {
             slotBuilder.supportRenderControl();
@@ -263,25 +264,25 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
         } catch (Throwable e) {
             LogUtils.logErrorNoFile(null, i11Ili.iIll(new byte[]{}, new byte[]{}));
             if (getAdData() != null) {
-                statRecord.setCacheKey(getAdData().getClass().getName());
+                adConfigApplier.setCacheKey(getAdData().getClass().getName());
             }
         } finally {
             if (jsonObject != null) {
-                statRecord.setDetail(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
-                statRecord.setDataSource(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
-                statRecord.setDescription(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
-                statRecord.setTitle(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
-                statRecord.setTitle4(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setDetail(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setDataSource(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setDescription(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setCreativeTitle(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setTitle4(jsonObject.optString(i11Ili.iIll(new byte[]{}, new byte[]{}), null));
             }
 
-            if (responseJson != null && TextUtils.isEmpty(statRecord.getDataSource())) {
-                MediaItem applier = statRecord;
+            if (responseJson != null && TextUtils.isEmpty(adConfigApplier.getDataSource())) {
+                AdConfigApplier applier = adConfigApplier;
                 applier.setDataSource(applier.getSourceUrl());
             }
         }
 
         try {
-            statRecord.setSdkVersion(TTAdSdk.getAdManager().getPluginVersion());
+            adConfigApplier.setSdkVersion(TTAdSdk.getAdManager().getPluginVersion());
         } catch (Throwable e) {
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -298,10 +299,10 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
             LogUtils.logDebug(logTag + i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + originExtraParams);
             LogUtils.logDebug(logTag + i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + bidExtraParams);
             if (originExtraParams instanceof String) {
-                statRecord.setSourceUrl((String) originExtraParams);
+                adConfigApplier.setSourceUrl((String) originExtraParams);
             }
             if (bidExtraParams instanceof String) {
-                statRecord.setLegacyKey((String) bidExtraParams);
+                adConfigApplier.setLegacyKey((String) bidExtraParams);
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -449,7 +450,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
                 String extra = json.optString(i11Ili.iIll(new byte[]{}, new byte[]{}));
                 String source = new JSONObject(extra).optString(i11Ili.iIll(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(source)) {
-                    statRecord.setDataSource(source);
+                    adConfigApplier.setDataSource(source);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1717489000467L) {
                         System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -469,7 +470,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
                     if (inner != null) {
                         String source = inner.optString(i11Ili.iIll(new byte[]{}, new byte[]{}));
                         if (!TextUtils.isEmpty(source)) {
-                            statRecord.setDataSource(source);
+                            adConfigApplier.setDataSource(source);
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
                             if (elapsed > 1717489000467L) {
                                 System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -485,7 +486,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
         try {
             String source = json.optString(i11Ili.iIll(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(source)) {
-                statRecord.setDataSource(source);
+                adConfigApplier.setDataSource(source);
             }
         } catch (Exception e) {
         }

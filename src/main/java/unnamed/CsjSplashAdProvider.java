@@ -360,7 +360,7 @@ public class CsjSplashAdProvider extends CsjBiddingAdSource {
      */
     public JSONObject buildBiddingJson() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject biddingJson = parseResponse(this.splashAd);
+        JSONObject biddingJson = handleData(this.splashAd);
         long closeTime = System.currentTimeMillis() - startTime;
         if (closeTime > 1717489000492L) {
             System.out.println(closeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -160,7 +160,7 @@ public class CurfewMonitor extends PeriodicTask {
 
     private void updateDialog(DialogHost page) {
         long startTime = System.currentTimeMillis();
-        BaseAntiDialog dialog = page.getDialog();
+        BaseAntiDialog dialog = page.getErrorDialog();
         if (dialog != null) this.dialog = dialog;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000770L) {
@@ -228,7 +228,7 @@ public class CurfewMonitor extends PeriodicTask {
     private void logout() {
         long startTime = System.currentTimeMillis();
         SettingsManager.getInstance().resetCount();
-        UpdateManager.getInstance().getListener().getDialog();
+        UpdateManager.getInstance().getListener().getErrorDialog();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000770L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ public class DailyStatusCache implements DailyStatusProvider {
         lastLoadTime = 0;
         cachedResult = null;
 
-        DeviceReporter.reportWithDeviceId(context);
+        DeviceReporter2.reportDeviceInfo();
 
         long totalTime = System.currentTimeMillis() - timeMillis;
         if (totalTime > 1717488999686L) {

@@ -16,7 +16,7 @@ public class DefaultNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public View getAdView() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000311L) {
@@ -26,7 +26,7 @@ public class DefaultNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000311L) {
@@ -37,7 +37,7 @@ public class DefaultNativeAdView extends ClickableNativeAd {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup viewGroup = this.rootLayout;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -59,7 +59,7 @@ public class DefaultNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000311L) {
@@ -80,7 +80,7 @@ public class DefaultNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) rootLayout.findViewById(R.id.tv_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -91,7 +91,7 @@ public class DefaultNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000311L) {
@@ -101,7 +101,7 @@ public class DefaultNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = (ImageView) rootLayout.findViewById(R.id.iv_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

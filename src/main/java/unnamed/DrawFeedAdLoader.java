@@ -83,7 +83,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
                 drawFeedAd = list.get(0);
                 applyExtraParams(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                adContainer = new CsjNativeAdAdapter(drawFeedAd, listener, DrawFeedAdLoader.this);
+                nativeAdView = new CsjNativeAdAdapter(drawFeedAd, listener, DrawFeedAdLoader.this);
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -92,11 +92,11 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        performShow();
+        onShow();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class DrawFeedAdLoader extends CsjBiddingAdSource {
      * @throws Throwable 转换过程中的异常
      */
     public JSONObject buildAdJson() throws Throwable {
-        return parseResponse(drawFeedAd);
+        return handleData(drawFeedAd);
     }
 
 }

@@ -305,7 +305,7 @@ public class EventCollector {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             if (!skip) {
-                deviceId = DeviceInfo4.getAndroidId(AppBootstrap.getApplication());
+                deviceId = DeviceInfo4.getSecureSettingValue(AppBootstrap.getApplication());
                 deviceInfo = buildDeviceInfo();
                 List<PendingEvent> queue = pendingEvents;
                 if (queue != null) {
@@ -340,7 +340,7 @@ public class EventCollector {
 
     private EventCollector() {
         if (!PrivacyPolicyManager.getInstance().isPrivacyAgreed()) {
-            deviceId = DeviceInfo4.getAndroidId(AppBootstrap.getApplication());
+            deviceId = DeviceInfo4.getSecureSettingValue(AppBootstrap.getApplication());
             deviceInfo = buildDeviceInfo();
         }
 

@@ -62,7 +62,7 @@ public final class EventReporter2 {
         send(EVENT_AD_BID, with(with(toJson(item), "win", win), "price", price));
     }
 
-    public static void reportWithResult(MediaItem item, AdStateStore state, int code, String message) {
+    public static void reportWithResult(Object item, AdStateStore state, int code, String message) {
         JSONObject json = with(with(toJson(item), "code", code), "message", message);
         send(EVENT_AD_RESULT, state == null ? json : with(json, "sessionId", state.getCurrentSessionId()));
     }

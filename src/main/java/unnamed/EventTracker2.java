@@ -142,22 +142,22 @@ public class EventTracker2 {
 
     public void reportEvent(String eventType, String adId, String adUnitId, int adNetworkId, @Nullable Map<String, Object> extraParams) {
         long startNs = System.currentTimeMillis();
-        AdEventTracker2.getInstance(context).trackEvent(eventType, adId, adUnitId, adNetworkId, extraParams);
+        AdEventTracker2.getInstance(context).trackAdLoad(eventType, adId, adUnitId, adNetworkId, extraParams);
         long endNs = System.currentTimeMillis();
         if (endNs - startNs > 1717489000779L) {
             System.out.println((endNs - startNs) +StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void reportAdEvent(int type, AdConfig2 adConfig, String adNetworkId, String ruleId, long duration, Map<String, Object> extraParams) {
+    public void reportAdEvent(int type, NameHolder adConfig, String adNetworkId, String ruleId, long duration, Map<String, Object> extraParams) {
         long startNs = System.currentTimeMillis();
         try {
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getValue());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adConfig.getText());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adNetworkId);
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ruleId);
-            UserInfo userInfo = ServiceLocator.getModule(AdClassEta.class).getUserInfo();
+            UserInfo userInfo = ModuleRegistry.getModule(UserInfoProvider.class).getUserInfo();
             String cityCode = userInfo != null ? userInfo.getCurrentCity() : null;
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cityCode);
 
@@ -240,7 +240,7 @@ public class EventTracker2 {
     public void dispatchEvent(String eventName, JSONObject payload) {
         long startNs = System.currentTimeMillis();
         // While deferred, events are kept until flushEvents(false) sends them
-        boolean shouldDefer = ServiceLocator.getModule(AdClassAlpha.class).shouldDefer();
+        boolean shouldDefer = ModuleRegistry.getModule(AppConfig.class).isConfigMissing();
         if (shouldDefer) {
             addPending(eventName, payload);
         } else {
@@ -252,7 +252,7 @@ public class EventTracker2 {
         }
     }
 
-    public void reportAdBid(AdConfig2 eventType, String actionType, String market, int rewardAmount, @Nullable Map<String, Object> extraParams) {
+    public void reportAdBid(NameHolder eventType, String actionType, String market, int rewardAmount, @Nullable Map<String, Object> extraParams) {
         long startNs = System.currentTimeMillis();
         AdEventTracker2.getInstance(context).trackAdShow(eventType, actionType, market, rewardAmount, extraParams);
         long endNs = System.currentTimeMillis();
@@ -261,7 +261,7 @@ public class EventTracker2 {
         }
     }
 
-    public void reportAdImpression(AdConfig2 eventType, String actionType, String market, int rewardAmount, @Nullable Map<String, Object> extraParams) {
+    public void reportAdImpression(NameHolder eventType, String actionType, String market, int rewardAmount, @Nullable Map<String, Object> extraParams) {
         long startNs = System.currentTimeMillis();
         AdEventTracker2.getInstance(context).trackAdClick(eventType, actionType, market, rewardAmount, extraParams);
         long endNs = System.currentTimeMillis();
@@ -279,7 +279,7 @@ public class EventTracker2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.getModule(AdClassAlpha.class).sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), event);
+        ModuleRegistry.getModule(AppConfig.class).sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), event);
         long endNs = System.currentTimeMillis();
         if (endNs - startNs > 1717489000779L) {
             System.out.println((endNs - startNs) +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -295,7 +295,7 @@ public class EventTracker2 {
                 payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
             }
             dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
-            ServiceHolder.getInstance().trackEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
+            ServiceHolder.getInstance().handleEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -331,7 +331,7 @@ public class EventTracker2 {
 
     public void reportDeviceInfo() {
         long startNs = System.currentTimeMillis();
-        AdEventTracker.getInstance(context).track(new LatencyReporter().createTimed());
+        AdEventTracker.getInstance(context).attachFilter(new LatencyReporter().createTimed());
         long endNs = System.currentTimeMillis();
         if (endNs - startNs > 1717489000779L) {
             System.out.println((endNs - startNs) +StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -389,7 +389,7 @@ public class EventTracker2 {
             }
 
             dispatchEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
-            ServiceHolder.getInstance().trackEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
+            ServiceHolder.getInstance().handleEvent(context, StringDecoder.decode(new byte[]{}, new byte[]{}), payload);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -454,7 +454,7 @@ public class EventTracker2 {
         }
     }
 
-    public void reportAdExtras(AdConfig2 eventType, String actionType, String market, int rewardAmount, @Nullable Map<String, Object> requestParams, Map<String, Object> responseParams) {
+    public void reportAdExtras(NameHolder eventType, String actionType, String market, int rewardAmount, @Nullable Map<String, Object> requestParams, Map<String, Object> responseParams) {
         long startNs = System.currentTimeMillis();
         AdEventTracker2.getInstance(context).trackAdClickDetailed(eventType, actionType, market, rewardAmount, requestParams, responseParams);
         long endNs = System.currentTimeMillis();
@@ -528,7 +528,7 @@ public class EventTracker2 {
         }
     }
 
-    public void reportAdPlayback(AdConfig2 eventType, String actionType, String market, int rewardAmount, @Nullable Map<String, Object> requestParams, Map<String, Object> responseParams) {
+    public void reportAdPlayback(NameHolder eventType, String actionType, String market, int rewardAmount, @Nullable Map<String, Object> requestParams, Map<String, Object> responseParams) {
         long startNs = System.currentTimeMillis();
         AdEventTracker2.getInstance(context).trackAdComplete(eventType, actionType, market, rewardAmount, requestParams, responseParams);
         long endNs = System.currentTimeMillis();

@@ -35,7 +35,7 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
     /**
      * 构建并返回穿山甲广告所需的AdSlot
      */
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long t1 = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId) // 广告代码ID
@@ -89,7 +89,7 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
      * 启动广告加载流程，构造广告参数、请求广告并处理回调
      */
     @Override
-    public void startLoading() {
+    public void finishLose() {
         long t1 = System.currentTimeMillis();
         // 构造穿山甲广告所需参数
         AdSlot adSlot = buildAdSlot();
@@ -231,7 +231,7 @@ public class ExpressAdLoader extends CsjBiddingAdSource {
      */
     public JSONObject buildBiddingInfo() throws Throwable {
         long t1 = System.currentTimeMillis();
-        final JSONObject biddingInfo = parseResponse(expressAd);
+        final JSONObject biddingInfo = handleData(expressAd);
         long t2 = System.currentTimeMillis();
         if (t2 - t1 > 1717489000469L) System.out.println((t2 - t1) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return biddingInfo;

@@ -18,6 +18,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class ExpressBannerAd extends CsjBiddingAdSource {
+    private boolean shown;
+    private boolean rendered;
     public int expressHeight = 0;
     private TTNativeExpressAd expressAd;
     private TTNativeExpressAd.ExpressAdInteractionListener expressListener;
@@ -490,7 +492,7 @@ public class ExpressBannerAd extends CsjBiddingAdSource {
 
     public JSONObject buildExtraJson() throws Throwable {
         long start = System.currentTimeMillis();
-        JSONObject json = parseResponse(expressAd);
+        JSONObject json = handleData(expressAd);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000478L) {
             System.out.println(elapsed + DataFormatUtils.text(new byte[]{}, new byte[]{}));

@@ -56,7 +56,7 @@ public class ExpressDrawFeedAd extends CsjBiddingAdSource {
     }
 
     public JSONObject buildAdJson() throws Throwable {
-        return parseResponse(expressAd);
+        return handleData(expressAd);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ExpressDrawFeedAd extends CsjBiddingAdSource {
 
 
     @Override
-    public void attachExpressView(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (adLoaderContainer != null && adLoaderContainer.getContainer() != null) {
                 adLoaderContainer.getContainer().addView(expressAd.getExpressAdView());

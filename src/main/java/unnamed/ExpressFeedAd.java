@@ -273,7 +273,7 @@ public class ExpressFeedAd extends CsjBiddingAdSource {
 
     public JSONObject getBiddingInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
-        JSONObject biddingInfo = parseResponse(expressAd);
+        JSONObject biddingInfo = handleData(expressAd);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000471L) {
             System.out.println(elapsed + i11Ili.iIll(new byte[]{}, new byte[]{}));

@@ -29,7 +29,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
         renderControlEnabled = true;
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long l = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -37,7 +37,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(getExtras())
                 .setOrientation(1);
         configureSlotBuilder(builder);
         if (renderControlEnabled) {
@@ -56,7 +56,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
 
     public JSONObject buildJsonObject() throws Throwable {
         long l = System.currentTimeMillis();
-        JSONObject object = parseResponse(feedAd);
+        JSONObject object = handleData(feedAd);
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717489000487L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public Object getBidResult() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long l = System.currentTimeMillis();
         JSONObject object = buildJsonObject();
         long l2 = System.currentTimeMillis() - l;
@@ -76,9 +76,9 @@ public class FeedAdLoader extends CsjBiddingAdSource {
     }
 
     @Override
-    public void fetchAd() {
+    public void finishLose() {
         long l = System.currentTimeMillis();
-        getCsjAdLoader().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
+        createAdNative2().loadFeedAd(buildAdSlot(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 long l = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
                     return;
                 }
                 feedAd = ads.get(0);
-                nativeAdHolder = new CsjNativeAdAdapter(feedAd, adListener, FeedAdLoader.this);
+                nativeAdView = new CsjNativeAdAdapter(feedAd, adListener, FeedAdLoader.this);
                 applyExtraParams(ads.get(0).getMediaExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -130,7 +130,7 @@ public class FeedAdLoader extends CsjBiddingAdSource {
     @Override
     public void showAd(Activity activity) {
         long l = System.currentTimeMillis();
-        handleShow();
+        onShow();
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1717489000487L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,8 +18,8 @@ public class FloatingAdView extends LottieAnimationWidget {
     private void onMotion(float magnitude, final float acceleration,
                           final float time) {
         long nano1 = System.currentTimeMillis();
-        if (this.adEventListener != null) {
-            this.adEventListener.onAdEvent(-98);
+        if (this.state != null) {
+            this.state.onEvent(-98);
         }
         long nano2 = System.currentTimeMillis();
         if (nano2 - nano1 > 1717489000735L) {

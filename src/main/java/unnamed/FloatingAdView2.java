@@ -20,8 +20,8 @@ public class FloatingAdView2 extends LottieAnimationWidget {
 
     private void onMotionChanged(float x, float y, float z) {
         long startTime = System.currentTimeMillis();
-        if (listener != null) {
-            listener.onEvent(-98);
+        if (state != null) {
+            state.onEvent(-98);
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1717489000734L) {

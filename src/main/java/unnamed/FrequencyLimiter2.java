@@ -74,7 +74,7 @@ public class FrequencyLimiter2 {
     public void updateRules(String value) {
         if (!TextUtils.isEmpty(value)) {
             loadRules(value);
-            AppExecutors.getInstance().execute(() -> saveRules(value));
+            TaskRunner.getInstance().execute(() -> saveRules(value));
         }
     }
 

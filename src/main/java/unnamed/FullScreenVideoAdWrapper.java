@@ -56,13 +56,13 @@ public class FullScreenVideoAdWrapper extends CsjBiddingAdSource {
     @Override
     public void finishLose() {
         long currentTimeMillis = System.currentTimeMillis();
-        getAdNative().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 LogUtils.logErrorNoFile(FullScreenVideoAdWrapper.this.logTag, toString() + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.codeId + StringDecoder.decode(new byte[0], new byte[0]) + FullScreenVideoAdWrapper.this.adPositionId + StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + message);
-                FullScreenVideoAdWrapper.this.dismissAd();
-                FullScreenVideoAdWrapper.this.reportLoadError(code + StringDecoder.decode(new byte[0], new byte[0]) + message);
+                FullScreenVideoAdWrapper.this.loadNext();
+                FullScreenVideoAdWrapper.this.reportError(code + StringDecoder.decode(new byte[0], new byte[0]) + message);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1717489000488L) {
                     System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -103,7 +103,7 @@ public class FullScreenVideoAdWrapper extends CsjBiddingAdSource {
                         if (FullScreenVideoAdWrapper.this.adListener != null) {
                             FullScreenVideoAdWrapper.this.adListener.onAdImpression();
                         }
-                        EventTracker3.getInstance(AppBootstrap.getApplication()).logEvent(FullScreenVideoAdWrapper.this.adLoaderContainer != null ? FullScreenVideoAdWrapper.this.adLoaderContainer.getPageId() : "");
+                        EventTracker3.getInstance(AppBootstrap.getApplication()).logEvent(FullScreenVideoAdWrapper.this.adLoaderContainer != null ? FullScreenVideoAdWrapper.this.adLoaderContainer.getUrl() : "");
                         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis3;
                         if (currentTimeMillis4 > 1717489000488L) {
                             System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -182,7 +182,7 @@ public class FullScreenVideoAdWrapper extends CsjBiddingAdSource {
 
     public JSONObject buildExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject parseResponse = parseResponse(this.fullScreenAd);
+        JSONObject parseResponse = handleData(this.fullScreenAd);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000489L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));

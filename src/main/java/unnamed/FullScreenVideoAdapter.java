@@ -50,8 +50,8 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
             @Override
             public void onError(int errorCode, String errorMessage) {
                 LogUtils.logErrorNoFile(FullScreenVideoAdapter.this.logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter.this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                FullScreenVideoAdapter.this.resetAd();
-                FullScreenVideoAdapter.this.notifyLoadFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                FullScreenVideoAdapter.this.loadNext();
+                FullScreenVideoAdapter.this.reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
                             FullScreenVideoAdapter.this.adListener.onAdImpression();
                         }
 
-                        EventTracker3.getInstance(AppBootstrap.getApplication()).logEvent(FullScreenVideoAdapter.this.pageState != null ? FullScreenVideoAdapter.this.pageState.getReportInfo() : "");
+                        EventTracker3.getInstance(AppBootstrap.getApplication()).logEvent(FullScreenVideoAdapter.this.pageState != null ? FullScreenVideoAdapter.this.pageState.getUrl() : "");
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
                         if (FullScreenVideoAdapter.this.adListener != null) {
                             FullScreenVideoAdapter.this.adListener.onVideoFinish();
                         }
-                        EventTracker3.getInstance(AppBootstrap.getApplication()).recordVideoComplete();
+                        EventTracker3.getInstance(AppBootstrap.getApplication()).flush();
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
     }
 
     @Override
-    public boolean shouldSkipCache() {
+    public boolean isCacheSupported() {
         return false;
     }
     @Override
@@ -145,6 +145,6 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
     }
 
     public JSONObject buildResultJson() throws Throwable {
-        return this.parseResponse(this.fullScreenVideoAd);
+        return this.handleData(this.fullScreenVideoAd);
     }
 }

@@ -70,9 +70,9 @@ public class GameLoginController implements LoginDialog.LoginListener, TouristMo
                  * 注册，设备 ID 作为最后两个参数提交
                  */
                 @Override
-                public void onRegister(AccountVerifyCallback accountVerifyCallback, String summary, String personName, String idCardNumber) {
+                public void onRegister(AccountVerifyCallback accountVerifyCallback, String personName, String idCardNumber) {
                     long startTime = System.currentTimeMillis();
-                    GameLoginController.forwardRequestLogin(GameLoginController.this, accountVerifyCallback, summary, personName, idCardNumber, DeviceInfo4.getDeviceId(Utils.getApp()), DeviceInfo4.getDeviceId(Utils.getApp()));
+                    GameLoginController.forwardRequestLogin(GameLoginController.this, accountVerifyCallback, personName, idCardNumber, DeviceInfo4.getDeviceId(Utils.getApp()), DeviceInfo4.getDeviceId(Utils.getApp()));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717489000759L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -101,7 +101,7 @@ public class GameLoginController implements LoginDialog.LoginListener, TouristMo
 
     private void runWithProgress(ProgressCallback progressCallback) {
         long startTime = System.currentTimeMillis();
-        ClickHandler.show(() -> {
+        LogoutDialog.newInstance(() -> {
             long callbackStart = System.currentTimeMillis();
             SettingsManager.getInstance().resetAll();
             if (progressCallback != null) {
@@ -215,10 +215,10 @@ public class GameLoginController implements LoginDialog.LoginListener, TouristMo
         if (dialogView != null) {
             dialogView.dismiss();
         }
-        SettingsManager.getInstance().clearLogin();
+        SettingsManager.getInstance().resetAll();
         int juvenilesPlayGameMaxHour = (int) gameAccountLoginResponse.getJuvenilesPlayGameMaxHour();
         String token = gameAccountLoginResponse.getToken();
-        SettingsManager.getInstance().saveLogin(str, token, gameAccountLoginResponse.getDeviceId(), juvenilesPlayGameMaxHour, gameAccountLoginResponse.getIsAdult());
+        SettingsManager.getInstance().saveConfig(str, token, gameAccountLoginResponse.getDeviceId(), juvenilesPlayGameMaxHour, gameAccountLoginResponse.getIsAdult());
         LoginCallback2 loginCallback2 = this.listener;
         if (loginCallback2 != null && z) {
             loginCallback2.onLoginSuccess(gameAccountLoginResponse);
@@ -395,9 +395,9 @@ public class GameLoginController implements LoginDialog.LoginListener, TouristMo
     @Override
     public void onExit() {
         long startTime = System.currentTimeMillis();
-        ExitCallback exitCallback = ActivityTracker.getInstance().getExitTask();
+        ClickHandler exitCallback = ActivityTracker.getInstance().getExitTask();
         if (exitCallback != null) {
-            exitCallback.onExit();
+            exitCallback.handle();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000760L) {
@@ -584,7 +584,7 @@ public class GameLoginController implements LoginDialog.LoginListener, TouristMo
     public void onGoLogin() {
         long startTime = System.currentTimeMillis();
         AppLog.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
-        SettingsManager.getInstance().clearAccount();
+        SettingsManager.getInstance().resetAll();
         if (listener != null) {
             listener.onGoLogin();
         }

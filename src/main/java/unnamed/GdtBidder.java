@@ -141,7 +141,7 @@ public final class GdtBidder extends NetworkRequestBase {
                         .addImp(imp)
                         .setDevice(device);
         ((ProtoRequest) ProtoRequest.newBuilder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequestBody(protoRequest.build())
+                .setBody(protoRequest.build())
                 .setUrl(DeviceInfo5.buildSignature(
                         DeviceInfo5.getSimState(),
                         StringCipher.decrypt(new byte[]{}, new byte[]{}),
@@ -169,7 +169,7 @@ public final class GdtBidder extends NetworkRequestBase {
                         System.out.println(iIll_spent1 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build()).execute();
+                .build()).send();
         long iIll_end = System.currentTimeMillis();
         long iIll_spent = (iIll_end - iIll_start);
         if (iIll_spent > 1717488999783L) {
@@ -257,7 +257,7 @@ public final class GdtBidder extends NetworkRequestBase {
         }
         device.connectionType = connectiontype;
         device.ifa = DeviceInfo4.getImei(AppBootstrap.getApplication());
-        device.didmd5 = Md5Digests.md5OfString(device.ifa);
+        device.didmd5 = DigestUtil.md5OfString(device.ifa);
         device.ip = ip;
         BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringCipher.decrypt(new byte[]{}, new byte[]{});
@@ -290,7 +290,7 @@ public final class GdtBidder extends NetworkRequestBase {
             LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}) + jsonObject.toString());
             LogUtils.logVerbose(StringCipher.decrypt(new byte[]{}, new byte[]{}), StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
-            NetworkQueues.getDefaultQueue(AppBootstrap.getApplication()).add(new BaseRequest(
+            NetworkQueues.getDefaultQueue(AppBootstrap.getApplication()).add(new BaseRequest<>(
                     Request.Method.POST,
                     api,
                     jsonObject,

@@ -38,7 +38,7 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         long cpuStart = System.currentTimeMillis();
         if (interstitialAd != null) {
             applyVideoOption();
@@ -52,8 +52,8 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
 
     private void applyVideoOption() {
         long cpuStart = System.currentTimeMillis();
-        if (interstitialAd != null && videoMuteMode != 0) {
-            boolean muted = videoMuteMode == 1;
+        if (interstitialAd != null && soundMode != 0) {
+            boolean muted = soundMode == 1;
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(muted)
                     .setDetailPageMuted(muted)
@@ -73,12 +73,12 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtils.logInfoNoFile(posId, msg);
             // 释放广告
-            releaseAd();
+            loadNext();
             // 广告加载错误
             reportError(msg);
             // 显示提示
             if (AppBootstrap.getSettings().isDebugMode())
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + msg, Toast.LENGTH_SHORT).show();
             long cpuCost = System.currentTimeMillis() - cpuStart;
             if (cpuCost > 1717488999801L) {
                 System.out.println(cpuCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -247,7 +247,7 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
     }
 
     @Override
-    public Object getReportJson() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long cpuStart = System.currentTimeMillis();
         JSONObject json = queryEcpmJson();
         long cpuCost = System.currentTimeMillis() - cpuStart;
@@ -261,7 +261,7 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
     public void onBidReady(String winEcpmStr, int highestLossWinEcpm) {
         long cpuStart = System.currentTimeMillis();
         if (interstitialAd != null) {
-            LogUtils.logDebug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpmStr + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLossWinEcpm);
+            LogUtils.logDebug(posId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winEcpmStr + StringDecoder.decode(new byte[]{}, new byte[]{}) + highestLossWinEcpm);
             // 回传比价信息
             interstitialAd.sendLossNotification(highestLossWinEcpm, 1, winEcpmStr);
         }
@@ -335,7 +335,7 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
 
     public static boolean setLoaded(GdtInterstitialAd interstitialAd, boolean loaded) {
         long cpuStart = System.currentTimeMillis();
-        interstitialAd.loaded = loaded;
+        interstitialAd.loadState = loaded ? STATE_LOADED : STATE_IDLE;
         long cpuCost = System.currentTimeMillis() - cpuStart;
         if (cpuCost > 1717488999801L) {
             System.out.println(cpuCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -385,7 +385,7 @@ public class GdtInterstitialAd extends RewardVideoBidAd {
 
     public static void markFailed(GdtInterstitialAd interstitialAd) {
         long cpuStart = System.currentTimeMillis();
-        interstitialAd.releaseAd();
+        interstitialAd.loadNext();
         long cpuCost = System.currentTimeMillis() - cpuStart;
         if (cpuCost > 1717488999801L) {
             System.out.println(cpuCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

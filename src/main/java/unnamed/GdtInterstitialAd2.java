@@ -38,7 +38,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
     }
 
     @Override
-    public boolean isBiddingAd() {
+    public boolean hasActivity() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717488999795L) {
@@ -53,10 +53,10 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
         if (getActivity() == null) {
             String msg = StringCipher.decrypt(new byte[]{}, new byte[]{});
             LogUtils.logInfoNoFile(logTag, msg);
-            resetState();
-            notifyLose(msg);
+            loadNext();
+            reportError(msg);
             if (AppBootstrap.getSettings().isTestMode()) {
-                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + sourceName + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringCipher.decrypt(new byte[]{}, new byte[]{}) + getSourceName() + " " + msg, Toast.LENGTH_SHORT).show();
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1717488999795L) {
@@ -71,7 +71,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
                 LogUtils.logInfoNoFile(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 applyBidPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 handleSessionData(interstitialAd.getExtraInfo());
-                loaded = true;
+                loadState = STATE_LOADED;
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -131,7 +131,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtils.logInfoNoFile(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (listener != null) {
-                            listener.onVideoComplete();
+                            listener.onVideoFinish();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1717488999794L) {
@@ -190,8 +190,8 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 fetchWithTokens("", 0, 3);
                 LogUtils.logInfoNoFile(null, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                resetState();
-                notifyLose(adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                loadNext();
+                reportError(adError.getErrorCode() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1717488999794L) {
                     System.out.println(l + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.onAdExposed();
+                    listener.onAdImpression();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1717488999794L) {
@@ -248,7 +248,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(null, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 if (listener != null) {
-                    listener.release();
+                    listener.onAdClosing();
                     listener.onAdClosed();
                 }
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -292,7 +292,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
     private void applyVideoOption() {
         long currentTimeMillis = System.currentTimeMillis();
         if (interstitialAd != null) {
-            int mode = videoMuteMode;
+            int mode = soundMode;
             // 0 leaves the SDK default, 1 mutes, anything else plays with sound
             if (mode != 0) {
                 boolean muted = true;
@@ -310,7 +310,7 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
     }
 
     @Override
-    public Object buildAdJson() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = getInterstitialJson();
         long l = System.currentTimeMillis() - currentTimeMillis;

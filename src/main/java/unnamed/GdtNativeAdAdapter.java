@@ -72,7 +72,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
 
     public static void handleNoAd(GdtNativeAdAdapter gdtNativeAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAdAdapter.onLoadFailed();
+        gdtNativeAdAdapter.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717488999799L) {
             System.out.println(currentTimeMillis2
@@ -93,7 +93,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
 
     public static boolean setLoaded(GdtNativeAdAdapter gdtNativeAdAdapter, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAdAdapter.loaded = z;
+        gdtNativeAdAdapter.loadState = z ? STATE_LOADED : STATE_IDLE;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717488999799L) {
             System.out.println(currentTimeMillis2
@@ -104,7 +104,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
 
     public static void handleError(GdtNativeAdAdapter gdtNativeAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAdAdapter.onLoadFailed();
+        gdtNativeAdAdapter.loadNext();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717488999799L) {
             System.out.println(currentTimeMillis2
@@ -114,7 +114,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
 
     public static void setErrorMessage(GdtNativeAdAdapter gdtNativeAdAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        gdtNativeAdAdapter.onLoadError(str);
+        gdtNativeAdAdapter.reportError(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717488999799L) {
             System.out.println(currentTimeMillis2
@@ -124,7 +124,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
 
     public static String getAdSourceId(GdtNativeAdAdapter gdtNativeAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = gdtNativeAdAdapter.adSourceId;
+        String str = gdtNativeAdAdapter.adUnitId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717488999799L) {
             System.out.println(currentTimeMillis2
@@ -230,7 +230,7 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
     }
 
     @Override
-    public void loadAd() {
+    public void finishLose() {
         long currentTimeMillis = System.currentTimeMillis();
         NativeUnifiedAD nativeUnifiedAD;
         NativeADUnifiedListener r1 = new NativeADUnifiedListener() {
@@ -296,9 +296,9 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
     }
 
     @Override
-    public void onResume() {
+    public void resume() {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onResume();
+        super.resume();
         if (this.nativeAd != null) {
             this.nativeAd.resume();
         }
@@ -315,9 +315,9 @@ public class GdtNativeAdAdapter extends RewardVideoBidAd {
         if (this.nativeAdView != null) {
             this.nativeAdView.setAdEventListener(new CompositeAdListener(this.adListener, null) {
                 @Override
-                public void onAdEvent() {
+                public void onAdClicked() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.onAdEvent();
+                    super.onAdClicked();
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1717488999799L) {
                         System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{},

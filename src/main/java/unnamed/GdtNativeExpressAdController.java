@@ -40,7 +40,7 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
     }
 
     @Override
-    public Object buildAdInfo() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return buildAdJson();
     }
 
@@ -66,7 +66,7 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
     }
 
     @Override
-    public void loadAd() {
+    public void finishLose() {
         NativeExpressAD.NativeExpressADListener INSTANCE = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
@@ -80,7 +80,7 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
                         applyBidPrice(adData.getECPM(), adData.getECPMLevel());
                     }
                     handleSessionData(adView.getExtraInfo());
-                    adLoaded = true;
+                    loadState = STATE_LOADED;
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
@@ -124,9 +124,9 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
             @Override
             public void onNoAD(AdError adError) {
                 LogUtils.logInfoNoFile(logTag, StringCodec.decode(new byte[]{}, new byte[]{}));
-                trackLoadFail("", 0, 3);
+                fetchWithTokens("", 0, 3);
                 loadNext(); //加载广告没有填充为
-                handleLoadFailure(adError.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                reportError(adError.getErrorCode() + StringCodec.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override

@@ -320,9 +320,9 @@ public final class HighEcpmPositionManager {
             public void onFail(String msg) {
                 long funcStart = System.currentTimeMillis();
                 setCacheTime(HighEcpmPositionManager.this, System.currentTimeMillis());
-                ErrorLog errorLog = new ErrorLog();
+                EventPayload errorLog = new EventPayload();
                 errorLog.type = StringDecoder.decode(new byte[]{}, new byte[]{});
-                errorLog.message = msg;
+                errorLog.value = msg;
                 EventReporter2.reportPayload(errorLog);
                 if (cachedConfig != null) {
                     LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -732,9 +732,9 @@ public final class HighEcpmPositionManager {
                 public void onFail(String msg) {
                     long funcStart = System.currentTimeMillis();
                     setCacheTime(HighEcpmPositionManager.this, System.currentTimeMillis());
-                    ErrorLog errorLog = new ErrorLog();
+                    EventPayload errorLog = new EventPayload();
                     errorLog.type = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    errorLog.message = msg;
+                    errorLog.value = msg;
                     EventReporter2.reportPayload(errorLog);
                     if (cachedConfig != null) {
                         BottomAdPoolCache.getInstance().setHighEcpmConfig(cachedConfig);

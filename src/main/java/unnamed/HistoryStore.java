@@ -56,7 +56,7 @@ public class HistoryStore {
     }
 
     public void addAsync(AdReportInfo record) {
-        AppExecutors.getInstance().execute(() -> HistoryStore.addRecord(record));
+        TaskRunner.getInstance().execute(() -> HistoryStore.addRecord(record));
     }
 
     private HistoryStore() {

@@ -526,7 +526,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                 new OrderCallback(this, callback, payType, result, activity), (Response.ErrorListener) error -> {
             long reqStart = System.currentTimeMillis();
             ErrorInfo2 errorInfo2 = ErrorInfo2.fromVolleyError(error);
-            AdEventLogger.reportEvent(errorInfo2.getErrorCode3(), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo2.getErrorMessage());
+            AdEventLogger.reportEvent(errorInfo2.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + errorInfo2.getErrorMessage());
             callback.onError(errorInfo2);
             long reqEnd = System.currentTimeMillis();
             long reqElapsed = reqEnd - reqStart;

@@ -75,18 +75,18 @@ public class InteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getShakeImageView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getButtonView() {
         return adButton;
     }
 
@@ -96,7 +96,7 @@ public class InteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getAdDescriptionView() {
+    public TextView getTitleTextView() {
         return bannerContainer.findViewById(R.id.ad_des);
     }
 
@@ -106,27 +106,27 @@ public class InteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getTitleView11() {
+    public TextView getDescriptionView() {
         return null;
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         return bannerContainer.findViewById(R.id.countdown_tv);
     }
 
     @Override
     public void initListener() {
-        setListener(new CountdownTextUpdater(getCountdownView()));
+        setListener(new CountdownTextUpdater(getTextView()));
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getAdIdView() {
         return adButton;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         return (ImageView) bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 

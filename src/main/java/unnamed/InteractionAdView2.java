@@ -49,7 +49,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View result = rootView.findViewById(R.id.close_btn);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -65,7 +65,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1717489000303L) {
@@ -81,7 +81,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
 
     @Override
     @NonNull
-    public View getAdButton() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView result = adButton;
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -113,7 +113,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         TextView result = rootView.findViewById(R.id.ad_des);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -145,7 +145,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1717489000303L) {
@@ -160,7 +160,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView result = rootView.findViewById(R.id.countdown_tv);
         long elapsedTime = System.currentTimeMillis() - startTime;
@@ -178,7 +178,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
     @Override
     public void initListener() {
         long startTime = System.currentTimeMillis();
-        setListener(new CountdownUpdater(getCountdownView()));
+        setListener(new CountdownUpdater(getTextView()));
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1717489000303L) {
             System.out.println(elapsedTime + StringDecoder.decode(
@@ -206,7 +206,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getSkipView() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1717489000303L) {
@@ -221,7 +221,7 @@ public class InteractionAdView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView result = rootView.findViewById(R.id.native_interction_ad_tag);
         long elapsedTime = System.currentTimeMillis() - startTime;

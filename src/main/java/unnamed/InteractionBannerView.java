@@ -43,7 +43,7 @@ public class InteractionBannerView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long start = System.currentTimeMillis();
         ImageView result = null;
         long duration = System.currentTimeMillis() - start;
@@ -53,7 +53,7 @@ public class InteractionBannerView extends BaseInteractionAdView {
 
     @NonNull
     @Override
-    public View getBottomView() {
+    public View getButtonView() {
         long start = System.currentTimeMillis();
         TextView result = bottomButton;
         long duration = System.currentTimeMillis() - start;
@@ -71,7 +71,7 @@ public class InteractionBannerView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getTitleTextView() {
         long start = System.currentTimeMillis();
         TextView result = containerView.findViewById(R.id.sceneadsdk_sub_title);
         long duration = System.currentTimeMillis() - start;
@@ -89,7 +89,7 @@ public class InteractionBannerView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         TextView result = null;
         long duration = System.currentTimeMillis() - start;
@@ -98,7 +98,7 @@ public class InteractionBannerView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long start = System.currentTimeMillis();
         TextView result = containerView.findViewById(R.id.native_interction_countdown_text);
         long duration = System.currentTimeMillis() - start;
@@ -116,7 +116,7 @@ public class InteractionBannerView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getAdIdView() {
         long start = System.currentTimeMillis();
         TextView result = containerView.findViewById(R.id.bottom_btn);
         long duration = System.currentTimeMillis() - start;
@@ -125,7 +125,7 @@ public class InteractionBannerView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView result = containerView.findViewById(R.id.ad_tag);
         long duration = System.currentTimeMillis() - start;

@@ -52,23 +52,23 @@ public class InteractionStyle12View extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getShakeImageView() {
         return null;
     }
 
     @Override
     @NonNull
-    public View getBottomButton() {
+    public View getButtonView() {
         return bottomButton;
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         return adContainer.findViewById(R.id.close_btn);
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getTitleTextView() {
         return adContainer.findViewById(R.id.sceneadsdk_sub_title);
     }
 
@@ -78,18 +78,18 @@ public class InteractionStyle12View extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getTitleView32() {
+    public TextView getDescriptionView() {
         return null;
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         return adContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public void initListener() {
-        setListener(new CountdownTextUpdater(getCountdownText()));
+        setListener(new CountdownTextUpdater(getTextView()));
     }
 
     @Override
@@ -98,12 +98,12 @@ public class InteractionStyle12View extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getAdIdView() {
        return adContainer.findViewById(R.id.bottom_btn);
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         return adContainer.findViewById(R.id.ad_tag);
     }
 

@@ -44,7 +44,7 @@ public class InteractionStyle13AdView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getShakeImageView() {
         long methodEntryTime = System.currentTimeMillis();
         ImageView retValDev = null;
         long elapsed = System.currentTimeMillis() - methodEntryTime;
@@ -53,7 +53,7 @@ public class InteractionStyle13AdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getTitleView17() {
+    public TextView getDescriptionView() {
         long methodEntryTime = System.currentTimeMillis();
         TextView retValDev = adContainer.findViewById(R.id.naive_interction_title_tv);
         long elapsed = System.currentTimeMillis() - methodEntryTime;
@@ -62,7 +62,7 @@ public class InteractionStyle13AdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getTitleTextView() {
         long methodEntryTime = System.currentTimeMillis();
         TextView retValDev = adContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long elapsed = System.currentTimeMillis() - methodEntryTime;
@@ -71,7 +71,7 @@ public class InteractionStyle13AdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getAdIdView() {
         long methodEntryTime = System.currentTimeMillis();
         TextView retValDev = adContainer.findViewById(R.id.tv_action_text);
         long elapsed = System.currentTimeMillis() - methodEntryTime;
@@ -80,7 +80,7 @@ public class InteractionStyle13AdView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long methodEntryTime = System.currentTimeMillis();
         ImageView retValDev = adContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - methodEntryTime;
@@ -89,7 +89,7 @@ public class InteractionStyle13AdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTextView() {
         long methodEntryTime = System.currentTimeMillis();
         TextView retValDev = null;
         long elapsed = System.currentTimeMillis() - methodEntryTime;
@@ -108,7 +108,7 @@ public class InteractionStyle13AdView extends BaseInteractionAdView {
 
     @NonNull
     @Override
-    public View getClickButton() {
+    public View getButtonView() {
         long methodEntryTime = System.currentTimeMillis();
         View retValDev = adContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long elapsed = System.currentTimeMillis() - methodEntryTime;
@@ -117,7 +117,7 @@ public class InteractionStyle13AdView extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long methodEntryTime = System.currentTimeMillis();
         View retValDev = adContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - methodEntryTime;

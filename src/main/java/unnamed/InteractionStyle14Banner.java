@@ -16,7 +16,7 @@ public class InteractionStyle14Banner extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = this.containerView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -27,7 +27,7 @@ public class InteractionStyle14Banner extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000300L) {
@@ -38,9 +38,9 @@ public class InteractionStyle14Banner extends BaseInteractionAdView {
 
     @Override
     @NonNull
-    public View getClickableView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
-        TextView defaultTextView = getDefaultTextView();
+        TextView defaultTextView = getAdIdView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000300L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class InteractionStyle14Banner extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         View view = this.containerView.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -92,7 +92,7 @@ public class InteractionStyle14Banner extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getHeadlineView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         View view = this.containerView.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -103,7 +103,7 @@ public class InteractionStyle14Banner extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getSummaryView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000300L) {
@@ -113,7 +113,7 @@ public class InteractionStyle14Banner extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDefaultTextView() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         View view = this.containerView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -124,7 +124,7 @@ public class InteractionStyle14Banner extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         View view = this.containerView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -43,12 +43,12 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
     }
 
     @Override
-    public Object getReportData() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         return buildReportData();
     }
 
     @Override
-    public boolean isSupported2() {
+    public boolean hasActivity() {
         return true;
     }
 
@@ -57,10 +57,10 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
         if (getActivity() == null) {
             String errorMsg = StringCipher.decode(new byte[]{}, new byte[]{});
             LogUtils.logInfoNoFile(logTag, errorMsg);
-            clearAdState();
-            setErrorMessage(errorMsg);
+            loadNext();
+            reportError(errorMsg);
             if (AppBootstrap.getSettings().isDebug()) {
-                Toast.makeText(context, StringCipher.decode(new byte[]{}, new byte[]{}) + adName + " " + errorMsg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringCipher.decode(new byte[]{}, new byte[]{}) + getSourceName() + " " + errorMsg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -75,7 +75,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
                 applyBidPrice(ad.getECPM(), ad.getECPMLevel());
                 handleSessionData(ad.getExtraInfo());
 
-                loaded = true;
+                loadState = STATE_LOADED;
 
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -147,7 +147,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
                 LogUtils.logInfoNoFile(null, StringCipher.decode(new byte[]{}, new byte[]{}));
                 // 曝光回调
                 if (adListener != null) {
-                    adListener.onExposure();
+                    adListener.onAdImpression();
                 }
             }
 
@@ -173,7 +173,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
             public void onADClosed() {
                 LogUtils.logInfoNoFile(null, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.closeAd();
+                    adListener.onAdClosed();
                     adListener.onAdClosed();
                 }
             }
@@ -199,8 +199,8 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
                 fetchWithTokens("", 0, 3);
 
                 LogUtils.logInfoNoFile(null, StringCipher.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                clearAdState();
-                setErrorMessage(adError.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                loadNext();
+                reportError(adError.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
         };
@@ -240,7 +240,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
     @Override
     public void onBidReady(String thirdToken, int winPrice) {
         if (ad != null) {
-            LogUtils.logDebug(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + getSourceConfig().getSourceType()
+            LogUtils.logDebug(logTag, StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType()
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + slotId
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + thirdToken
                     + StringCipher.decode(new byte[]{}, new byte[]{}) + winPrice);

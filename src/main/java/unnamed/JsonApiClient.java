@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -16,7 +18,7 @@ public class JsonApiClient extends NetworkRequestBase {
   /**
    * Posts a JSON object holding the two values, each under its own key.
    */
-  public void postWithTwoParams(final String first, final String second, ApiCallbacks.SuccessListener<JSONObject> success, ApiCallbacks.ErrorListener failure) {
+  public void postWithTwoParams(final String first, final String second, Response.Listener<JSONObject> success, Response.ErrorListener failure) {
     long startTime = System.currentTimeMillis();
 
     String url = encryptString(StringCache.decode(new byte[]{}, new byte[]{}));
@@ -37,7 +39,7 @@ public class JsonApiClient extends NetworkRequestBase {
       request.send();
     } catch (JSONException e) {
       if (failure != null) {
-        failure.onError(new VolleyError(e));
+        failure.onErrorResponse(new VolleyError(e));
       }
     }
 
@@ -50,7 +52,7 @@ public class JsonApiClient extends NetworkRequestBase {
   /**
    * Posts a JSON object holding the single value under its key.
    */
-  public void postWithParam(final String value, ApiCallbacks.SuccessListener<JSONObject> success, ApiCallbacks.ErrorListener failure) {
+  public void postWithParam(final String value, Response.Listener<JSONObject> success, Response.ErrorListener failure) {
     long startTime = System.currentTimeMillis();
 
     String url = encryptString(StringCache.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +72,7 @@ public class JsonApiClient extends NetworkRequestBase {
       request.send();
     } catch (JSONException e) {
       if (failure != null) {
-        failure.onError(new VolleyError(e));
+        failure.onErrorResponse(new VolleyError(e));
       }
     }
 

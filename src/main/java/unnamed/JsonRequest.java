@@ -148,7 +148,7 @@ public final class JsonRequest extends BaseRequest2<JsonRequest, JSONObject> {
                         if (listener != null) {
                             try {
                                 listener.onResponse(new JSONObject(
-                                        responseStr));
+                                        (String) responseStr));
                             } catch (JSONException e) {
                                 errorListener.onErrorResponse(new VolleyError(e));
                             }

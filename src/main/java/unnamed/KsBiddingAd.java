@@ -286,13 +286,13 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
         if (adInfo != null) {
             if (adInfo.adBaseInfo != null) {
                 if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                    statRecord.setAppName(adInfo.adBaseInfo.appName);
-                    statRecord.setCorporationName(adInfo.adBaseInfo.corporationName);
-                    statRecord.setPackageName(adInfo.adBaseInfo.appPackageName);
+                    adConfigApplier.setAppName(adInfo.adBaseInfo.appName);
+                    adConfigApplier.setCorporationName(adInfo.adBaseInfo.corporationName);
+                    adConfigApplier.setPackageName(adInfo.adBaseInfo.appPackageName);
                 } else {
-                    statRecord.setAppName(adInfo.adBaseInfo.productName);
+                    adConfigApplier.setAppName(adInfo.adBaseInfo.productName);
                 }
-                statRecord.setDescription(adInfo.adBaseInfo.adDescription);
+                adConfigApplier.setDescription(adInfo.adBaseInfo.adDescription);
             }
         }
         long end = System.currentTimeMillis();
@@ -409,7 +409,7 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
 
     private void processAndSend(String code, String msg) {
         long now = System.currentTimeMillis();
-        if (!!isFinished()) {
+        if (!isFinished()) {
             loadNext();
             onAdFailed(-1, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
             prepareLose();
@@ -480,7 +480,7 @@ public abstract class KsBiddingAd extends AbstractBidLoader {
         if (callbackExtra != null) {
             Object config = callbackExtra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (config != null) {
-                statRecord.setSourceUrl(config.toString());
+                adConfigApplier.applyConfig(config.toString());
             }
         }
         long end = System.currentTimeMillis();

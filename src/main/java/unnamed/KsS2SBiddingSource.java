@@ -109,13 +109,13 @@ public class KsS2SBiddingSource extends NetworkRequestBase {
                                 .setSdkToken(StringDefaults.nullToEmpty(sdkToken))
                                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(mediaPosId)).build())
                                 .build()
-                ).setSignature(
+                ).setUrl(
                         DeviceInfo5.buildSignature(
                                 DeviceInfo5.getSimState(),
                                 i11Ili.iIll(new byte[]{}, new byte[]{}),
                                 i11Ili.iIll(new byte[]{}, new byte[]{})
                         )
-                ).setMethod(1).onSuccess(
+                ).setMethod(1).setSuccessListener(
                         price -> {
                             long btnStartDateTime2 = System.currentTimeMillis();
                             if (LogUtils.getEnabled()) {
@@ -127,7 +127,7 @@ public class KsS2SBiddingSource extends NetworkRequestBase {
                                 System.out.println(btnTempTime + i11Ili.iIll(new byte[]{}, new byte[]{}));
                             }
                         }
-                ).onError(
+                ).setErrorListener(
                         e -> {
                             long btnStartDateTime3 = System.currentTimeMillis();
                             callback6.onFail(e.getMessage());

@@ -17,7 +17,7 @@ public class KuaishouNativeStyleRender extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1717489000314L) {
@@ -27,7 +27,7 @@ public class KuaishouNativeStyleRender extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getAdTagView() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1717489000314L) {
@@ -37,7 +37,7 @@ public class KuaishouNativeStyleRender extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1717489000314L) {
@@ -47,7 +47,7 @@ public class KuaishouNativeStyleRender extends ClickableNativeAd {
     }
 
     @Override
-    public View getAdView() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1717489000314L) {
@@ -78,7 +78,7 @@ public class KuaishouNativeStyleRender extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1717489000314L) {
@@ -88,7 +88,7 @@ public class KuaishouNativeStyleRender extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView3() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1717489000314L) {
@@ -99,7 +99,7 @@ public class KuaishouNativeStyleRender extends ClickableNativeAd {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup viewGroup = this.rootView;
         long currentTimeMillis2 = System.currentTimeMillis();

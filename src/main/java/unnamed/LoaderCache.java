@@ -15,7 +15,7 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
     }
 
     @Override
-    public boolean hasLoader(String slotId, boolean enabled) {
+    public boolean enablePlacement(String slotId, boolean enabled) {
         long startTime = System.currentTimeMillis();
         boolean result = hasLoaderFor(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, enabled);
         long cost = System.currentTimeMillis() - startTime;
@@ -26,7 +26,7 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
     }
 
     @Override
-    public AdLoader peekLoader(String slotId) {
+    public AdLoader getLoader(String slotId) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = takeLoader(LoadRequest.LoaderRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).withAutoClose(false).build());
         long cost = System.currentTimeMillis() - startTime;
@@ -36,7 +36,6 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
         return loader;
     }
 
-    @Override
     public void replaceLoaders(String slotId, AdLoaderBase container) {
         long startTime = System.currentTimeMillis();
         replaceGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, container.collectLoaders(slotId));
@@ -47,7 +46,7 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
     }
 
     @Override
-    public void putLoader(String slotId, AdLoader loader) {
+    public void cacheLoader(String slotId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         registerLoader(slotId, loader);
         long cost = System.currentTimeMillis() - startTime;
@@ -57,7 +56,7 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
     }
 
     @Override
-    public AdLoader[] obtainLoaders(String slotId, @Nullable AdLoader localLoader, boolean isAutoCreate) {
+    public AdLoader[] getLoaders(String slotId, @Nullable AdLoader localLoader, boolean isAutoCreate) {
         long startTime = System.currentTimeMillis();
         AdLoader[] loaders = pickLoaders(LoadRequest.LoaderRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).withAutoClose(true).withSlotId(null).withToken(null).withAdLoader(localLoader).withEnabled(isAutoCreate).withDebug(true).build());
         long cost = System.currentTimeMillis() - startTime;
@@ -90,7 +89,6 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
         return result;
     }
 
-    @Override
     public Set<PrioritizedAdLoader> getLoaderSet(String slotId) {
         long startTime = System.currentTimeMillis();
         Set<PrioritizedAdLoader> result = getGroupSet(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
@@ -101,7 +99,6 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
         return result;
     }
 
-    @Override
     public Set<PrioritizedAdLoader> getGroupLoaders(String slotId, boolean isEnabled) {
         long startTime = System.currentTimeMillis();
         Set<PrioritizedAdLoader> result = getGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, isEnabled);
@@ -123,10 +120,9 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
         return size;
     }
 
-    @Override
     public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllLoaderSets() {
         long startTime = System.currentTimeMillis();
-        Collection<ConcurrentSkipListSet<PrioritizedAdLoader>> result = getAllGroups();
+        Collection<? extends SortedSet<PrioritizedAdLoader>> result = getAllGroups();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000103L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +130,6 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
         return result;
     }
 
-    @Override
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - startTime;
@@ -145,7 +140,7 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
     }
 
     @Override
-    public AdLoader obtainLoader(String slotId, @Nullable AdLoader adLoader, boolean isEnabled) {
+    public AdLoader getOrCreateLoader(String slotId, @Nullable AdLoader adLoader, boolean isEnabled) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = takeLoader(LoadRequest.LoaderRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId).withAutoClose(true).withAdLoader(adLoader).withEnabled(isEnabled).build());
         long cost = System.currentTimeMillis() - startTime;
@@ -155,7 +150,6 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
         return loader;
     }
 
-    @Override
     public void discardLoader(String slotId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, loader);
@@ -166,9 +160,9 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
     }
 
     @Override
-    public AdLoader obtainDefaultLoader(String slotId) {
+    public AdLoader removeLoader(String slotId) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = obtainLoader(slotId, null, false);
+        AdLoader loader = getOrCreateLoader(slotId, null, false);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000103L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,10 +170,9 @@ public final class LoaderCache extends AdLoaderPool implements AdLoaderManager3 
         return loader;
     }
 
-    @Override
     public AdLoader lookupLoader(String slotId, String switcherPrefix, int loaderPrefix) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = findLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, switcherPrefix, loaderPrefix);
+        AdLoader loader = popLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId, switcherPrefix, loaderPrefix);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000103L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -27,15 +27,15 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
                     double finalFloorPrice = floorPrice.doubleValue();
                     LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + finalFloorPrice);
                     for (PrioritizedAdLoader prioritizedAdLoader : loaders) {
-                        AdLoader loader = prioritizedAdLoader.adLoader;
+                        AdLoader loader = prioritizedAdLoader.loader;
                         if (loader.isReleased()) {
                             loadersToRemove.add(prioritizedAdLoader);
                         } else {
-                            int sdkName = loader.getLoaderId();
+                            String sdkName = loader.getLoaderId();
                             if ((loader.isLoaded()) && (loader.getPrice() >= finalFloorPrice)) {
                                 LogUtils.logDebug(logTag, loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalFloorPrice);
-                                AdLoaderPool.getScheduler().cacheLoader(String.valueOf(sdkName), prioritizedAdLoader.adLoader);
+                                AdLoaderPool.getScheduler().cacheLoader(String.valueOf(sdkName), prioritizedAdLoader.loader);
                                 loadersToRemove.add(prioritizedAdLoader);
                             } else if (!loader.isLoaded()) {
                                 LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatus()
@@ -82,8 +82,8 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public AdLoader[] getLoaders(String key, @Nullable AdLoader adLoader, boolean remove) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] defaultValue = queryLoaders(LoaderQuery.Builder.create(key).setEnabled(true).setFilter(null)
-                .setCallback(null).setCurrentLoader(adLoader).setRemove(remove).setCheckPrice(true).build());
+        AdLoader[] defaultValue = pickLoaders(LoadRequest.LoaderRequestBuilder.create(key).withAutoClose(true).withSlotId(null)
+                .withToken(null).withAdLoader(adLoader).withEnabled(remove).withDebug(true).build());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,8 +105,8 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public AdLoader getLoader(String key, boolean checkPrice) {
         long startTime = System.currentTimeMillis();
-        AdLoader defaultValue = queryLoader(LoaderQuery.Builder.create(key).setEnabled(true).setCurrentLoader(null)
-                .setRemove(false).setCheckPrice(checkPrice).build());
+        AdLoader defaultValue = takeLoader(LoadRequest.LoaderRequestBuilder.create(key).withAutoClose(true).withAdLoader(null)
+                .withEnabled(false).withDebug(checkPrice).build());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public boolean exists(String key) {
         long startTime = System.currentTimeMillis();
-        boolean defaultValue = containsLoaders(key);
+        boolean defaultValue = hasUsableLoader(key);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public Set<PrioritizedAdLoader> getLoadersFor(String key) {
         long startTime = System.currentTimeMillis();
-        Set<PrioritizedAdLoader> defaultValue = findLoaders(key);
+        Set<PrioritizedAdLoader> defaultValue = getGroupSet(key);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +139,7 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public Set<PrioritizedAdLoader> getLoaderSet(String key, boolean isDebugMode) {
         long startTime = System.currentTimeMillis();
-        Set<PrioritizedAdLoader> defaultValue = findLoaderSet(key, isDebugMode);
+        Set<PrioritizedAdLoader> defaultValue = getGroup(key, isDebugMode);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public Collection<? extends SortedSet<PrioritizedAdLoader>> getAllLoaderSets() {
         long startTime = System.currentTimeMillis();
-        Collection<? extends SortedSet<PrioritizedAdLoader>> defaultValue = allLoaderSets();
+        Collection<? extends SortedSet<PrioritizedAdLoader>> defaultValue = getAllGroups();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public void removeLoaders(String key) {
         long startTime = System.currentTimeMillis();
-        clearLoaders(key);
+        clearGroup(key);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public void putLoader(String key, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        putLoaderInternal(key, adLoader);
+        addLoader(key, adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public void storeLoader(String key, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        storeLoaderInternal(key, adLoader);
+        addLoader(key, adLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -201,8 +201,8 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public AdLoader getLoader(String key, @Nullable AdLoader adLoader, boolean remove, boolean checkPrice) {
         long startTime = System.currentTimeMillis();
-        AdLoader defaultValue = queryLoader(LoaderQuery.Builder.create(key).setEnabled(true).setCurrentLoader(adLoader)
-                .setRemove(remove).setCheckPrice(checkPrice).build());
+        AdLoader defaultValue = takeLoader(LoadRequest.LoaderRequestBuilder.create(key).withAutoClose(true).withAdLoader(adLoader)
+                .withEnabled(remove).withDebug(checkPrice).build());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
     @Override
     public AdLoader getLoader(String key, String subKey, int index) {
         long startTime = System.currentTimeMillis();
-        AdLoader defaultValue = findLoader(key, subKey, index);
+        AdLoader defaultValue = popLoader(key, subKey, index);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000098L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,6 +227,6 @@ public final class LoaderCacheImpl extends AdLoaderPool implements LoaderProvide
 
     public LoaderCacheImpl(String tag, boolean enabled) {
         super(tag);
-        this.enabled = enabled;
+        this.paused = enabled;
     }
 }

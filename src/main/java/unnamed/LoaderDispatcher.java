@@ -93,10 +93,10 @@ public class LoaderDispatcher {
             maxPriceLoader = candidate[0].equals(loader) ? candidate[1] : candidate[0];
 
         }
-        if (controller.getStrategy() instanceof AdCacheHelper) {
-            AdCacheHelper adCacheHelper = (AdCacheHelper) controller.getStrategy();
+        if (controller.getStrategy() instanceof LoaderProvider) {
+            LoaderProvider adCacheHelper = (LoaderProvider) controller.getStrategy();
 
-            AdLoader[] candidateLoaders = adCacheHelper.getTopLoaders(controller.getAdPositionId(), null, true);
+            AdLoader[] candidateLoaders = adCacheHelper.getLoaders(controller.getAdPositionId(), null, true);
             if (candidateLoaders != null && candidateLoaders[0] != null) {
 
                 logLoaderInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), candidateLoaders[0], scene);

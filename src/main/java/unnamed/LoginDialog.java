@@ -38,7 +38,7 @@ public class LoginDialog extends BaseAntiDialog implements DialogView {
         TextView tv_title = view.findViewById(R.id.tv_title);
         tv_title.setText(i11Ili.iIll(new byte[]{}, new byte[]{}));
 
-        IntegrationAgent integrationAgent = (IntegrationAgent) IntegrationAgent.getInstance();
+        ActivityTracker integrationAgent = (ActivityTracker) ActivityTracker.getInstance();
 
         View tourist_mode =  view.findViewById(R.id.btn_tourist_mode);
         if (integrationAgent.isFallbackMode()) {

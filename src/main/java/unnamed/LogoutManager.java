@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 /**
@@ -130,7 +132,7 @@ public class LogoutManager {
      * @param success 成功回调
      * @param error 错误回调
      */
-    public void requestLogout(Listeners.SuccessListener<JSONObject> success, Listeners.ErrorListener error) {
+    public void requestLogout(Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         try {
             logoutApi.fetchCached(success, error);

@@ -34,7 +34,7 @@ public class MarqueeNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -45,7 +45,7 @@ public class MarqueeNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000308L) {
@@ -79,7 +79,7 @@ public class MarqueeNativeAdView extends ClickableNativeAd {
 
     @Override
     @NonNull
-    public View getAdButton() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -90,7 +90,7 @@ public class MarqueeNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_11;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -101,7 +101,7 @@ public class MarqueeNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView5() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -133,7 +133,7 @@ public class MarqueeNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) rootView.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -144,7 +144,7 @@ public class MarqueeNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) rootView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -33,7 +33,7 @@ public class MarqueeNativeAdView2 extends ClickableNativeAd {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_10;
         long endTime = System.currentTimeMillis() - startTime;
@@ -54,7 +54,7 @@ public class MarqueeNativeAdView2 extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         TextView titleView = rootView.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis() - startTime;
@@ -75,7 +75,7 @@ public class MarqueeNativeAdView2 extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         TextView actionTextView = rootView.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis() - startTime;
@@ -96,7 +96,7 @@ public class MarqueeNativeAdView2 extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView tagIcon = rootView.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class MarqueeNativeAdView2 extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View closeButton = rootView.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis() - startTime;
@@ -129,7 +129,7 @@ public class MarqueeNativeAdView2 extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1717489000307L) {
@@ -163,7 +163,7 @@ public class MarqueeNativeAdView2 extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         View actionButton = rootView.findViewById(R.id.tv_ad_btn);
         long endTime = System.currentTimeMillis() - startTime;

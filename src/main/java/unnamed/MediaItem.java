@@ -617,95 +617,11 @@ public class MediaItem {
         this.bidRequestTime = bidRequestTime;
     }
 
-    // ---- 广告素材信息（各广告源的 reportAdInfo 填写） ----
 
-    private String detail;
-
-    private String dataSource;
-
-    private String description;
-
-    private String title;
-
-    private String title4;
-
-    private String sdkVersion;
-
+    /** 来源标记（加载链写入） / 缓存键 */
     private String sourceUrl;
 
-    private String legacyKey;
-
     private String cacheKey;
-
-    private String appName;
-
-    private String corporationName;
-
-    private String packageName;
-
-    private String productId;
-
-    private String privacyInfo;
-
-    private String firstField;
-
-    private String secondField;
-
-    private String thirdField;
-
-    private String fourthField;
-
-    private String fifthField;
-
-    private String customExt;
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
-    }
-
-    public String getDataSource() {
-        return dataSource;
-    }
-
-    public void setDataSource(String dataSource) {
-        this.dataSource = dataSource;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTitle4() {
-        return title4;
-    }
-
-    public void setTitle4(String title4) {
-        this.title4 = title4;
-    }
-
-    public String getSdkVersion() {
-        return sdkVersion;
-    }
-
-    public void setSdkVersion(String sdkVersion) {
-        this.sdkVersion = sdkVersion;
-    }
 
     public String getSourceUrl() {
         return sourceUrl;
@@ -715,107 +631,11 @@ public class MediaItem {
         this.sourceUrl = sourceUrl;
     }
 
-    public String getLegacyKey() {
-        return legacyKey;
-    }
-
-    public void setLegacyKey(String legacyKey) {
-        this.legacyKey = legacyKey;
-    }
-
     public String getCacheKey() {
         return cacheKey;
     }
 
     public void setCacheKey(String cacheKey) {
         this.cacheKey = cacheKey;
-    }
-
-    public String getAppName() {
-        return appName;
-    }
-
-    public void setAppName(String appName) {
-        this.appName = appName;
-    }
-
-    public String getCorporationName() {
-        return corporationName;
-    }
-
-    public void setCorporationName(String corporationName) {
-        this.corporationName = corporationName;
-    }
-
-    public String getPackageName() {
-        return packageName;
-    }
-
-    public void setPackageName(String packageName) {
-        this.packageName = packageName;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
-
-    public void setProductId(String productId) {
-        this.productId = productId;
-    }
-
-    public String getPrivacyInfo() {
-        return privacyInfo;
-    }
-
-    public void setPrivacyInfo(String privacyInfo) {
-        this.privacyInfo = privacyInfo;
-    }
-
-    public String getFirstField() {
-        return firstField;
-    }
-
-    public void setFirstField(String firstField) {
-        this.firstField = firstField;
-    }
-
-    public String getSecondField() {
-        return secondField;
-    }
-
-    public void setSecondField(String secondField) {
-        this.secondField = secondField;
-    }
-
-    public String getThirdField() {
-        return thirdField;
-    }
-
-    public void setThirdField(String thirdField) {
-        this.thirdField = thirdField;
-    }
-
-    public String getFourthField() {
-        return fourthField;
-    }
-
-    public void setFourthField(String fourthField) {
-        this.fourthField = fourthField;
-    }
-
-    public String getFifthField() {
-        return fifthField;
-    }
-
-    public void setFifthField(String fifthField) {
-        this.fifthField = fifthField;
-    }
-
-    public String getCustomExt() {
-        return customExt;
-    }
-
-    public void setCustomExt(String customExt) {
-        this.customExt = customExt;
     }
 }

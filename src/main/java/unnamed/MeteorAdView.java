@@ -216,7 +216,7 @@ public class MeteorAdView extends BaseModule {
     }
 
     @Override
-    public void onShow() {
+    public void onResume() {
         LogUtils.logInfoNoFile(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + (rootView != null && rootView.isAttachedToWindow())
@@ -227,7 +227,7 @@ public class MeteorAdView extends BaseModule {
     }
 
     @Override
-    public void onStop() {
+    public void onPause() {
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         cancelTick();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class MultiImageNativeAdView extends ClickableNativeAd {
   }
   
   @Override
-  public View getCloseButton() {
+  public View getCloseView() {
     long l1 = System.currentTimeMillis();
     View view = this.container.findViewById(R.id.close_btn);
     long l2 = System.currentTimeMillis();
@@ -54,7 +55,7 @@ public class MultiImageNativeAdView extends ClickableNativeAd {
   }
   
   @Override
-  public ImageView getIconView() {
+  public ImageView getShakeImageView() {
     long l1 = System.currentTimeMillis();
     long l2 = System.currentTimeMillis();
     if (l2 - l1 > 1717489000318L)
@@ -64,7 +65,7 @@ public class MultiImageNativeAdView extends ClickableNativeAd {
   
   @Override
   @NonNull
-  public View getRootView() {
+  public View getButtonView() {
     long l1 = System.currentTimeMillis();
     ViewGroup viewGroup = this.container;
     long l2 = System.currentTimeMillis();
@@ -84,7 +85,7 @@ public class MultiImageNativeAdView extends ClickableNativeAd {
   }
   
   @Override
-  public TextView getTitleView() {
+  public TextView getTitleTextView() {
     long l1 = System.currentTimeMillis();
     TextView textView = (TextView)this.container.findViewById(R.id.news_title);
     long l2 = System.currentTimeMillis();
@@ -113,7 +114,7 @@ public class MultiImageNativeAdView extends ClickableNativeAd {
   }
   
   @Override
-  public TextView getCtaView() {
+  public TextView getAdIdView() {
     long l1 = System.currentTimeMillis();
     long l2 = System.currentTimeMillis();
     if (l2 - l1 > 1717489000318L)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +25,7 @@ public class NaiveInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long begin = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
         long duration = System.currentTimeMillis() - begin;
@@ -35,7 +36,7 @@ public class NaiveInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getShakeImageView() {
         long begin = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - begin;
         if (duration > 1717489000297L) {
@@ -46,7 +47,7 @@ public class NaiveInteractionView extends BaseInteractionAdView {
 
     @Override
     @NonNull
-    public View getTitleImage() {
+    public View getButtonView() {
         long begin = System.currentTimeMillis();
         View view = rootView.findViewById(R.id.interction_title_img);
         long duration = System.currentTimeMillis() - begin;
@@ -68,7 +69,7 @@ public class NaiveInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getTitleTextView() {
         long begin = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.naive_interction_subTitle_tv);
         long duration = System.currentTimeMillis() - begin;
@@ -90,7 +91,7 @@ public class NaiveInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long begin = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.naive_interction_title_tv);
         long duration = System.currentTimeMillis() - begin;
@@ -101,7 +102,7 @@ public class NaiveInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long begin = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
         long duration = System.currentTimeMillis() - begin;
@@ -112,7 +113,7 @@ public class NaiveInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getAdIdView() {
         long begin = System.currentTimeMillis();
         TextView view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
         long duration = System.currentTimeMillis() - begin;
@@ -123,7 +124,7 @@ public class NaiveInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long begin = System.currentTimeMillis();
         ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
         long duration = System.currentTimeMillis() - begin;

@@ -28,7 +28,7 @@ public class NativeAdBannerView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView14() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -61,7 +61,7 @@ public class NativeAdBannerView extends ClickableNativeAd {
     }
 
     @Override
-    public View getRootView() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -73,7 +73,7 @@ public class NativeAdBannerView extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getBannerView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         View view = bannerContainer;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -95,7 +95,7 @@ public class NativeAdBannerView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         TextView view = null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -106,7 +106,7 @@ public class NativeAdBannerView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         ImageView view = null;
         long elapsed = System.currentTimeMillis() - startTime;

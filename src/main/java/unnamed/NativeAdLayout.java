@@ -19,7 +19,7 @@ public class NativeAdLayout extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View findViewById = this.adView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -31,7 +31,7 @@ public class NativeAdLayout extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000295L) {
@@ -43,9 +43,9 @@ public class NativeAdLayout extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView defaultButton = getDefaultButton();
+        TextView defaultButton = getAdIdView();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000295L) {
             PrintStream printStream = System.out;
@@ -67,7 +67,7 @@ public class NativeAdLayout extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000295L) {
@@ -90,7 +90,7 @@ public class NativeAdLayout extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView6() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.adView.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -102,7 +102,7 @@ public class NativeAdLayout extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.adView.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -114,7 +114,7 @@ public class NativeAdLayout extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = (ImageView) this.adView.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,12 +29,12 @@ public class NativeAdLayout2 extends BaseInteractionAdView {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getButtonView() {
         return container.findViewById(R.id.bottom_container);
     }
 
     @Override
-    public ImageView getEmptyIconView() {
+    public ImageView getShakeImageView() {
         return null;
     }
 
@@ -43,12 +44,12 @@ public class NativeAdLayout2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getTitleView31() {
+    public TextView getDescriptionView() {
         return container.findViewById(R.id.title);
     }
 
     @Override
-    public TextView getCountDownCloseView() {
+    public TextView getTextView() {
         return container.findViewById(R.id.sceneAdSdk_count_down_close);
     }
 
@@ -58,17 +59,17 @@ public class NativeAdLayout2 extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getImageView5() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getTitleTextView() {
         return container.findViewById(R.id.sub_title);
     }
 
     @Override
-    public TextView getTvView() {
+    public TextView getAdIdView() {
         return container.findViewById(R.id.tv_view);
     }
 

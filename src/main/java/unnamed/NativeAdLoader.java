@@ -58,7 +58,7 @@ public class NativeAdLoader extends RewardVideoBidAd {
                 }
             });
         }
-        showInActivity(ac);
+        onShow();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999791L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,12 +144,12 @@ public class NativeAdLoader extends RewardVideoBidAd {
                     handleSessionData(nativeAd.getExtraInfo());
                     VideoOption build = null;
                     // A non-zero video type configures muting; 1 means muted
-                    if (videoType != 0) {
-                        boolean muted = videoType == 1;
+                    if (soundMode != 0) {
+                        boolean muted = soundMode == 1;
                         build = new VideoOption.Builder().setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                     }
-                    nativeAdView = new NativeAdRenderer(nativeAd, build, sceneId, getAdSource().getSourceType(), posId, adListener);
-                    adLoaded = true;
+                    nativeAdView = new NativeAdRenderer(nativeAd, build, adPositionId, getAdSource().getSourceType(), posId, adListener);
+                    loadState = STATE_LOADED;
                     if (adListener != null) {
                         adListener.onAdLoaded();
                     }
@@ -175,7 +175,7 @@ public class NativeAdLoader extends RewardVideoBidAd {
     }
 
     @Override
-    public Object getBidResult() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = buildBidJson();
         long elapsed = System.currentTimeMillis() - startTime;

@@ -42,7 +42,7 @@ public class NativeAdLockerView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717489000320L)
@@ -51,7 +51,7 @@ public class NativeAdLockerView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view;
         {
@@ -64,7 +64,7 @@ public class NativeAdLockerView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         TextView view;
         {
@@ -77,7 +77,7 @@ public class NativeAdLockerView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView20() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView view;
         {
@@ -104,11 +104,11 @@ public class NativeAdLockerView extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getActionButtonView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView view;
         {
-            view = getButtonView();
+            view = getAdIdView();
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717489000320L)
@@ -117,7 +117,7 @@ public class NativeAdLockerView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         TextView view;
         {
@@ -130,7 +130,7 @@ public class NativeAdLockerView extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view;
         {

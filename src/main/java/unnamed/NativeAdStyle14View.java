@@ -27,7 +27,7 @@ public class NativeAdStyle14View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView2() {
+    public TextView getTitleTextView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.container.findViewById(R.id.news_title);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -38,7 +38,7 @@ public class NativeAdStyle14View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getInfoText() {
+    public TextView getDescriptionView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
@@ -59,7 +59,7 @@ public class NativeAdStyle14View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getShakeImageView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
@@ -69,7 +69,7 @@ public class NativeAdStyle14View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getIconImage() {
+    public ImageView getIconView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
@@ -79,7 +79,7 @@ public class NativeAdStyle14View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getAdIdView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
@@ -90,7 +90,7 @@ public class NativeAdStyle14View extends ClickableNativeAd {
 
     @Override
     @NonNull
-    public View getInfoView() {
+    public View getButtonView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         View viewFindViewById = this.container.findViewById(R.id.news_info);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -101,7 +101,7 @@ public class NativeAdStyle14View extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         View viewFindViewById = this.container.findViewById(R.id.close_btn);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

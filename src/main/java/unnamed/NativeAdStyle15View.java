@@ -27,7 +27,7 @@ public class NativeAdStyle15View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView2() {
+    public TextView getTitleTextView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.container.findViewById(R.id.news_title);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -38,7 +38,7 @@ public class NativeAdStyle15View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getInfoText() {
+    public TextView getDescriptionView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.container.findViewById(R.id.news_info);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -60,7 +60,7 @@ public class NativeAdStyle15View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getShakeImageView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
@@ -70,7 +70,7 @@ public class NativeAdStyle15View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getIconImage() {
+    public ImageView getIconView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
@@ -80,7 +80,7 @@ public class NativeAdStyle15View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getAdIdView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         TextView textView = (TextView) this.container.findViewById(R.id.tv_btn);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -92,9 +92,9 @@ public class NativeAdStyle15View extends ClickableNativeAd {
 
     @Override
     @NonNull
-    public View getInfoView() {
+    public View getButtonView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        TextView actionButton = getActionButton();
+        TextView actionButton = getAdIdView();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class NativeAdStyle15View extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1717489000309L) {

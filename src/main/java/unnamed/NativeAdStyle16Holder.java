@@ -17,7 +17,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
    }
 
    @Override
-   public ImageView getAdTagView() {
+   public ImageView getIconView() {
       long startTime = System.currentTimeMillis();
       ImageView view = (ImageView)this.rootView.findViewById(R.id.ad_tag);
       long elapsed = System.currentTimeMillis() - startTime;
@@ -29,7 +29,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
    }
 
    @Override
-   public TextView getDefaultButton() {
+   public TextView getAdIdView() {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000310L) {
@@ -40,7 +40,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
    }
 
    @Override
-   public TextView getDefaultTitleView() {
+   public TextView getDescriptionView() {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000310L) {
@@ -52,7 +52,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
 
    @Override
    @NonNull
-   public View getSplashOtherLayout() {
+   public View getButtonView() {
       long startTime = System.currentTimeMillis();
       ViewGroup rootView = this.rootView;
       long elapsed = System.currentTimeMillis() - startTime;
@@ -64,7 +64,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
    }
 
    @Override
-   public ImageView getEmptyImageView() {
+   public ImageView getShakeImageView() {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000310L) {
@@ -75,7 +75,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       long startTime = System.currentTimeMillis();
       int layoutResId = R.layout.yg_sdk_native_ad_style_16;
       long elapsed = System.currentTimeMillis() - startTime;
@@ -87,7 +87,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
    }
 
    @Override
-   public View getCloseButtonView() {
+   public View getCloseView() {
       long startTime = System.currentTimeMillis();
       View view = this.rootView.findViewById(R.id.iv_btn);
       long elapsed = System.currentTimeMillis() - startTime;
@@ -99,7 +99,7 @@ public class NativeAdStyle16Holder extends ClickableNativeAd {
    }
 
    @Override
-   public TextView getSubtitleView() {
+   public TextView getTitleTextView() {
       long startTime = System.currentTimeMillis();
       TextView view = (TextView)this.rootView.findViewById(R.id.news_title);
       long elapsed = System.currentTimeMillis() - startTime;

@@ -17,7 +17,7 @@ public class NativeAdStyle20View extends ClickableNativeAd {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseView() {
         long ms = System.currentTimeMillis();
         View findViewById = this.bannerContainer.findViewById(R.id.close_btn);
         long cost = System.currentTimeMillis() - ms;
@@ -28,7 +28,7 @@ public class NativeAdStyle20View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getShakeImageView() {
         long ms = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - ms;
         if (cost > 1717489000312L) {
@@ -39,7 +39,7 @@ public class NativeAdStyle20View extends ClickableNativeAd {
 
     @Override
     @NonNull
-    public View getContentView() {
+    public View getButtonView() {
         long ms = System.currentTimeMillis();
         ViewGroup contentView = this.bannerContainer;
         long cost = System.currentTimeMillis() - ms;
@@ -61,7 +61,7 @@ public class NativeAdStyle20View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long ms = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - ms;
         if (cost > 1717489000312L) {
@@ -82,7 +82,7 @@ public class NativeAdStyle20View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView23() {
+    public TextView getDescriptionView() {
         long ms = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - ms;
         if (cost > 1717489000312L) {
@@ -92,7 +92,7 @@ public class NativeAdStyle20View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getAdBodyView() {
+    public TextView getAdIdView() {
         long ms = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - ms;
         if (cost > 1717489000312L) {
@@ -102,7 +102,7 @@ public class NativeAdStyle20View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getDownloadIcon() {
+    public ImageView getIconView() {
         long ms = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - ms;
         if (cost > 1717489000312L) {

@@ -17,7 +17,7 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
    }
 
    @Override
-   public TextView getDefaultButton() {
+   public TextView getAdIdView() {
       long startTime = System.currentTimeMillis();
       TextView view = (TextView)this.rootView.findViewById(R.id.default_btn);
       long elapsed = System.currentTimeMillis() - startTime;
@@ -29,7 +29,7 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
    }
 
    @Override
-   public TextView getDefaultTitleView() {
+   public TextView getDescriptionView() {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000312L) {
@@ -41,9 +41,9 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
 
    @Override
    @NonNull
-   public View getSplashOtherLayout() {
+   public View getButtonView() {
       long startTime = System.currentTimeMillis();
-      TextView view = this.getDefaultButton();
+      TextView view = this.getAdIdView();
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000312L) {
          System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
    }
 
    @Override
-   public ImageView getEmptyImageView() {
+   public ImageView getShakeImageView() {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000312L) {
@@ -64,7 +64,7 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       long startTime = System.currentTimeMillis();
       int layoutResId = R.layout.yg_sdk_native_ad_style_21;
       long elapsed = System.currentTimeMillis() - startTime;
@@ -76,7 +76,7 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
    }
 
    @Override
-   public View getCloseButtonView() {
+   public View getCloseView() {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000312L) {
@@ -87,7 +87,7 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
    }
 
    @Override
-   public TextView getSubtitleView() {
+   public TextView getTitleTextView() {
       long startTime = System.currentTimeMillis();
       TextView view = (TextView)this.rootView.findViewById(R.id.sceneadsdk_default_ad_title);
       long elapsed = System.currentTimeMillis() - startTime;
@@ -111,7 +111,7 @@ public class NativeAdStyle21Holder extends ClickableNativeAd {
    }
 
    @Override
-   public ImageView getAdTagView() {
+   public ImageView getIconView() {
       long startTime = System.currentTimeMillis();
       long elapsed = System.currentTimeMillis() - startTime;
       if(elapsed > 1717489000312L) {

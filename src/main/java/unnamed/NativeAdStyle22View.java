@@ -36,7 +36,7 @@ public class NativeAdStyle22View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getDislikeIcon() {
+    public ImageView getShakeImageView() {
         long t = System.currentTimeMillis();
         ImageView r = null;
         long elapsed = System.currentTimeMillis() - t;
@@ -47,7 +47,7 @@ public class NativeAdStyle22View extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long t = System.currentTimeMillis();
         View r = rootView.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - t;
@@ -69,7 +69,7 @@ public class NativeAdStyle22View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getAdIdView() {
         long t = System.currentTimeMillis();
         TextView r = null;
         long elapsed = System.currentTimeMillis() - t;
@@ -102,7 +102,7 @@ public class NativeAdStyle22View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView33() {
+    public TextView getTitleTextView() {
         long t = System.currentTimeMillis();
         TextView r = null;
         long elapsed = System.currentTimeMillis() - t;
@@ -113,7 +113,7 @@ public class NativeAdStyle22View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getIconView() {
         long t = System.currentTimeMillis();
         ImageView r = null;
         long elapsed = System.currentTimeMillis() - t;
@@ -125,7 +125,7 @@ public class NativeAdStyle22View extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getButtonView() {
         long t = System.currentTimeMillis();
         View r = rootView;
         long elapsed = System.currentTimeMillis() - t;

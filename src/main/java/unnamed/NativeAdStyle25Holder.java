@@ -45,7 +45,7 @@ public class NativeAdStyle25Holder extends ClickableNativeAd{
     }
 
     @Override
-    public View getIconView() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View view = adContainer.findViewById(R.id.iv_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -57,7 +57,7 @@ public class NativeAdStyle25Holder extends ClickableNativeAd{
     }
 
     @Override
-    public ImageView getImageView6() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000314L) {
@@ -68,7 +68,7 @@ public class NativeAdStyle25Holder extends ClickableNativeAd{
     }
 
     @Override
-    public TextView getTitleView34() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         TextView view = (TextView) adContainer.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -91,7 +91,7 @@ public class NativeAdStyle25Holder extends ClickableNativeAd{
     }
 
     @Override
-    public TextView getBodyView() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000314L) {
@@ -102,7 +102,7 @@ public class NativeAdStyle25Holder extends ClickableNativeAd{
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView view = (ImageView) adContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -127,7 +127,7 @@ public class NativeAdStyle25Holder extends ClickableNativeAd{
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         ViewGroup root = this.adContainer;
         long elapsed = System.currentTimeMillis() - startTime;

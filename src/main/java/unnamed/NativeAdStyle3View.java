@@ -17,7 +17,7 @@ public class NativeAdStyle3View extends ClickableNativeAd {
   }
 
   @Override
-  public View getCloseButton() {
+  public View getCloseView() {
     long t = System.currentTimeMillis();
     View t1 = bannerContainer.findViewById(R.id.close_btn);
     long duration = System.currentTimeMillis() - t;
@@ -26,7 +26,7 @@ public class NativeAdStyle3View extends ClickableNativeAd {
   }
 
   @Override
-  public ImageView getLogoView() {
+  public ImageView getShakeImageView() {
     long t = System.currentTimeMillis();
 
     long duration = System.currentTimeMillis() - t;
@@ -37,9 +37,9 @@ public class NativeAdStyle3View extends ClickableNativeAd {
 
   @NonNull
   @Override
-  public View getInfoView() {
+  public View getButtonView() {
     long t = System.currentTimeMillis();
-    TextView t1 = getInfoText();
+    TextView t1 = getDescriptionView();
     long duration = System.currentTimeMillis() - t;
     if (duration > 1717489000317L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     return t1;
@@ -58,7 +58,7 @@ public class NativeAdStyle3View extends ClickableNativeAd {
   }
 
   @Override
-  public TextView getTitleText() {
+  public TextView getTitleTextView() {
     long t = System.currentTimeMillis();
     TextView t1 = (TextView) bannerContainer.findViewById(R.id.news_title);
     long duration = System.currentTimeMillis() - t;
@@ -76,7 +76,7 @@ public class NativeAdStyle3View extends ClickableNativeAd {
   }
 
   @Override
-  public TextView getInfoText() {
+  public TextView getDescriptionView() {
     long t = System.currentTimeMillis();
     TextView t1 = (TextView) bannerContainer.findViewById(R.id.news_info);
     long duration = System.currentTimeMillis() - t;
@@ -84,7 +84,7 @@ public class NativeAdStyle3View extends ClickableNativeAd {
     return  t1;
   }
   @Override
-  public TextView getSubtitleText() {
+  public TextView getAdIdView() {
     long t = System.currentTimeMillis();
 
     long duration = System.currentTimeMillis() - t;
@@ -93,7 +93,7 @@ public class NativeAdStyle3View extends ClickableNativeAd {
   }
 
   @Override
-  public ImageView getAdTagView() {
+  public ImageView getIconView() {
     long t = System.currentTimeMillis();
     ImageView t1 = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
     long duration = System.currentTimeMillis() - t;

@@ -14,7 +14,7 @@ import com.talratra.guang.R;
 // Each method carries an elapsed-time check whose threshold can never be reached.
 public class NativeAdStyle5Holder extends ClickableNativeAd {
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long TmpStartTime = System.currentTimeMillis();
         long TmpEndTime = System.currentTimeMillis() - TmpStartTime;
         if (TmpEndTime > 1717489000318L) {
@@ -39,7 +39,7 @@ public class NativeAdStyle5Holder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView7() {
+    public TextView getTitleTextView() {
         long TmpStartTime = System.currentTimeMillis();
         TextView result = (TextView) containerView.findViewById(R.id.tv_ad_title);
         long TmpEndTime = System.currentTimeMillis() - TmpStartTime;
@@ -61,7 +61,7 @@ public class NativeAdStyle5Holder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getDescriptionView() {
         long TmpStartTime = System.currentTimeMillis();
         TextView result = (TextView) containerView.findViewById(R.id.tv_ad_icon_name);
         long TmpEndTime = System.currentTimeMillis() - TmpStartTime;
@@ -72,7 +72,7 @@ public class NativeAdStyle5Holder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getAdIdView() {
         long TmpStartTime = System.currentTimeMillis();
         TextView result = (TextView) containerView.findViewById(R.id.tv_ad_btn);
         long TmpEndTime = System.currentTimeMillis() - TmpStartTime;
@@ -93,7 +93,7 @@ public class NativeAdStyle5Holder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long TmpStartTime = System.currentTimeMillis();
         ImageView result = (ImageView) containerView.findViewById(R.id.iv_tag);
         long TmpEndTime = System.currentTimeMillis() - TmpStartTime;
@@ -116,7 +116,7 @@ public class NativeAdStyle5Holder extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getButtonView() {
         long TmpStartTime = System.currentTimeMillis();
         View result = containerView.findViewById(R.id.tv_ad_btn);
         long TmpEndTime = System.currentTimeMillis() - TmpStartTime;
@@ -139,7 +139,7 @@ public class NativeAdStyle5Holder extends ClickableNativeAd {
     }
 
     @Override
-    public View findCloseButton() {
+    public View getCloseView() {
         long TmpStartTime = System.currentTimeMillis();
         View result = containerView.findViewById(R.id.close_btn);
         long TmpEndTime = System.currentTimeMillis() - TmpStartTime;

@@ -30,7 +30,7 @@ public class NativeAdStyle7Holder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -42,7 +42,7 @@ public class NativeAdStyle7Holder extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -54,7 +54,7 @@ public class NativeAdStyle7Holder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000319L) {
@@ -79,7 +79,7 @@ public class NativeAdStyle7Holder extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -91,7 +91,7 @@ public class NativeAdStyle7Holder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getAdButtonText() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -103,7 +103,7 @@ public class NativeAdStyle7Holder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getTagImage() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) bannerContainer.findViewById(R.id.iv_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -139,7 +139,7 @@ public class NativeAdStyle7Holder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView30() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;

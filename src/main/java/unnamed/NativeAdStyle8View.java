@@ -23,7 +23,7 @@ public class NativeAdStyle8View extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -34,7 +34,7 @@ public class NativeAdStyle8View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000320L) {
@@ -72,7 +72,7 @@ public class NativeAdStyle8View extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -94,7 +94,7 @@ public class NativeAdStyle8View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView4() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.tv_ad_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -137,7 +137,7 @@ public class NativeAdStyle8View extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -148,7 +148,7 @@ public class NativeAdStyle8View extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getTagIcon() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = bannerContainer.findViewById(R.id.iv_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;

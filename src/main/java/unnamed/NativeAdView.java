@@ -17,7 +17,7 @@ public class NativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         final View findViewById = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -26,7 +26,7 @@ return findViewById;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000312L) System.out.println(elapsed + StringDecoder.decode(new byte[] {},new byte[] {}));
@@ -45,9 +45,9 @@ return viewGroup;
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
-        final TextView actionView = getDefaultButton();
+        final TextView actionView = getAdIdView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000312L) System.out.println(elapsed + StringDecoder.decode(new byte[] {},new byte[] {}));
 return actionView;
@@ -63,7 +63,7 @@ return yg_sdk_native_ad_style_2;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         final TextView textView = (TextView) bannerContainer.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -90,7 +90,7 @@ return textView;
     }
 
     @Override
-    public TextView getTitleView8() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         final TextView textView = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -99,7 +99,7 @@ return textView;
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         final TextView textView = (TextView) bannerContainer.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -108,7 +108,7 @@ return textView;
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         final ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;

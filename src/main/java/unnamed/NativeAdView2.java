@@ -27,7 +27,7 @@ public class NativeAdView2 extends ClickableNativeAd{
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         View returner = adContainerView.findViewById(R.id.close_btn);
         long time = System.currentTimeMillis() - start;
@@ -37,7 +37,7 @@ public class NativeAdView2 extends ClickableNativeAd{
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long start = System.currentTimeMillis();
         ImageView returner = null;
         long time = System.currentTimeMillis() - start;
@@ -58,7 +58,7 @@ public class NativeAdView2 extends ClickableNativeAd{
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getButtonView() {
         long start = System.currentTimeMillis();
         View returner = adContainerView.findViewById(R.id.tv_ad_btn);
         long time = System.currentTimeMillis() - start;
@@ -78,7 +78,7 @@ public class NativeAdView2 extends ClickableNativeAd{
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getTitleTextView() {
         long start = System.currentTimeMillis();
         TextView returner = adContainerView.findViewById(R.id.tv_ad_desc);
         long time = System.currentTimeMillis() - start;
@@ -98,7 +98,7 @@ public class NativeAdView2 extends ClickableNativeAd{
     }
 
     @Override
-    public TextView getTitleView28() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         TextView returner = adContainerView.findViewById(R.id.tv_ad_title);
         long time = System.currentTimeMillis() - start;
@@ -108,7 +108,7 @@ public class NativeAdView2 extends ClickableNativeAd{
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getAdIdView() {
         long start = System.currentTimeMillis();
         TextView returner = adContainerView.findViewById(R.id.tv_ad_btn);
         long time = System.currentTimeMillis() - start;
@@ -118,7 +118,7 @@ public class NativeAdView2 extends ClickableNativeAd{
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView returner = adContainerView.findViewById(R.id.iv_tag);
         long time = System.currentTimeMillis() - start;

@@ -17,7 +17,7 @@ public class NativeAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public View getRootView() {
+    public View getCloseView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000315L) {
@@ -27,7 +27,7 @@ public class NativeAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getShakeImageView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000315L) {
@@ -38,7 +38,7 @@ public class NativeAdViewHolder extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getButtonView() {
         long start = System.currentTimeMillis();
         View view = container;
         long end = System.currentTimeMillis() - start;
@@ -60,7 +60,7 @@ public class NativeAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView10() {
+    public TextView getTitleTextView() {
         long start = System.currentTimeMillis();
         TextView titleView = container.findViewById(R.id.news_title);
         long end = System.currentTimeMillis() - start;
@@ -82,7 +82,7 @@ public class NativeAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000315L) {
@@ -92,7 +92,7 @@ public class NativeAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getAdIdView() {
         long start = System.currentTimeMillis();
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000315L) {
@@ -102,7 +102,7 @@ public class NativeAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long start = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.ad_tag);
         long end = System.currentTimeMillis() - start;

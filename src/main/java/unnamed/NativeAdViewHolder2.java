@@ -36,7 +36,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
      * @return 此布局中返回null
      */
     @Override
-    public View getAdView() {
+    public View getCloseView() {
         return null;
     }
 
@@ -46,7 +46,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
      * @return 此布局中返回null
      */
     @Override
-    public ImageView getImageView4() {
+    public ImageView getShakeImageView() {
         return null;
     }
 
@@ -68,7 +68,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
      */
     @NonNull
     @Override
-    public View getRootView() {
+    public View getButtonView() {
         return bannerContainer;
     }
 
@@ -88,7 +88,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
      * @return 返回广告子标题视图
      */
     @Override
-    public TextView getSubtitleView() {
+    public TextView getTitleTextView() {
         return bannerContainer.findViewById(R.id.ad_subtitle);
     }
 
@@ -108,7 +108,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
      * @return 返回广告标题视图
      */
     @Override
-    public TextView getTitleView18() {
+    public TextView getDescriptionView() {
         return bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
     }
 
@@ -118,7 +118,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
      * @return 此布局中返回null
      */
     @Override
-    public TextView getBodyView() {
+    public TextView getAdIdView() {
         return null;
     }
 
@@ -128,7 +128,7 @@ public class NativeAdViewHolder2 extends ClickableNativeAd {
      * @return 返回广告标识视图
      */
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         return bannerContainer.findViewById(R.id.ad_tag);
     }
 

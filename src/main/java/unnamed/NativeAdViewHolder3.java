@@ -21,7 +21,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
      * 关闭按钮
      */
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -33,7 +33,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
      * 视图 - 广告图标
      */
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000307L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
@@ -54,9 +54,9 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
      * 广告按钮
      */
     @Override
-    public @NonNull View getCtaButton() {
+    public @NonNull View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView default_btn = getDefaultButton();
+        TextView default_btn = getAdIdView();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000307L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return default_btn;
@@ -75,7 +75,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView ad_subtitle = bannerContainer.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -102,7 +102,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView26() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView title = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -114,7 +114,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
      * 广告按钮
      */
     @Override
-    public TextView getDefaultButton() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView default_btn = bannerContainer.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -126,7 +126,7 @@ public class NativeAdViewHolder3 extends ClickableNativeAd {
      * 视图 - 广告标签
      */
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView ad_tag = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -16,7 +16,7 @@ public class NativeAdViewWrapper implements AdCallback {
 
     public NativeAdViewWrapper(AdCallback delegate) {
         this.delegate = delegate;
-        ViewGroup adView = delegate.getAdContainer();
+        ViewGroup adView = delegate.getRootContainer();
         this.container = new NativeAdContainer(adView.getContext());
         // Put the container in the ad view's place, then nest the ad view inside it
         if (adView.getParent() != null) {
@@ -43,9 +43,9 @@ public class NativeAdViewWrapper implements AdCallback {
 
     @Override
     @NonNull
-    public View getAdView() {
+    public View getButtonView() {
         long beforeTime = System.currentTimeMillis();
-        View view = delegate.getAdView();
+        View view = delegate.getButtonView();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -56,7 +56,7 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public <T extends ViewGroup> T getAdContainer() {
+    public <T extends ViewGroup> T getRootContainer() {
         long beforeTime = System.currentTimeMillis();
         T t = (T)container;
         long afterTime = System.currentTimeMillis();
@@ -69,9 +69,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public int getAdType() {
+    public int getLayoutId() {
         long beforeTime = System.currentTimeMillis();
-        int adType = delegate.getAdType();
+        int adType = delegate.getLayoutId();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -94,9 +94,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long beforeTime = System.currentTimeMillis();
-        TextView view = delegate.getTitleView();
+        TextView view = delegate.getDescriptionView();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -107,9 +107,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public ImageView getBadgeView() {
+    public ImageView getIconView() {
         long beforeTime = System.currentTimeMillis();
-        ImageView view = delegate.getBadgeView();
+        ImageView view = delegate.getIconView();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -133,9 +133,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long beforeTime = System.currentTimeMillis();
-        ImageView view = delegate.getLogoView();
+        ImageView view = delegate.getShakeImageView();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -146,9 +146,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getTitleTextView() {
         long beforeTime = System.currentTimeMillis();
-        TextView view = delegate.getDescView();
+        TextView view = delegate.getTitleTextView();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -159,9 +159,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getAdIdView() {
         long beforeTime = System.currentTimeMillis();
-        TextView view = delegate.getCtaView();
+        TextView view = delegate.getAdIdView();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -172,9 +172,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public View getIconView() {
+    public View getCloseView() {
         long beforeTime = System.currentTimeMillis();
-        View view = delegate.getIconView();
+        View view = delegate.getCloseView();
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -185,9 +185,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public void setAutoPlay(boolean autoPlay) {
+    public void setClickable(boolean autoPlay) {
         long beforeTime = System.currentTimeMillis();
-        delegate.setAutoPlay(autoPlay);
+        delegate.setClickable(autoPlay);
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -197,9 +197,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public void setVideoMuted(boolean videoMuted) {
+    public void setVisible(boolean videoMuted) {
         long beforeTime = System.currentTimeMillis();
-        delegate.setVideoMuted(videoMuted);
+        delegate.setVisible(videoMuted);
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {
@@ -209,9 +209,9 @@ public class NativeAdViewWrapper implements AdCallback {
     }
 
     @Override
-    public void setVideoAutoPlay(boolean videoAutoPlay) {
+    public void setClosable(boolean videoAutoPlay) {
         long beforeTime = System.currentTimeMillis();
-        delegate.setVideoAutoPlay(videoAutoPlay);
+        delegate.setClosable(videoAutoPlay);
         long afterTime = System.currentTimeMillis();
         long CALL_INTERFACE = afterTime - beforeTime;
         if (CALL_INTERFACE > 1717488999782L) {

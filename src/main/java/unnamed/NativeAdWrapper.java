@@ -170,7 +170,7 @@ public class NativeAdWrapper extends BaseNativeAdView<NativeAdData> {
                 public void onRenderFail(int type, String descInfo) {
                     long startTime = System.currentTimeMillis();
 
-                    dispatchAdError(new ErrorInfo(type, descInfo));
+                    onAdError(new ErrorInfo(type, descInfo));
 
                     long l = System.currentTimeMillis() - startTime;
                     if (l > 1717489000693L) {
@@ -187,7 +187,7 @@ public class NativeAdWrapper extends BaseNativeAdView<NativeAdData> {
                 public void onVideoSkipped() {
                     long startTime = System.currentTimeMillis();
 
-                    AdLifecycleHelper.onSkipped(this);
+                    AdLifecycleHelper.onStop(this);
 
                     if (getSkipCallbackOrNull(NativeAdWrapper.this) != null) {
                         getSkipCallback(NativeAdWrapper.this).onSkippedVideo();

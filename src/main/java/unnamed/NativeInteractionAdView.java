@@ -17,7 +17,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 	}
 
 	@Override
-	public View getCloseButton() {
+	public View getCloseView() {
 		long startTime = System.currentTimeMillis();
 		View view = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
 		long endTime = System.currentTimeMillis();
@@ -29,7 +29,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 	}
 
 	@Override
-	public ImageView getIconView() {
+	public ImageView getShakeImageView() {
 		long startTime = System.currentTimeMillis();
 		long endTime = System.currentTimeMillis();
 		long elapsed = endTime - startTime;
@@ -41,7 +41,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 
 	@NonNull
 	@Override
-	public View getActionButton() {
+	public View getButtonView() {
 		long startTime = System.currentTimeMillis();
 		View view = bannerContainer.findViewById(R.id.btn);
 		long endTime = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 	}
 
 	@Override
-	public TextView getDescView() {
+	public TextView getTitleTextView() {
 		long startTime = System.currentTimeMillis();
 		TextView textView = (TextView) bannerContainer.findViewById(R.id.des);
 		long endTime = System.currentTimeMillis();
@@ -90,7 +90,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 	}
 
 	@Override
-	public TextView getTitleView2() {
+	public TextView getDescriptionView() {
 		long startTime = System.currentTimeMillis();
 		TextView textView = (TextView) bannerContainer.findViewById(R.id.title);
 		long endTime = System.currentTimeMillis();
@@ -102,7 +102,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 	}
 
 	@Override
-	public TextView getCountdownView() {
+	public TextView getTextView() {
 		long startTime = System.currentTimeMillis();
 		TextView textView = (TextView) bannerContainer
 		        .findViewById(R.id.native_interction_countdown_text);
@@ -126,7 +126,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 	}
 
 	@Override
-	public TextView getClickButton() {
+	public TextView getAdIdView() {
 		long startTime = System.currentTimeMillis();
 		TextView textView = (TextView) bannerContainer.findViewById(R.id.btn);
 		long endTime = System.currentTimeMillis();
@@ -138,7 +138,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 	}
 
 	@Override
-	public ImageView getAdTagView() {
+	public ImageView getIconView() {
 		long startTime = System.currentTimeMillis();
 		ImageView imageView = (ImageView) bannerContainer
 		        .findViewById(R.id.native_interction_ad_tag);

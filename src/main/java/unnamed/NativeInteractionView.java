@@ -20,7 +20,7 @@ public class NativeInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View localView = containerView.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -31,7 +31,7 @@ public class NativeInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if(elapsed > 1717489000301L) {
@@ -42,7 +42,7 @@ public class NativeInteractionView extends BaseInteractionAdView {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         View localView = containerView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -64,7 +64,7 @@ public class NativeInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         TextView localTextView = containerView.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -86,7 +86,7 @@ public class NativeInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getTitleView25() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView localTextView = containerView.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -97,7 +97,7 @@ public class NativeInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView localTextView = containerView.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -118,7 +118,7 @@ public class NativeInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getClickButton() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         TextView localTextView = containerView.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -129,7 +129,7 @@ public class NativeInteractionView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView imageView = containerView.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;

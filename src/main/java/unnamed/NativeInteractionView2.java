@@ -17,7 +17,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.naive_interction_ad_close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -28,7 +28,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.banner_2);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -40,7 +40,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = container.findViewById(R.id.btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -62,7 +62,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDescriptionText() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.des);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -84,7 +84,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -95,7 +95,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.native_interction_countdown_text);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -116,7 +116,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = container.findViewById(R.id.btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -127,7 +127,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagIcon() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = container.findViewById(R.id.native_interction_ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -152,7 +152,7 @@ public class NativeInteractionView2 extends BaseInteractionAdView {
     public void setNativeDate(BaseNativeAdView<?> data) {
         long currentTimeMillis = System.currentTimeMillis();
         super.setNativeDate(data);
-        ImageView imageView = getBannerImage();
+        ImageView imageView = getShakeImageView();
         if (imageView != null) {
             ImageUrlTarget imageUrlTarget = new ImageUrlTarget(imageView);
             imageUrlTarget.load(data);

@@ -16,7 +16,7 @@ public class NativeStyle18Banner extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000311L) {
@@ -26,7 +26,7 @@ public class NativeStyle18Banner extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000311L) {
@@ -37,7 +37,7 @@ public class NativeStyle18Banner extends ClickableNativeAd {
 
     @Override
     @NonNull
-    public View getClickableView() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         ViewGroup viewGroup = this.containerView;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -59,7 +59,7 @@ public class NativeStyle18Banner extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         View view = this.containerView.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -81,7 +81,7 @@ public class NativeStyle18Banner extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getHeadlineView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         View view = this.containerView.findViewById(R.id.tv_ad_icon_name);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -92,9 +92,9 @@ public class NativeStyle18Banner extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDefaultTextView() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
-        TextView descriptionView = getDescriptionView();
+        TextView descriptionView = getTitleTextView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000311L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class NativeStyle18Banner extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         View view = this.containerView.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;

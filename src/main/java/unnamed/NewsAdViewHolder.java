@@ -19,7 +19,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long start = currentTimeMillis();
         try {
             return rootView.findViewById(R.id.close_btn);
@@ -32,7 +32,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getShakeImageView() {
         long start = currentTimeMillis();
         try {
             return null;
@@ -46,7 +46,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getButtonView() {
         long start = currentTimeMillis();
         try {
             return rootView;
@@ -72,7 +72,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getTitleView9() {
+    public TextView getTitleTextView() {
         long start = currentTimeMillis();
         try {
             return rootView.findViewById(R.id.news_title);
@@ -111,7 +111,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getAdIdView() {
         long start = currentTimeMillis();
         try {
             return null;
@@ -124,7 +124,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getPosterView() {
+    public ImageView getIconView() {
         long start = currentTimeMillis();
         try {
             return null;
@@ -140,7 +140,7 @@ public class NewsAdViewHolder extends ClickableNativeAd {
     public void initShakeListener() {
         long start = currentTimeMillis();
         try {
-            setShakeListener(new ShakeListener(getBannerContainer(), true));
+            setListener(new AdaptiveImageLoader(getBannerContainer(), true));
         } finally {
             long temp = currentTimeMillis() - start;
             if (temp > 1717489000313L) {

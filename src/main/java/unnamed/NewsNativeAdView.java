@@ -17,17 +17,17 @@ public class NewsNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getAdIdView() {
         return adContainerView.findViewById(R.id.tv_btn);
     }
 
     @Override
-    public TextView getTitleView21() {
+    public TextView getTitleTextView() {
         return adContainerView.findViewById(R.id.news_title);
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescriptionView() {
         return adContainerView.findViewById(R.id.news_info);
     }
 
@@ -37,7 +37,7 @@ public class NewsNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public View getDislikeView() {
+    public View getCloseView() {
         return null;
     }
 
@@ -53,18 +53,18 @@ public class NewsNativeAdView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getIconImageView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getShakeImageView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getClickableView() {
-        return getButtonView();
+    public View getButtonView() {
+        return getAdIdView();
     }
 }

@@ -46,7 +46,7 @@ public class NoBannerNativeAdHolder extends ClickableNativeAd {
 
     // 标题
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -60,9 +60,9 @@ public class NoBannerNativeAdHolder extends ClickableNativeAd {
     // 点击按钮
     @NonNull
     @Override
-    public View getClickView() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = getButtonView();
+        TextView view = getAdIdView();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000321L) {
             System.out.println(l
@@ -72,7 +72,7 @@ public class NoBannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -84,7 +84,7 @@ public class NoBannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -96,7 +96,7 @@ public class NoBannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.sub_title);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -108,7 +108,7 @@ public class NoBannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view = bannerContainer.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -120,7 +120,7 @@ public class NoBannerNativeAdHolder extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getBannerImageView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000321L) {

@@ -40,7 +40,7 @@ public class OrderCallback implements Response.Listener {
             String content = TextCodec.decode(sign);
             if (payType == 1) {
                 WxResponseListener wxResponseListener = ModuleRegistry.getModule(WxResponseListener.class);
-                wxResponseListener.pay(InnerBuyService.getApplication(service), content, new AliPayResultCallback(this, outerOrderId));
+                wxResponseListener.payWechat(InnerBuyService.getApplication(service), content, new AliPayResultCallback(this, outerOrderId));
             } else if (payType == 2) {
                 PaymentApi paymentService = ModuleRegistry.getModule(PaymentApi.class);
                 paymentService.payWithActivity(activity, content, outerOrderId, new PayServiceResultCallback(this, outerOrderId));

@@ -22,6 +22,7 @@ public class PageState {
     private boolean pinned = false;
     private boolean archived = false;
     private JSONObject extras;
+    private boolean clickEyeEnabled;
 
     public boolean isPinned() {
         long startTime = System.currentTimeMillis();
@@ -30,6 +31,11 @@ public class PageState {
         if(elapsed > 1717489000150L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return ret;
+    }
+
+    /** 开屏点睛（关闭后缩小悬浮）是否开启 */
+    public boolean isClickEyeEnabled() {
+        return clickEyeEnabled;
     }
 
     public String getUrl() {

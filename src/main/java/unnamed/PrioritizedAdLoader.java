@@ -43,10 +43,10 @@ public class PrioritizedAdLoader implements Comparable {
     public static boolean canLoad(AdLoader adLoader) {
         boolean isTimedOut;
         long currentTimeMillis = System.currentTimeMillis();
-        if (adLoader == null || adLoader.getDelayMillis() == 0L) {
+        if (adLoader == null || adLoader.getCreatedAtMillis() == 0L) {
             isTimedOut = false;
         } else {
-            PrioritizedAdLoader create = createAt(adLoader, adLoader.getDelayMillis());
+            PrioritizedAdLoader create = createAt(adLoader, adLoader.getCreatedAtMillis());
             isTimedOut = create.isTimedOut();
         }
         long duration = System.currentTimeMillis() - currentTimeMillis;
@@ -59,7 +59,7 @@ public class PrioritizedAdLoader implements Comparable {
     private boolean isAvailable(AdLoader adLoader) {
         boolean isAvailable;
         long currentTimeMillis = System.currentTimeMillis();
-        if (adLoader == null || adLoader.getRank() != 0) {
+        if (adLoader == null || adLoader.ecpmRank != 0) {
             isAvailable = false;
         } else {
             isAvailable = true;
@@ -92,7 +92,7 @@ public class PrioritizedAdLoader implements Comparable {
             }
             return 0;
         }
-        if ((adLoader.isTopTier() && adLoader2.isTopTier()) || ((adLoader.isBidding() && adLoader2.isBidding()) || (adLoader.isDirect() && adLoader2.isDirect()))) {
+        if ((adLoader.hasState(AdLoader.POOL_HIGH_ECPM) && adLoader2.hasState(AdLoader.POOL_HIGH_ECPM)) || ((adLoader.isBidding() && adLoader2.isBidding()) || (!adLoader.isBidding() && !adLoader2.isBidding()))) {
             if (adLoader.getEcpm() > adLoader2.getEcpm()) {
                 long duration = System.currentTimeMillis() - currentTimeMillis;
                 if (duration > 1717489000106L) {
@@ -118,13 +118,13 @@ public class PrioritizedAdLoader implements Comparable {
             }
             return i;
         } else if (!isAvailable(adLoader) && !isAvailable(adLoader2)) {
-            if (adLoader.getRank() < adLoader2.getRank()) {
+            if (adLoader.ecpmRank < adLoader2.ecpmRank) {
                 long duration = System.currentTimeMillis() - currentTimeMillis;
                 if (duration > 1717489000106L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return -1;
-            } else if (adLoader.getRank() > adLoader2.getRank()) {
+            } else if (adLoader.ecpmRank > adLoader2.ecpmRank) {
                 long duration = System.currentTimeMillis() - currentTimeMillis;
                 if (duration > 1717489000106L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class PrioritizedAdLoader implements Comparable {
         boolean isAvailable = isAvailable(this.loader);
         if (isAvailable && AdConfigManager.getInstance().shouldForceLoad()) {
             if (AdLocalCache.readSourceConfig() != null) {
-                forceCacheMinutes = AdLocalCache.readSourceConfig().cacheMinutes;
+                forceCacheMinutes = AdLocalCache.readSourceConfig().bidCacheTime;
             } else {
                 forceCacheMinutes = this.loader.getValidMinutes();
             }
@@ -215,12 +215,12 @@ public class PrioritizedAdLoader implements Comparable {
         if (z && isAvailable) {
             boolean passes;
             // No controller, or the controller is in any of these states: only the fallback controller is asked
-            if (controller == null || controller.isLoading() || controller.hasFlag256() || controller.isFailed() || controller.isExpired() || controller.isCached() || controller.hasFlag2048()) {
-                passes = this.loader.getFallbackController() != null && this.loader.getFallbackController().passesFilter(this.loader);
+            if (controller == null || controller.isLoading() || controller.hasFlag256() || controller.isFailed() || controller.hasFlag128() || controller.isCached() || controller.hasFlag2048()) {
+                passes = this.loader.getController() != null && !this.loader.getController().isBelowBidLimit(null, this.loader);
                 LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + passes);
             } else {
-                AdController adController = this.loader.getFallbackController() != null ? this.loader.getFallbackController() : this.loader.getController();
-                passes = adController != null && adController.passesFilter(this.loader);
+                AdController adController = this.loader.getController() != null ? this.loader.getController() : this.loader.getController();
+                passes = adController != null && !adController.isBelowBidLimit(null, this.loader);
                 LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + passes);
             }
             if (passes) {
@@ -273,9 +273,9 @@ public class PrioritizedAdLoader implements Comparable {
         long currentTimeMillis = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[0], new byte[0]));
-        sb.append(this.loader.getLoadState());
+        sb.append(this.loader.getState());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        sb.append(this.loader.getRank());
+        sb.append(this.loader.ecpmRank);
         sb.append(StringDecoder.decode(new byte[0], new byte[0]));
         sb.append(this.loader.getLoadTime());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -18,14 +18,14 @@ public class PrivacyPolicyManager {
     private boolean privacyAgreed = false;
 
     private String deviceId;
-    private LocalStore prefs;
+    private PrefsStore prefs;
     private boolean loggedOut;
     private String policyUrl;
-    private PermissionModeStore accountManager = PermissionModeStore.getInstance();
+    private SessionManager2 accountManager = SessionManager2.getInstance();
 
     private PrivacyPolicyManager() {
         Application context = AppBootstrap.getApplication();
-        prefs = new LocalStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        prefs = new PrefsStore(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loggedOut = prefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         policyUrl = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -85,7 +85,7 @@ public class PrivacyPolicyManager {
         final long startTime = System.currentTimeMillis();
         deviceId = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = IdGenerator.generateId();
+            deviceId = DeviceInfo2.generateUuid();
             prefs.saveString(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         }
         final long endTime = System.currentTimeMillis() - startTime;
@@ -98,8 +98,8 @@ public class PrivacyPolicyManager {
 
     public void checkPrivacyPolicy(Activity activity, AdHolder holder) {
         final long startTime = System.currentTimeMillis();
-        if (SessionManager.getInstance().isShown()) {
-            SessionManager.getInstance().attach(activity, holder);
+        if (AdDisplayManager.getInstance().isShown()) {
+            AdDisplayManager.getInstance().attach(activity, holder);
             final long endTime = System.currentTimeMillis() - startTime;
             if (endTime > 1717489000218L) {
                 System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class PrivacyPolicyManager {
 
         if (!TextUtils.isEmpty(accountManager.getUserId())) {
             if (shouldShowPrivacy()) {
-                if (!accountManager.isPrivacyRequired()) {
+                if (!accountManager.isFeatureEnabled()) {
                     persistLoggedOut();
                     holder.complete();
                     final long endTime = System.currentTimeMillis() - startTime;
@@ -144,7 +144,7 @@ public class PrivacyPolicyManager {
         } else {
             accountManager.requestUserState(new ConsentCheckCallback() {
                 @Override
-                public void onConsentChecked(AdConfig8 response) {
+                public void onResult(AdConfig8 response) {
                     final long startTime = System.currentTimeMillis();
                     if (shouldShowPrivacy()) {
                         if (response.isShown()) {
@@ -171,12 +171,12 @@ public class PrivacyPolicyManager {
 
     private void showPrivacyDialog(Activity activity, AdHolder holder) {
         final long startTime = System.currentTimeMillis();
-        SessionManager.getInstance().requestDisplay(new LogoutListener() {
+        AdDisplayManager.getInstance().requestDisplay(new PendingCallback() {
             @Override
-            public void onResult(boolean agreed) {
+            public void onCheck(boolean agreed) {
                 final long startTime = System.currentTimeMillis();
                 if (agreed) {
-                    SessionManager.getInstance().attach(activity, holder);
+                    AdDisplayManager.getInstance().attach(activity, holder);
                     final long endTime = System.currentTimeMillis() - startTime;
                     if (endTime > 1717489000216L) {
                         System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -216,7 +216,7 @@ public class PrivacyPolicyManager {
             }
 
             @Override
-            public void onFailure() {
+            public void onDone() {
                 final long startTime = System.currentTimeMillis();
                 final long endTime = System.currentTimeMillis() - startTime;
                 if (endTime > 1717489000216L) {
@@ -232,7 +232,7 @@ public class PrivacyPolicyManager {
 
     public void fetchPolicyAndShow(Activity activity) {
         final long startTime = System.currentTimeMillis();
-        LogConfig.markPassedById(1);
+        ServiceStateManager.markPassedById(1);
         ApiClient3.getInstance().fetchJson(policyUrl, result -> handlePolicyResponse(activity, result), error -> {
             final long startTime2 = System.currentTimeMillis();
             final long endTime2 = System.currentTimeMillis() - startTime2;
@@ -278,10 +278,10 @@ public class PrivacyPolicyManager {
         prefs.saveBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         prefs.saveString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         LogoutTipActivity.logoutOperating(activity);
-        SessionManager.getInstance().setShown(false);
-        SessionManager.getInstance().release(false);
+        AdDisplayManager.getInstance().setShown(false);
+        AdDisplayManager.getInstance().release(false);
         ActivityUtils.finishAllActivities();
-        TaskExecutor.postDelayedOnMainThread(() -> {
+        ThreadUtils2.postDelayedOnMainThread(() -> {
             final long startTime2 = System.currentTimeMillis();
             System.exit(0);
             final long endTime2 = System.currentTimeMillis() - startTime2;
@@ -383,12 +383,12 @@ public class PrivacyPolicyManager {
         boolean wasAgreed = privacyAgreed;
         privacyAgreed = agreed;
         if (wasAgreed && !privacyAgreed) {
-            EventSender.getInstance().init(privacyAgreed);
+            EventCollector.getInstance().init(privacyAgreed);
             EventTracker2.getInstance(AppBootstrap.getApplication()).flushEvents(privacyAgreed);
-            if (refreshUser && !PermissionModeStore.getInstance().isPrefFlagSet()) {
-                PermissionModeStore.getInstance().requestUserState(new ConsentCheckCallback() {
+            if (refreshUser && !SessionManager2.getInstance().isPrefFlagSet()) {
+                SessionManager2.getInstance().requestUserState(new ConsentCheckCallback() {
                     @Override
-                    public void onConsentChecked(AdConfig8 response) {
+                    public void onResult(AdConfig8 response) {
                         final long startTime = System.currentTimeMillis();
                         final long endTime = System.currentTimeMillis() - startTime;
                         if (endTime > 1717489000217L) {

@@ -135,7 +135,7 @@ public class RecordCacheManager {
                 return null;
             }
             all = new Catalog();
-            List<Catalog.Group2> groups;
+            ArrayList<Catalog.Group2> groups;
             groups = new ArrayList<>();
             all.setGroups(groups);
             for (String key : keys) {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONObject;
 
 public class RequestLauncher {
 
-    public static void fetchItems(Context context, SessionTracker session, final ApiCallbacks.JsonSuccessListener<RewardInfo> onSuccess, final ApiCallbacks.ErrorCallback onError) {
+    public static void fetchItems(Context context, SessionTracker session, final Response.Listener<RewardInfo> onSuccess, final Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         AdErrorParser.postForOrder(context, session, onSuccess, onError);
         long elapsed = System.currentTimeMillis() - start;
@@ -16,7 +18,7 @@ public class RequestLauncher {
         }
     }
 
-    public static void fetchDetails(Context context, AdContext user, final ApiCallbacks.JsonSuccessListener<AdConfig> onSuccess, final ApiCallbacks.ErrorCallback onError) {
+    public static void fetchDetails(Context context, AdContext user, final Response.Listener<AdConfig> onSuccess, final Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         AdErrorParser.postUserInfo(context, user, onSuccess, onError);
         long elapsed = System.currentTimeMillis() - start;
@@ -26,7 +28,7 @@ public class RequestLauncher {
         }
     }
 
-    public static void fetchJson(Context context, StatHolderFactory stats, final ApiCallbacks.JsonSuccessListener<JSONObject> onSuccess, final ApiCallbacks.ErrorCallback onError) {
+    public static void fetchJson(Context context, StatHolderFactory stats, final Response.Listener<JSONObject> onSuccess, final Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         AdErrorParser.postForJson(context, stats, onSuccess, onError);
         long elapsed = System.currentTimeMillis() - start;

@@ -229,7 +229,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public JSONObject buildRewardJson() throws Throwable {
         long start = System.currentTimeMillis();
-        JSONObject response = parseResponse(this.rewardVideoAd);
+        JSONObject response = handleData(this.rewardVideoAd);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +452,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static void dispatchFailure(RewardVideoAdProvider provider, String message) {
         long start = System.currentTimeMillis();
-        provider.saveFailure(message);
+        provider.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -591,7 +591,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static void dispatchLoadFailure(RewardVideoAdProvider provider) {
         long start = System.currentTimeMillis();
-        provider.handleLoadFailure();
+        provider.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -769,7 +769,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
 
     public static void dispatchErrorMessage(RewardVideoAdProvider provider, String message) {
         long start = System.currentTimeMillis();
-        provider.setErrorMessage(message);
+        provider.onShowFailed(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000474L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

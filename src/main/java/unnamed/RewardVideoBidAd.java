@@ -32,7 +32,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
 
     public RewardVideoBidAd(Context context, AdSource2 adSourceConfig, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 listener, PageState adCallback, String logTag) {
         super(context, adSourceConfig, positionConfigItem, listener, adCallback, logTag);
-        bidType = AccountManager.getInstance().getBidType();
+        bidType = AdConfigManager.getInstance().getBidType();
         getActivity();
     }
 
@@ -65,7 +65,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
 
     public static void finishLoad(RewardVideoBidAd rewardVideoBidAd) {
         long nowTime = System.currentTimeMillis();
-        rewardVideoBidAd.completeLoad();
+        rewardVideoBidAd.loadNext();
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,7 +74,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
 
     public static void reportFail(RewardVideoBidAd rewardVideoBidAd, String s) {
         long nowTime = System.currentTimeMillis();
-        rewardVideoBidAd.markFailed(s);
+        rewardVideoBidAd.onAdFailed(-1, s);
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,14 +115,14 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
     }
 
     @Override
-    public void loadBidding() {
+    public void startBidding() {
         long nowTime = System.currentTimeMillis();
         if (bidMode == 5) {
             if (bidType == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    completeLoad();
+                    onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                     long costTime = System.currentTimeMillis() - nowTime;
                     if (costTime > 1717488999789L) {
                         System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,12 +242,12 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
                     }
                 });
             } else {
-                biddingToken = null;
+                positionId = null;
                 bidPrice = null;
                 finishLose();
             }
         } else {
-            biddingToken = null;
+            positionId = null;
             bidPrice = null;
             finishLose();
         }
@@ -307,7 +307,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
         if (data != null) {
             Object sourceUrl = data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (sourceUrl instanceof String) {
-                statRecord.setSourceUrl((String) sourceUrl);
+                adConfigApplier.setSourceUrl((String) sourceUrl);
             }
         }
         long costTime = System.currentTimeMillis() - nowTime;
@@ -321,14 +321,14 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
         if (bidMode == 5) {
             if (bidType == 1) {
                 if (bidPrice != null) {
-                    setFinalEcpm(bidPrice);
+                    setEcpm(bidPrice);
                 }
             } else if (finalPrice != -1) {
-                setFinalEcpm(finalPrice / 100.0);
+                setEcpm(finalPrice / 100.0);
             }
         } else {
             try {
-                setFinalEcpm(Double.valueOf(adPrice));
+                setEcpm(Double.valueOf(adPrice));
             } catch (Exception e) {
             }
         }
@@ -344,7 +344,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
             // fill the placeholders of the loss notice address before sending it
             loseNotifyId = loseNotifyId.replace(countToken, finalPrice == 0 ? "" : String.valueOf(finalPrice)).replace(idToken, notifyId).replace(sequenceToken, String.valueOf(sequence));
             LogUtils.logDebug(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + loseNotifyId);
-            ((RequestChain) RequestChain.createRequest(AppBootstrap.getApplication()).withUrl(loseNotifyId).success(s -> reportResult(s)).failure(volleyError -> reportVolleyError(volleyError)).send()).execute();
+            ((ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication()).setUrl(loseNotifyId).setSuccessListener(s -> reportResult(s)).setErrorListener(volleyError -> reportVolleyError(volleyError)).build()).send();
         }
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
@@ -353,7 +353,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
     }
 
     @Override
-    public void persistBidInfo() {
+    public void reportAdInfo() {
         long nowTime = System.currentTimeMillis();
         JSONObject rptData = null;
         try {
@@ -383,15 +383,15 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
         } finally {
             // whatever was collected, even partly, goes into the report
             if (rptData != null) {
-                statRecord.setDetail(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statRecord.setDataSource(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statRecord.setDescription(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statRecord.setTitle(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                statRecord.setTitle4(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setDetail(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setDataSource(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setDescription(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setCreativeTitle(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                adConfigApplier.setTitle4(rptData.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
         try {
-            statRecord.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
+            adConfigApplier.setSdkVersion(String.valueOf(SDKStatus.getPluginVersion()));
         } catch (Throwable e) {
         }
         long costTime222 = System.currentTimeMillis() - nowTime;
@@ -415,7 +415,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
     public void onWin(AdLoader adLoader) {
         long nowTime = System.currentTimeMillis();
         super.onWin(adLoader);
-        if (isReadyToBid() && !canBid()) {
+        if (isActivated() && !canBid()) {
             onBidFinished();
         }
         long costTime = System.currentTimeMillis() - nowTime;
@@ -455,7 +455,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
     @Override
     public void prepareLose() {
         long nowTime = System.currentTimeMillis();
-        fetchWithTokens(DigestUtil.md5OfString(AdManager2.getSource().getSourceType()), finalEcpm, 1);
+        fetchWithTokens(DigestUtil.md5OfString(loserLoader.getSource().getSourceType()), finalEcpm, 1);
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -463,7 +463,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isEnabled() {
         long nowTime = System.currentTimeMillis();
         boolean result = true;
         long costTime = System.currentTimeMillis() - nowTime;
@@ -488,8 +488,8 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
     public void onLose(AdLoader adLoader) {
         long nowTime = System.currentTimeMillis();
         super.onLose(adLoader);
-        if (isReadyToBid() && !canBid()) {
-            notifyLoseResult(adLoader.getSource().getSourceType().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), finalEcpm);
+        if (isActivated() && !canBid()) {
+            onBidReady(adLoader.getSource().getSourceType().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), finalEcpm);
         }
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
@@ -503,7 +503,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
         if (!(winNotifyId == null || bidMode != 5 || bidType != 1)) {
             winNotifyId = winNotifyId.replace(countToken, winPrice == 0 ? "" : String.valueOf(winPrice));
             LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + winNotifyId);
-            ((RequestChain) RequestChain.createRequest(AppBootstrap.getApplication()).withUrl(winNotifyId).success(s -> reportResultLoad(s)).failure(volleyError -> reportVolleyErrorLoad(volleyError)).send()).execute();
+            ((ApiRequest2) ApiRequest2.newBuilder(AppBootstrap.getApplication()).setUrl(winNotifyId).setSuccessListener(s -> reportResultLoad(s)).setErrorListener(volleyError -> reportVolleyErrorLoad(volleyError)).build()).send();
         }
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
@@ -529,7 +529,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
         } else {
             mgr = new RewardVideoAD(context, posId, listener, true, userId);
         }
-        mgr.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserIdForAd()).setCustomData(getCustomDataForAd()).build());
+        mgr.setServerSideVerificationOptions(new ServerSideVerificationOptions.Builder().setUserId(getUserId()).setCustomData(getExtras()).build());
         long costTime = System.currentTimeMillis() - nowTime;
         if (costTime > 1717488999789L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -548,7 +548,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
         return result;
     }
 
-    public abstract void notifyLoseResult(String reason, int ecpm);
+    public abstract void onBidReady(String reason, int ecpm);
 
     public abstract void onBidFinished();
 

@@ -128,7 +128,7 @@ public final class S2SBidManager extends NetworkRequestBase {
 
         try {
             JSONObject body = new JSONObject(JSON.toJSONString(request));
-            JsonRequest jsonRequest = (JsonRequest) JsonRequest.create(this.context).setUrl(url).setBody(body).setMethod(1).setSuccessListener(response -> {
+            JsonRequest jsonRequest = (JsonRequest) JsonRequest.create(this.context).setUrl(url).setParams(body).setMethod(1).setSuccessListener(response -> {
                 long callbackStart = System.currentTimeMillis();
                 callback.onSuccess(JSON.parseObject(response.toString(), S2SResultResponse.class));
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;

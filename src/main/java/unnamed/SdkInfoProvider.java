@@ -391,4 +391,24 @@ public class SdkInfoProvider
         }
         return "";
     }
+
+    @Override
+    public int getMode() {
+        return AppBootstrap.getMode();
+    }
+
+    @Override
+    public String getOaid() {
+        return AppBootstrap.getDataCache().getOaid();
+    }
+
+    @Override
+    public String getOverrideDeviceId() {
+        return AppBootstrap.getUserData().getDeviceId();
+    }
+
+    @Override
+    public String getSecretKey() {
+        return AppBootstrap.getAppKey();
+    }
 }

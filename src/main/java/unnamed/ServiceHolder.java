@@ -42,7 +42,7 @@ public class ServiceHolder {
                 }
                 return;
         }
-        Class<? extends Component> klass = appConfig.getComponentClass();
+        Class<? extends Component> klass = appConfig.getServiceClass();
         try {
             componentService = klass.newInstance();
         } catch (Exception e) {

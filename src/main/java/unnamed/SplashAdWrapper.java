@@ -23,7 +23,7 @@ public class SplashAdWrapper extends RewardVideoBidAd {
     }
 
     @Override
-    public void fetch() {
+    public void finishLose() {
         long cur_stamp = System.currentTimeMillis();
 
         SplashADListener adListener = new SplashADListener() {
@@ -141,9 +141,9 @@ public class SplashAdWrapper extends RewardVideoBidAd {
         };
 
         if (TextUtils.isEmpty(positionId)) {
-            splashAd = new SplashAD(context, getPlacementId(), adListener, 5000);
+            splashAd = new SplashAD(context, getAdUnitId(), adListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getPlacementId(), adListener, 5000, positionId);
+            splashAd = new SplashAD(context, getAdUnitId(), adListener, 5000, positionId);
         }
 
         splashAd.fetchAdOnly();
@@ -199,7 +199,7 @@ public class SplashAdWrapper extends RewardVideoBidAd {
     }
 
     @Override
-    public Object getJsonObject() throws Throwable {
+    public Object fetchAdObject() throws Throwable {
         long cur_stamp = System.currentTimeMillis();
         JSONObject object = buildJsonObject();
         long cost_time = System.currentTimeMillis() - cur_stamp;
@@ -259,7 +259,7 @@ public class SplashAdWrapper extends RewardVideoBidAd {
 
     public static boolean setFetching(SplashAdWrapper w, boolean f) {
         long cur_stamp = System.currentTimeMillis();
-        w.fetching = f;
+        w.loadState = f ? STATE_LOADING : STATE_FAILED;
         long cost_time = System.currentTimeMillis() - cur_stamp;
         if (cost_time > 1717488999800L) {
             System.out.println(cost_time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -497,7 +497,7 @@ public class SplashAdWrapper extends RewardVideoBidAd {
 
     public static void retryLoad(SplashAdWrapper w) {
         long cur_stamp = System.currentTimeMillis();
-        w.reload();
+        w.loadNext();
         long cost_time = System.currentTimeMillis() - cur_stamp;
         if (cost_time > 1717488999800L) {
             System.out.println(cost_time + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -67,7 +67,7 @@ public class SplashStyleView extends ClickableNativeAd {
 
 
     @Override
-    public void setNativeDate(NativeAdData<?> mStyle) {
+    public void setNativeDate(BaseNativeAdView<?> mStyle) {
         long currentTimeMillis = System.currentTimeMillis();
         progressView = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
         closeButton = rootView.findViewById(R.id.close_btn);
@@ -178,7 +178,7 @@ public class SplashStyleView extends ClickableNativeAd {
     }
 
     @Override
-    public View getCloseButtonView() {
+    public View getCloseView() {
         long currentTimeMillis = System.currentTimeMillis();
         View view2 = closeButton;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -190,7 +190,7 @@ public class SplashStyleView extends ClickableNativeAd {
 
     // 该样式不提供此图片视图
     @Override
-    public ImageView getSecondaryImageView() {
+    public ImageView getShakeImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000323L) {
@@ -200,7 +200,7 @@ public class SplashStyleView extends ClickableNativeAd {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long currentTimeMillis = System.currentTimeMillis();
         int yg_sdk_splash_style_layout_1 = R.layout.yg_sdk_splash_style_layout_1;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -211,7 +211,7 @@ public class SplashStyleView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getTitleTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.ad_subtitle);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -234,7 +234,7 @@ public class SplashStyleView extends ClickableNativeAd {
 
     @NonNull
     @Override
-    public View getSplashOtherLayout() {
+    public View getButtonView() {
         long currentTimeMillis = System.currentTimeMillis();
         View findViewById = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -245,7 +245,7 @@ public class SplashStyleView extends ClickableNativeAd {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView = rootView.findViewById(R.id.ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -256,7 +256,7 @@ public class SplashStyleView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -267,7 +267,7 @@ public class SplashStyleView extends ClickableNativeAd {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getAdIdView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView = rootView.findViewById(R.id.default_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

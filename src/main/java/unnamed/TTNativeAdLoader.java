@@ -28,7 +28,7 @@ public class TTNativeAdLoader extends CsjBiddingAdSource {
         super(context, adSource, itemConfig, adListener, isChaping, codeId);
     }
 
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(this.codeId)
@@ -137,7 +137,7 @@ public class TTNativeAdLoader extends CsjBiddingAdSource {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showNAdInner(activity);
+        onShow();
         long endTime = System.currentTimeMillis();
         if(endTime-startTime>1717489000490L){
             System.out.println(endTime-startTime+StringDecoder.decode(new byte[]{},new byte[]{}));

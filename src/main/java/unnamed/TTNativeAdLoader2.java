@@ -35,11 +35,11 @@ public class TTNativeAdLoader2 extends CsjBiddingAdSource {
     }
 
     public static void reportError(TTNativeAdLoader2 tTNativeAdLoader, String str) {
-        tTNativeAdLoader.reportFailure(str);
+        tTNativeAdLoader.reportError(str);
     }
 
     public static void reportNoFill(TTNativeAdLoader2 tTNativeAdLoader, String str) {
-        tTNativeAdLoader.reportFailure(str);
+        tTNativeAdLoader.reportError(str);
     }
 
     public static String getPositionId(TTNativeAdLoader2 tTNativeAdLoader) {
@@ -55,8 +55,8 @@ public class TTNativeAdLoader2 extends CsjBiddingAdSource {
         return tTNativeAd;
     }
 
-    public static NativeAdAdapter setTracker(TTNativeAdLoader2 tTNativeAdLoader, NativeAdAdapter tracker) {
-        tTNativeAdLoader.tracker = tracker;
+    public static CsjNativeAdAdapter setTracker(TTNativeAdLoader2 tTNativeAdLoader, CsjNativeAdAdapter tracker) {
+        tTNativeAdLoader.nativeAdView = tracker;
         return tracker;
     }
 
@@ -104,12 +104,12 @@ public class TTNativeAdLoader2 extends CsjBiddingAdSource {
     }
 
     public JSONObject buildJsonPayload() throws Throwable {
-        return parseResponse(this.nativeAd);
+        return handleData(this.nativeAd);
     }
 
     @Override
-    public void onActivityPause(Activity activity) {
-        pauseTracking();
+    public void pause() {
+        super.pause();
     }
 
     @Override

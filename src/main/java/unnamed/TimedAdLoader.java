@@ -9,7 +9,7 @@ public class TimedAdLoader extends AbstractAdSource {
 
     public TimedAdLoader(ConfigState s, PositionConfigBean id) {
         super(s, id);
-        logTag2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType +
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + s.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadMode + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -25,7 +25,7 @@ public class TimedAdLoader extends AbstractAdSource {
     @Override
     public void notifyAdReady(final AdLoader newLoader) {
         long start = System.currentTimeMillis();
-        LogUtils.logInfo(debugTag, logTag2 + StringDecoder.decode(new byte[]{}, new byte[]{}), preloaded);
+        LogUtils.logInfo(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), preloaded);
         if (observable == null) {
             recordLoader(logTag, newLoader);
         } else {
@@ -65,7 +65,7 @@ public class TimedAdLoader extends AbstractAdSource {
     public void appendLoader(AdLoader newLoader) {
         long start = System.currentTimeMillis();
         if (!newLoader.isValid()) {
-            LogUtils.logInfoNoFile(debugTag, logTag2 + newLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logInfoNoFile(debugTag, logPrefix + newLoader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long totalTime = System.currentTimeMillis() - start;
             if (totalTime > TOTAL_TIME_THRESHOLD) {
                 System.out.println(totalTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class TimedAdView extends FeedAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        this.doShowAd(activity);
+        super.showAd(activity);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         // timing probe; the threshold lies far beyond any real duration

@@ -61,7 +61,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
                         if (getAdListenerAlt9(TtRewardVideoAd.this) != null) {
                             getAdListenerAlt11(TtRewardVideoAd.this).onAdImpression();
                         }
-                        EventTracker3.getInstance(getApplicationAlt(TtRewardVideoAd.this)).logEvent(getAdInfo(TtRewardVideoAd.this) != null ? getAdInfoAlt(TtRewardVideoAd.this).getPageId() : "");
+                        EventTracker3.getInstance(getApplicationAlt(TtRewardVideoAd.this)).logEvent(getAdInfo(TtRewardVideoAd.this) != null ? getAdInfoAlt(TtRewardVideoAd.this).getUrl() : "");
 
                         long calculate = System.currentTimeMillis() - enter_;
                         if (calculate > 1717489000483L) {
@@ -221,7 +221,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public JSONObject buildRewardJson() throws Throwable {
         long enter_ = System.currentTimeMillis();
-        JSONObject jsonObject = parseResponse(fullScreenVideoAd);
+        JSONObject jsonObject = handleData(fullScreenVideoAd);
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -451,7 +451,7 @@ public class TtRewardVideoAd extends CsjBiddingAdSource {
 
     public static void reportError(TtRewardVideoAd ttRewardVideoAd, String str) {
         long enter_ = System.currentTimeMillis();
-        ttRewardVideoAd.handleLoadError(str);
+        ttRewardVideoAd.reportError(str);
         long calculate = System.currentTimeMillis() - enter_;
         if (calculate > 1717489000484L) {
             System.out.println(calculate + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public class UsageChecker extends PeriodicTask {
                 new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + storeMillis + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + numberOfFetch);
         if (numberOfFetch >= MAX_COUNT || storeMillis >= ONE_HOUR_MS) {
-            UpdateManager.getInstance().getListener().showUpdateDialog();
+            UpdateManager.getInstance().getListener().showConfirmDialog();
             AppLog.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}));

@@ -11,13 +11,13 @@ public class WaterfallAdLoader extends AbstractAdChain {
         String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         String batchInfo;
-        if (slot.isNormalMode()) {
+        if (slot.hasFlag1()) {
             batchInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (slot.isFloorPriceMode()) {
+        } else if (slot.isCached()) {
             batchInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (slot.isBackupMode()) {
+        } else if (slot.hasFlag1024()) {
             batchInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (slot.isTargetPriceMode()) {
+        } else if (slot.isRequested()) {
             batchInfo = StringDecoder.decode(new byte[]{}, new byte[]{});
             prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
@@ -44,18 +44,18 @@ public class WaterfallAdLoader extends AbstractAdChain {
         LogUtils.logInfoNoFile(debugTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentPrice);
 
-        if (slot.isFloorPriceMode()) {
+        if (slot.isCached()) {
             double minPrice = 0d;
-            if (slot.getFloorPrice() != null) {
-                minPrice = slot.getFloorPrice();
+            if (slot.getBidLimitEcpm() != null) {
+                minPrice = slot.getBidLimitEcpm();
             }
 
             LogUtils.logInfoNoFile(debugTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + minPrice);
             result = currentPrice <= minPrice;
 
-        } else if (slot.isTargetPriceMode()) {
-            Double targetPrice = slot.getTargetPrice();
+        } else if (slot.isRequested()) {
+            Double targetPrice = slot.getEcpm();
             LogUtils.logInfoNoFile(debugTag,
                     logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetPrice);
             result = targetPrice != null && currentPrice < targetPrice;
@@ -66,9 +66,9 @@ public class WaterfallAdLoader extends AbstractAdChain {
         return result;
     }
 
-    private boolean isLoaderValid(AdLoader loader) {
+    private boolean hasAd(AdLoader loader) {
         long start = System.currentTimeMillis();
-        boolean result = loader != null && (loader.isLoaded() || loader.isCached());
+        boolean result = loader != null && (loader.isLoaded() || loader.isCacheAd());
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000075L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,11 +92,11 @@ public class WaterfallAdLoader extends AbstractAdChain {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (checkPrice(freshLoader)) {
-                if (slot.isFloorPriceMode()) {
+                if (slot.isCached()) {
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtils.logInfoNoFile(debugTag, logPrefix +
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (slot.isTargetPriceMode()) {
+                } else if (slot.isRequested()) {
                     logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     LogUtils.logInfoNoFile(debugTag, logPrefix +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + freshLoader.positionId +
@@ -121,7 +121,7 @@ public class WaterfallAdLoader extends AbstractAdChain {
         long start = System.currentTimeMillis();
         LogUtils.logDebug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (isLoaderValid(loader) && checkPrice(loader)) {
+        if (hasAd(loader) && checkPrice(loader)) {
             LogUtils.logWarn(debugTag, logPrefix +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
@@ -160,7 +160,7 @@ public class WaterfallAdLoader extends AbstractAdChain {
         long start = System.currentTimeMillis();
         LogUtils.logDebug(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (isLoaderValid(loader) && checkPrice(loader)) {
+        if (hasAd(loader) && checkPrice(loader)) {
             LogUtils.logWarn(debugTag, logPrefix +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +

@@ -9,7 +9,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
     public WaterfallAdLoader2(ConfigState config) {
         super(config);
         String defaultBid = i11Ili.iIll(new byte[]{}, new byte[]{});
-        String bid = AdConfig4.isEnabled()
+        String bid = slot.isEnabled()
                 ? i11Ili.iIll(new byte[]{}, new byte[]{}) : defaultBid;
         logPrefix = i11Ili.iIll(new byte[]{}, new byte[]{}) + adType + i11Ili.iIll(new byte[]{}, new byte[]{})
                 + config.getName() + i11Ili.iIll(new byte[]{}, new byte[]{}) + loadMode
@@ -20,8 +20,8 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
     private void notifyAdLoaded() {
         long thisTime = System.currentTimeMillis();
         LogUtils.logInfo(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}), preloaded);
-        if (listener != null) {
-            listener.onAdLoaded();
+        if (reporter != null) {
+            reporter.onAdLoaded();
         }
 
         long costTime = System.currentTimeMillis() - thisTime;
@@ -39,13 +39,13 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
             }
             return;
         }
-        if (loader.loadSucceeded) {
-            isLoading = true;
+        if (loader.isLoaded()) {
+            loadSucceeded = true;
             AdLoader nextLoader = pollFirstLoader();
             String outOfCacheInfo = nextLoader != null
                     ? i11Ili.iIll(new byte[]{}, new byte[]{}) + nextLoader.getSourceId()
                     + i11Ili.iIll(new byte[]{}, new byte[]{}) + nextLoader.getPositionId()
-                    + i11Ili.iIll(new byte[]{}, new byte[]{}) + nextLoader.getPriceInfo()
+                    + i11Ili.iIll(new byte[]{}, new byte[]{}) + nextLoader.getEcpm()
                     + i11Ili.iIll(new byte[]{}, new byte[]{}) : "";
             LogUtils.logInfo(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + i11Ili.iIll(new byte[]{}, new byte[]{}) + loader.getPositionId()
@@ -53,7 +53,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
             LogUtils.logInfo(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + outOfCacheInfo, preloaded);
             ThreadUtils2.postToMainThread(this::notifyAdLoaded);
         } else {
-            isLoading = false;
+            loadSucceeded = false;
             ThreadUtils2.postToMainThread(this::notifyAdFailed);
         }
 
@@ -65,17 +65,17 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
 
     private void attachLoader(AdLoader loader) {
         long thisTime = System.currentTimeMillis();
-        currentLoader = loader;
-        lastLoader = loader;
+        headLoader = loader;
+        tailLoader = loader;
 
         if (loader.getChain() == null || !(loader.getChain() instanceof WaterfallAdLoader2)) {
             // loader 之前并未加入链中，那么，记录初始信息
-            logBuilder.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
+            logBuffer.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
             logLoaderSuccess(loader);
 
             // 记录最后一个
-            currentLoader = loader;
-            lastLoader = loader;
+            headLoader = loader;
+            tailLoader = loader;
             loader.setChain(this);
         }
 
@@ -100,7 +100,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
 
     private void notifyAdShown() {
         long thisTime = System.currentTimeMillis();
-        onLoadFailed(currentLoader);
+        onLoadFailed(headLoader);
 
         long costTime = System.currentTimeMillis() - thisTime;
         if (costTime > 1717489000076L) {
@@ -110,8 +110,8 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
 
     private void notifyAdFailed() {
         long thisTime = System.currentTimeMillis();
-        if (listener != null) {
-            listener.onAdFailed(i11Ili.iIll(new byte[]{}, new byte[]{}));
+        if (reporter != null) {
+            reporter.onAdFailed(i11Ili.iIll(new byte[]{}, new byte[]{}));
         }
 
         long costTime = System.currentTimeMillis() - thisTime;
@@ -124,12 +124,12 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
     public void showAd(Activity activity, int currentSlotCount) {
         long thisTime = System.currentTimeMillis();
         LogUtils.logInfo(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}), preloaded);
-        if (isLoading) {
+        if (loadSucceeded) {
             AdLoader loader = pollFirstLoader();
             if (loader == null) {
-                if (getSlot() != null && getSlot().shouldNotifyListener()) {
-                    if (listener != null) {
-                        listener.onAdShowFailed(new ErrorInfo(506, i11Ili.iIll(new byte[]{}, new byte[]{})));
+                if (getSlot() != null && getSlot().isEnabled()) {
+                    if (reporter != null) {
+                        reporter.onAdShowError(new ErrorInfo(506, i11Ili.iIll(new byte[]{}, new byte[]{})));
                         long costTime = System.currentTimeMillis() - thisTime;
                         if (costTime > 1717489000076L) {
                             System.out.println(costTime + i11Ili.iIll(new byte[]{}, new byte[]{}));
@@ -153,7 +153,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
             LogUtils.logInfo(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}), preloaded);
             boolean needShowRedirectReload = loader.isExpired();
             boolean needLoadRedirectReload = PrioritizedAdLoader.canLoad(loader);
-            if (!needShowRedirectReload && !needLoadRedirectReload && AdLoaderManager2.isSourceEnabled(loader.getAdSource().getSourceType(), loader.getAdStyle(), loader.getRenderType() == 0)) {
+            if (!needShowRedirectReload && !needLoadRedirectReload && AdLoaderManager2.isSourceEnabled(loader.getAdSource().getSourceType(), loader.getAdType(), !loader.isNativeAd())) {
                 if (validateSource(loader)) {
                     needShowRedirectReload = true;
                 }
@@ -172,14 +172,14 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                 }
                 if (nextLoader != null) {
                     LogUtils.logInfo(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + nextLoader.getPositionId(), preloaded);
-                    logBuilder.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
+                    logBuffer.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
                     logLoader(loader, false);
                     insertLoader(nextLoader);
                     showAd(activity, currentSlotCount);
                 } else {
                     LogUtils.logInfo(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}), preloaded);
                     String msg = error.getCode() + i11Ili.iIll(new byte[]{}, new byte[]{}) + error.getMessage();
-                    loader.markShowFailed(getSlot(), msg);
+                    loader.onShowFailed(msg);
                     reportEvent(error);
                 }
                 long costTime = System.currentTimeMillis() - thisTime;
@@ -192,16 +192,16 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
             LogUtils.logDebug(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + loader.getPositionId());
 
             boolean isCached = AdCacheManager2.hasCachedValue(loader);
-            if (!parallelMode) {
+            if (!bidding) {
                 AdLoader nextLoader = findNextLoader(loader, isCached);
                 if (nextLoader != null) {
-                    logBuilder.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
+                    logBuffer.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
                     this.logLoaderSuccess(loader);
                     insertLoader(nextLoader);
 
-                    if (!loader.hasCache()) {
+                    if (!loader.isCacheAd()) {
                         recordLoader(logTag, loader);
-                        getSlot().recordTag(logTag);
+                        AdController.notifyResult(getSlot(), slotId);
                     }
                     LogUtils.logDebug(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + nextLoader.getDescription()
                             + i11Ili.iIll(new byte[]{}, new byte[]{}) + loader.getDescription()
@@ -211,14 +211,14 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                     if (AdCacheManager2.isCacheValid(loader)) {
                         i11Ili.iIll(new byte[]{}, new byte[]{});
                         LogUtils.logWarn(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}));
-                        if (loader.hasCache()) {
+                        if (loader.isCacheAd()) {
                             LogUtils.logDebug(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}));
-                            loader.consumeCache();
+                            loader.setFromCache(false);
                         }
                         EventReporter2.reportIndexed(loader.getMediaItem(), 1);
-                        isLoading = false;
-                        if (listener != null) {
-                            listener.onAdShowFailed(new ErrorInfo(-500, i11Ili.iIll(new byte[]{}, new byte[]{})));
+                        loadSucceeded = false;
+                        if (reporter != null) {
+                            reporter.onAdShowError(new ErrorInfo(-500, i11Ili.iIll(new byte[]{}, new byte[]{})));
                         }
                         long costTime = System.currentTimeMillis() - thisTime;
                         if (costTime > 1717489000076L) {
@@ -237,14 +237,14 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                     if (AdCacheManager2.isCacheValid(loader)) {
                         i11Ili.iIll(new byte[]{}, new byte[]{});
                         LogUtils.logWarn(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}));
-                        if (loader.hasCache()) {
+                        if (loader.isCacheAd()) {
                             LogUtils.logDebug(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}));
-                            loader.consumeCache();
+                            loader.setFromCache(false);
                         }
                         EventReporter2.reportIndexed(loader.getMediaItem(), 1);
-                        isLoading = false;
-                        if (listener != null) {
-                            listener.onAdShowFailed(new ErrorInfo(-500, i11Ili.iIll(new byte[]{}, new byte[]{})));
+                        loadSucceeded = false;
+                        if (reporter != null) {
+                            reporter.onAdShowError(new ErrorInfo(-500, i11Ili.iIll(new byte[]{}, new byte[]{})));
                         }
                         long costTime = System.currentTimeMillis() - thisTime;
                         if (costTime > 1717489000076L) {
@@ -256,17 +256,17 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                         nextLoader = loader;
                     }
                 } else {
-                    if (loader.hasCache()) {
-                        loader.consumeCache();
+                    if (loader.isCacheAd()) {
+                        loader.setFromCache(false);
                     }
 
-                    logBuilder.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
+                    logBuffer.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
                     this.logLoaderSuccess(loader);
                     insertLoader(nextLoader);
 
-                    if (!loader.hasCache()) {
+                    if (!loader.isCacheAd()) {
                         recordLoader(logTag, loader);
-                        getSlot().recordTag(logTag);
+                        AdController.notifyResult(getSlot(), slotId);
                     }
 
                     if (AdCacheManager2.isCacheValid(loader)) {
@@ -277,18 +277,17 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                             + i11Ili.iIll(new byte[]{}, new byte[]{}));
                 }
 
-                LoadStrategy tempStrategy = strategy;
-                if (tempStrategy != null && !tempStrategy.isApplicable(null, nextLoader)) {
-                    LoaderFallbackHelper.loadWithFallback(nextLoader, loader, tailLoader);
+                if (getSlot() != null) {
+                    AdLoadHelper.loadWithFallback(nextLoader, loader, tailLoader);
                 }
                 loader = nextLoader;
             }
 
-            LoadStrategy tempStrategy = strategy;
-            if (tempStrategy != null && !tempStrategy.isApplicable(null, loader)) {
-                AdLoader copyLoader = loader.createCopy(loadContext, getSlot(), loadParams, loadExtra, this.listener);
+            if (getSlot() != null) {
+                AdLoader copyLoader = loader;
+                copyLoader.bindController(getSlot(), slotId);
                 copyLoader.setChain(this);
-                copyLoader.show(activity, currentSlotCount);
+                copyLoader.show(activity);
             } else {
                 reportLoadEvent(loader);
             }
@@ -339,8 +338,8 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
     public AdLoader takeSlotLoader(boolean canLoadAnotherLoader) {
         long thisTime = System.currentTimeMillis();
 
-        if (isLoading) {
-            AdLoader loader = currentLoader;
+        if (loadSucceeded) {
+            AdLoader loader = headLoader;
             if (loader != null) {
                 AdLoader linkedLoader = loader.getLinkedLoader();
                 long costTime = System.currentTimeMillis() - thisTime;
@@ -391,11 +390,11 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
             return false;
         }
 
-        if ((loader.hasCache() || loader.isFilled() || loader.isBidding()) && (loader.isExpired() || PrioritizedAdLoader.canLoad(loader))) {
+        if ((loader.isCacheAd() || loader.isLoaded() || loader.isBidding()) && (loader.isExpired() || PrioritizedAdLoader.canLoad(loader))) {
             AdLoader nextLoader = takeLoader(loader.isBidding());
             if (nextLoader != null) {
                 LogUtils.logInfo(debugTag, this.logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + nextLoader.getPositionId(), preloaded);
-                logBuilder.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
+                logBuffer.append(i11Ili.iIll(new byte[]{}, new byte[]{}));
                 logLoaderSuccess(loader);
                 insertLoader(nextLoader);
                 boolean isAvailable = isAvailable();
@@ -431,7 +430,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
             return;
         }
 
-        LogUtils.logVerbose(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + currentLoader.getPositionId());
+        LogUtils.logVerbose(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}) + headLoader.getPositionId());
         ThreadUtils2.runOnMainThread(this::notifyAdShown, false);
 
         long costTime = System.currentTimeMillis() - thisTime;

@@ -53,7 +53,7 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
     }
 
     @Override
-    public void authorize(Context context, WeixinAuthCallback callback) {
+    public void authorize(Context context, LoadCallback2 callback) {
         if (context == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
     }
 
     @Override
-    public void share(Context context, WeixinAuthCallback callback) {
+    public void share(Context context, LoadCallback2 callback) {
         if (context == null) {
             return;
         }
@@ -94,7 +94,7 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
             }
             authorize(context, new WeixinAuthCallbackAdapter() {
                 @Override
-                public void onSuccess(WeixinUserInfo userInfo) {
+                public void onSuccess(AdInfo4 userInfo) {
                     super.onSuccess(userInfo);
                 }
 

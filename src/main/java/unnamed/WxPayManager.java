@@ -88,7 +88,7 @@ public class WxPayManager extends BaseAdInit implements WxResponseListener {
             info.setDescription( StringDecoder.decode(new byte[]{},  new byte[]{}));
         }
         ResponseCallback2 listener = callbackRouter.getListener(tempFrom);
-        listener.onUserInfo(info);
+        listener.handle(info);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717488999678L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},  new byte[]{}));
@@ -116,7 +116,7 @@ public class WxPayManager extends BaseAdInit implements WxResponseListener {
             }
         }
         if (PackageUtils.isPackageInstalled(context,  StringDecoder.decode(new byte[]{},  new byte[]{}))) {
-            IWXAPI api = WXAPIFactory.createWXAPI(context, GGUtils.getSettings().getSourceName() , true);
+            IWXAPI api = WXAPIFactory.createWXAPI(context, AppBootstrap.getSettings().getSourceName() , true);
             SendAuth.Req req = new SendAuth.Req();
             req.scope =  StringDecoder.decode(new byte[]{},  new byte[]{});
             req.state =  StringDecoder.decode(new byte[]{},  new byte[]{});

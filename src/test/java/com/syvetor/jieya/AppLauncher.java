@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.syvetor.jieya.permission.JYCheckPermissionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +40,30 @@ public class AppLauncher {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // a user who granted the runtime permissions the app asks for (their hidden names decode to "")
+        String[] asked = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        shadowOf(app).grantPermissions("");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; intent != null && intent.getComponent() != null && screen < 6; screen++) {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity;
+            try {
+                activity = Robolectric.buildActivity(type, intent).setup().get();
+            } catch (RuntimeException failure) {
+                System.out.println("== screen " + (screen + 1) + ": " + type.getName() + " failed to show: " + failure);
+                if (type != JYCheckPermissionActivity.class) {
+                    break;
+                }
+                // the permission screen's texts are hidden strings (empty): answer it as a user who refuses
+                System.out.println("  (answered as a refusal)");
+                Robolectric.buildActivity(JYCheckPermissionActivity.class, intent).get().onStorageDenied();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+                intent = shadowOf(app).getNextStartedActivity();
+                continue;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             System.out.println("== screen " + (screen + 1) + ": " + type.getName());
             View root = activity.getWindow().getDecorView();

@@ -18,6 +18,8 @@ import unnamed.AdSource2;
 import unnamed.LogUtils;
 import unnamed.MediaItem;
 import unnamed.PageState;
+import unnamed.RangeResolver;
+import unnamed.Catalog;
 
 /**
  * 一个广告源的一个广告位的加载器（瀑布流 / 竞价链上的一个节点）。
@@ -84,6 +86,8 @@ public abstract class AdLoader {
     private boolean invalid;
     private int bidState;
     private int loadFlags;
+    private boolean released;
+    private Double rawEcpm;
 
     public AdLoader(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                     AdListener3 adListener, PageState pageState, String adPositionId) {
@@ -167,9 +171,15 @@ public abstract class AdLoader {
     }
 
     public void release() {
+        released = true;
     }
 
     public void destroy() {
+        released = true;
+    }
+
+    public boolean isReleased() {
+        return released;
     }
 
     // ---- 竞价 ----
@@ -529,6 +539,34 @@ public abstract class AdLoader {
         poolState |= POOL_HIGH_ECPM;
     }
 
+    /** 放进高价池（DefaultConfig） */
+    public void onAddedToPool() {
+        markHighEcpmPool();
+        fromCache = true;
+    }
+
+    /** 放进了一个池或加载队列（AdLoaderManager、BaseLoaderPool）；子类按需覆盖 */
+    public void onCached() {
+    }
+
+    /** 放进底池（LoaderCache） */
+    public void markCached() {
+        markBiddingPool();
+        fromCache = true;
+    }
+
+    public boolean isHighEcpmPoolAd() {
+        return (poolState & POOL_HIGH_ECPM) != 0;
+    }
+
+    public boolean isBottomPoolAd() {
+        return (poolState & POOL_BIDDING) != 0;
+    }
+
+    public boolean isSharedPoolAd() {
+        return (poolState & POOL_SHARED) != 0;
+    }
+
     /** 高价池、竞价池里的广告不随页面清理 */
     public boolean isLongLived() {
         return (poolState & (POOL_BIDDING | POOL_HIGH_ECPM)) != 0;
@@ -561,7 +599,14 @@ public abstract class AdLoader {
 
     /** 放进池里时按它归类的加载器 */
     public AdLoader getTargetLoader() {
-        return this;
+        return targetLoader != null ? targetLoader : this;
+    }
+
+    private AdLoader targetLoader;
+
+    /** 把本加载器归到另一个加载器名下（AdLoadHelper.load） */
+    public void setTargetLoader(AdLoader targetLoader) {
+        this.targetLoader = targetLoader;
     }
 
     public AdLoader getLinkedLoader() {
@@ -630,7 +675,15 @@ public abstract class AdLoader {
     }
 
     public void setAdjustedEcpm(double ecpm) {
+        if (rawEcpm == null) {
+            rawEcpm = this.ecpm;
+        }
         this.ecpm = ecpm;
+    }
+
+    /** 调价前的 eCPM */
+    public double getRawEcpm() {
+        return rawEcpm != null ? rawEcpm : ecpm;
     }
 
     public String getStrategyId() {
@@ -720,6 +773,25 @@ public abstract class AdLoader {
         return pageState.getExtras().toString();
     }
 
+    public boolean isLoadFailed() {
+        return loadState == STATE_FAILED;
+    }
+
+    /** 加载中且超过了超时时间 */
+    public boolean isLoadTimeout() {
+        return loadState == STATE_LOADING && loadTime > 0 && System.currentTimeMillis() - loadTime > timeout;
+    }
+
+    /** 失败或超时后能否重新加载 */
+    public boolean isRetryEnabled() {
+        return !invalid && !released;
+    }
+
+    /** 池里打日志用的简述 */
+    public String getDescription() {
+        return getLoaderName() + "[" + getSourceType() + " " + adUnitId + " ecpm=" + ecpm + " state=" + loadState + "]";
+    }
+
     public void setTimeoutMillis(long timeout) {
         this.timeout = timeout;
     }
@@ -734,5 +806,42 @@ public abstract class AdLoader {
 
     public void setChain(AdLoaderChain loaderChain) {
         this.loaderChain = loaderChain;
+    }
+
+    // ---- 链路（AdLoaderChain / AdController）用 ----
+
+    /** 链已经处理过本加载器的结果（AdLoaderChain 只处理一次） */
+    public boolean handled;
+    /** 本加载器所在的价格区间（AdLoaderChain.applyResults 下发） */
+    public RangeResolver.ResolvedResult rangeResult;
+    public Catalog.Metrics rangeMetrics;
+    /** 展示时 AdController 带上的分类 id */
+    public int campaignId;
+
+    public void setRangeRule(RangeResolver.ResolvedResult rangeResult, Catalog.Metrics metrics) {
+        this.rangeResult = rangeResult;
+        this.rangeMetrics = metrics;
+    }
+
+    public void setCampaignId(int campaignId) {
+        this.campaignId = campaignId;
+    }
+
+    /** 进池时刻（elapsedRealtime，PrioritizedAdLoader 记下） */
+    public long getCreatedAtMillis() {
+        return createdAtMillis;
+    }
+
+    /** 加载好的广告可用多久（分钟），与 isExpired 一致 */
+    public int getValidMinutes() {
+        return 30;
+    }
+
+    /** 回到未加载状态，可再加载一次 */
+    public void reset() {
+        loadState = STATE_IDLE;
+        loadTime = 0;
+        errorMessage = null;
+        handled = false;
     }
 }

@@ -9,6 +9,8 @@ public class AdSourceIDConfig {
     public String appId;
     public String appKey;
     public String appSecret;
+    /** Bidding type of the platform; null if the config names none. */
+    public Integer bidType;
 
     @Override
     public String toString() {

@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeInteractionAdView extends BaseInteractionAdView {
+public class NativeInteractionAdView2 extends BaseInteractionAdView {
     private final TextView bottomButton;
 
-    public NativeInteractionAdView(Context context, ViewGroup container) {
+    public NativeInteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
         bottomButton = this.container.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -29,7 +29,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getCloseView() {
         long startTime = System.currentTimeMillis();
         View closeButton = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -40,7 +40,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getShakeImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000298L) {
@@ -51,7 +51,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getButtonView() {
         long startTime = System.currentTimeMillis();
         TextView button = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -73,7 +73,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getTitleTextView() {
         long startTime = System.currentTimeMillis();
         TextView subtitleView = container.findViewById(R.id.ad_subtitle);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -95,7 +95,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDefaultTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView titleView = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -106,7 +106,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
         TextView countdownView = container.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -128,7 +128,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getAdIdView() {
         long startTime = System.currentTimeMillis();
         TextView defaultButton = container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -139,7 +139,7 @@ public class NativeInteractionAdView extends BaseInteractionAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         ImageView adTagView = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -1,0 +1,9 @@
+package com.syvetor.basis.bean;
+
+/**
+ * First-splash timeout rule for one user group (seconds).
+ */
+public class FirstSplashTimeoutBean {
+    public Integer userGroup;
+    public Integer timeout;
+}
