@@ -9,7 +9,7 @@ public abstract class AbstractAdChain2 extends BaseAdLoaderManager {
 
     public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public String requestKey;
-    public final AdCacheManager adHandler;
+    public final AdLoadScheduler2 adHandler;
     public AdListLoader loadController;
     public List<AdEntry> adList;
 
@@ -134,7 +134,7 @@ public abstract class AbstractAdChain2 extends BaseAdLoaderManager {
         long startNow = System.currentTimeMillis();
         adHandler.reset();
         adHandler.configure(debugTag, logPrefix, getTag());
-        loadController.load(getTag(), logPrefix);
+        loadController.setLogInfo(getTag(), logPrefix);
         long timeDiff = System.currentTimeMillis() - startNow;
         if (timeDiff > 1717489000062L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public abstract class AbstractAdChain2 extends BaseAdLoaderManager {
             }
             return;
         }
-        loadController.loadAds(list -> onListLoaded(list));
+        loadController.loadAdsAsync(list -> onListLoaded(list));
         long timeDiff = System.currentTimeMillis() - startNow;
         if (timeDiff > 1717489000062L) {
             System.out.println(timeDiff + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,11 +189,11 @@ public abstract class AbstractAdChain2 extends BaseAdLoaderManager {
     @Override
     public void checkRetry(AdLoader adLoader) {
         long startNow = System.currentTimeMillis();
-        if (AdCounter.getCount() < tier && isChainValid()) {
-            LogUtils.infoBanner(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdCounter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tier + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adHandler.onLoadError(adLoader, AdCounter.getCount());
-        } else if (isChainValid() && tier > 1 && AdCounter.getCount() >= tier) {
-            LogUtils.infoBanner(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdCounter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tier + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (bidInfo.getCount() < tier && isChainValid()) {
+            LogUtils.infoBanner(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidInfo.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tier + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adHandler.onLoadError(adLoader, bidInfo.getCount());
+        } else if (isChainValid() && tier > 1 && bidInfo.getCount() >= tier) {
+            LogUtils.infoBanner(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidInfo.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tier + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isChainValid() && tier <= 1) {
             LogUtils.logInfoNoFile(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -232,12 +232,12 @@ public abstract class AbstractAdChain2 extends BaseAdLoaderManager {
         long startNow = System.currentTimeMillis();
         if (isReady()) {
             LogUtils.logDebug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdLoader node = headLoader; node != null; node = node.next()) {
+            for (AdLoader node = headLoader; node != null; node = node.getNext()) {
                 String loaderState = adHandler.describeLoader(node);
-                LogUtils.logDebug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.label + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderState);
+                LogUtils.logDebug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + node.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderState);
             }
             if (bestLoader != null) {
-                LogUtils.logInfoNoFile(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.label + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getState() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfoNoFile(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getState() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             LogUtils.logDebug(getTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -262,7 +262,7 @@ public abstract class AbstractAdChain2 extends BaseAdLoaderManager {
     public boolean isCacheStale() {
         long startNow = System.currentTimeMillis();
         boolean cacheExpired = false;
-        if (adHandler.allLoadersFinished() && tier > 1) {
+        if (adHandler.isCancelled() && tier > 1) {
             cacheExpired = true;
         }
         long timeDiff = System.currentTimeMillis() - startNow;

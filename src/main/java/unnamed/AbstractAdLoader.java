@@ -11,7 +11,7 @@ import java.util.Map;
 public abstract class AbstractAdLoader extends AbstractAdChain2 {
 
     public final PositionConfigBean positionConfig;
-    public final String label = StringDecoder.decode(new byte[] {}, new byte[] {}) + positionId;
+    public final String label = StringDecoder.decode(new byte[] {}, new byte[] {}) + logTag;
     public RangeResolver.ResolvedResult adResult;
 
     public AbstractAdLoader(ConfigState chainPlan, PositionConfigBean positionConfig) {
@@ -29,7 +29,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
         long m0 = System.currentTimeMillis();
 
         if (getSlot() != null) {
-            getSlot().updateResult(slotId, adResult);
+            new AdController.AdStatsFacade(getSlot()).addListener(adResult);
         }
 
         long d = System.currentTimeMillis() - m0;
@@ -75,7 +75,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
         long m0 = System.currentTimeMillis();
 
         if (getSlot() != null) {
-            getSlot().updateBlocked(slotId, blocked);
+            getSlot().setPageEnabled(slotId, blocked);
         }
 
         long d = System.currentTimeMillis() - m0;
@@ -146,7 +146,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
     public boolean loadAdIfNeeded() {
         long m0 = System.currentTimeMillis();
 
-        if (isReleased()) {
+        if (destroyed) {
             long d = System.currentTimeMillis() - m0;
             if (d > 1717489000062L) {
                 System.out.println(d + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -168,8 +168,8 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
 
         ResultCallback<Boolean> onComplete = value -> onLoadFinished(value);
 
-        AutoStrategyConfig localConfig = ConfigHolder3.getShowCountCache();
-        if (localConfig != null || SettingsStore.getInstance().isLoaded()) {
+        Catalog localConfig = AdLocalCache.getShowCountCache();
+        if (localConfig != null || AdStrategyLoader.getInstance().isLoaded()) {
             onComplete.onSuccess(localConfig != null);
             long d = System.currentTimeMillis() - m0;
             if (d > 1717489000062L) {
@@ -179,19 +179,19 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
         }
 
         // Wait for the settings to load, falling back to FALSE on timeout
-        ResultCallback<Boolean> __once = new OnceCallback<>(value -> finishAfterCallback(onComplete, value));
+        OnceCallback<Boolean> __once = new OnceCallback<>(value -> finishAfterCallback(onComplete, value));
 
-        TimeoutCallback onDependencyReady = new TimeoutCallback<Boolean>(__once, 60, Boolean.FALSE);
+        DelayedDelegate<Boolean> onDependencyReady = new DelayedDelegate<Boolean>(__once, 60, Boolean.FALSE);
 
         onDependencyReady.setOnComplete(() -> {
             long m1 = System.currentTimeMillis();
-            SettingsStore.getInstance().removeListener(onDependencyReady);
+            AdStrategyLoader.getInstance().removeListener(onDependencyReady);
             long d1 = System.currentTimeMillis() - m1;
             if (d1 > 1717489000062L) {
                 System.out.println(d1 + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         });
-        SettingsStore.getInstance().whenReady(onDependencyReady);
+        AdStrategyLoader.getInstance().whenReady(onDependencyReady);
 
         long d = System.currentTimeMillis() - m0;
         if (d > 1717489000062L) {

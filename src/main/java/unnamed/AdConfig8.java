@@ -40,6 +40,7 @@ public class AdConfig8 {
     public String remark;
     public String materialId;
     public String assetId;
+    public ProfileInfo profile;
 
     public interface ResultCode {
         int CODE_OK = 200;

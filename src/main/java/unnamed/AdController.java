@@ -161,6 +161,7 @@ public class AdController {
         this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
         this.active = new AtomicBoolean(false);
         dispatcher = new AdSlotManager(positionId);
+        this.slotName = positionId;
         this.destroyed = false;
     }
 
@@ -2234,6 +2235,19 @@ public class AdController {
     }
 
 
+    public void updateState() {
+        long simpleTimer12 = System.currentTimeMillis();
+        clearFlags();
+        setFlag(256);
+        setFlag(32);
+        notifyStateChanged();
+        long simpleTimer13 = System.currentTimeMillis() - simpleTimer12;
+        if (simpleTimer13 > 1717489000146L) {
+            System.out.println(simpleTimer13 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
     public void configureBid(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long lastTime, long startTime) {
         long currentTimeMillis1 = System.currentTimeMillis();
         clearFlags();
@@ -2501,6 +2515,11 @@ public class AdController {
         return result;
     }
 
+
+    /** 记下这个页面一次加载到的广告个数（上报里的 index2） */
+    public void reportLoadedCount(String adKey, int count) {
+        getPageCache(adKey).setLevel(count);
+    }
 
     public void incrementRequestCount(String adKey) {
         long startTime = System.currentTimeMillis();

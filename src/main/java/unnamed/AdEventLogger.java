@@ -417,7 +417,7 @@ public class AdEventLogger {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + currentUuid +
                 (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(currentUuid) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-        LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (config.isSwitchOn() ?
+        LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (config.isDebugMode() ?
                 StringDecoder.decode(new byte[]{}, new byte[]{}) :
                 StringDecoder.decode(new byte[]{}, new byte[]{})));
         String appAndroidId = AppBootstrap.getDeviceModel(AppBootstrap.getApplication());

@@ -231,4 +231,9 @@ public class AdInfo5 {
         }
         return result;
     }
+
+    /** One-line description for logs: source, unit id, price, weight. */
+    public String getSummary() {
+        return sourceType + "/" + adUnitId + " price=" + price + " weight=" + weight;
+    }
 }

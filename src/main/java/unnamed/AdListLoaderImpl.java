@@ -265,7 +265,7 @@ public class AdListLoaderImpl implements AdListLoader {
         loadParams.positionConfig = positionConfig;
         loadParams.context = adRequestContext.context;
         loadParams.listener = adRequestContext.bidInfo.getListener();
-        loadParams.timeout = adRequestContext.bidInfo.getTimeout();
+        loadParams.timeout = adRequestContext.bidInfo.getStamp();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1717489000092L){
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -74,7 +74,7 @@ public class AdLoadCoordinator {
         // 广告列表预加载过滤器
         AdPlatformFilterApi preloadFilter = null;
         if (AppBootstrap.isConfigReady()) {
-            preloadFilter = new AdPlatformFilter();
+            preloadFilter = new unnamed.AdPlatformFilter();
         }
 
         ConfigState.Slot childSlotInfo = new ConfigState.Slot();
@@ -124,7 +124,7 @@ public class AdLoadCoordinator {
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                if (loader.needsChain()) {
+                if (loader.isEnabled()) {
                     ConfigState chain = new ConfigState();
                     chain.setHeader(session);
                     chain.setWeight(0);
@@ -160,7 +160,7 @@ public class AdLoadCoordinator {
                             rootParentLoader.setStrategy(createStrategy(rootParentLoader, fillAds, bidsDirect));
                         }
                         rootParentLoader.appendLoader(loader);
-                        loader.getStatus().setOrder(rootParentLoader.getDelayMillis());
+                        loader.getMediaItem().setOrder(rootParentLoader.getDelayMillis());
                     } else {
                         if (rootFatherChain == null) {
                             rootFatherChain = new WaterfallAdController(chain);
@@ -170,7 +170,7 @@ public class AdLoadCoordinator {
                         }
 
                         rootFatherChain.appendLoader(loader);
-                        loader.getStatus().setOrder(rootFatherChain.getDelayMillis());
+                        loader.getMediaItem().setOrder(rootFatherChain.getDelayMillis());
                     }
                 }
             }
@@ -336,7 +336,7 @@ public class AdLoadCoordinator {
         loader.setAdSource(adSource);
         loader.setExpireTime(expireTime);
         // 设置上报标识
-        loader.getStatus().setAdSource(adSource);
+        loader.getMediaItem().setAdSourceId(adSource);
 
         if (loader instanceof AdLoadTask) {
             EventReporter2.reportEvent(loader.getMediaItem(), 502, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,7 +371,7 @@ public class AdLoadCoordinator {
 
 
         // 创建标准广告适配器
-        AdLoader adLoaderImpl = AdLoaderFactory7.createAdLoader(activity, AdSource2,
+        AdLoader adLoaderImpl = BackupAdLoaderFactory.createAdLoader(activity, AdSource2,
                 adPlatformConfig, loaderConfig,
                 adListener, code);
         if (adLoaderImpl != null) {
@@ -590,7 +590,7 @@ public class AdLoadCoordinator {
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        loader.getStatus().setOrder(delayMillis);
+        loader.getMediaItem().setOrder(delayMillis);
         result.loader = loader;
 
         long LOOP_MS2 = System.currentTimeMillis() - LOOP_MS;

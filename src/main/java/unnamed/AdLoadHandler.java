@@ -48,13 +48,13 @@ public class AdLoadHandler implements AdTask {
     private void loadAd() {
         long startTime = System.currentTimeMillis();
         this.controller.canShow = true;
-        LogUtils.logInfo(this.controller.tag, this.controller.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.suffix + this.controller.adUnitId);
-        if (this.controller.async) {
+        LogUtils.logInfo(this.controller.debugTag, this.controller.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.logTag + this.controller.adUnitId);
+        if (this.controller.debugEnabled) {
             AdLoader loader = this.controller.findBestLoader();
-            this.controller.reloadFlag = loader != null;
+            this.controller.loadCompleted = loader != null;
             this.controller.scheduleLoad();
         } else {
-            this.controller.reloadFlag = this.controller.hasLoader();
+            this.controller.loadCompleted = this.controller.hasLoader();
             this.controller.postLoadTask();
         }
         long costTime = System.currentTimeMillis() - startTime;
@@ -66,8 +66,8 @@ public class AdLoadHandler implements AdTask {
     @Override
     public void onTimeout() {
         long startTime = System.currentTimeMillis();
-        this.controller.reloadFlag = false;
-        if (this.controller.async) {
+        this.controller.loadCompleted = false;
+        if (this.controller.debugEnabled) {
             this.controller.scheduleLoad();
         } else {
             this.controller.postLoadTask();
@@ -92,7 +92,7 @@ public class AdLoadHandler implements AdTask {
         long startTime = System.currentTimeMillis();
         if (!this.controller.chainEnded && !this.controller.checkChainReady()) {
             this.controller.chainEnded = true;
-            LogUtils.logDebug(this.controller.tag, this.controller.prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(this.controller.debugTag, this.controller.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             this.controller.scheduleLoad();
         }
         long costTime = System.currentTimeMillis() - startTime;

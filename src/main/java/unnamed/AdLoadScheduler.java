@@ -26,8 +26,8 @@ public class AdLoadScheduler implements AdTask {
 
     private void reportResult(boolean hasBlock) {
         long startTime = java.lang.System.currentTimeMillis();
-        if (adManager.getController() != null) {
-            adManager.getController().setPageEnabled(adManager.slotId, hasBlock);
+        if (adManager.getSlot() != null) {
+            adManager.getSlot().setPageEnabled(adManager.slotId, hasBlock);
         }
         long endTime = java.lang.System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -57,15 +57,15 @@ public class AdLoadScheduler implements AdTask {
         AdLoader current = adManager.headLoader;
         while (current != null) {
 
-            if (!current.i1i1I1I() && !current.l1lll()) {
-                current = current.IIi1il1();
+            if (!current.isRunning() && !current.isFinished()) {
+                current = current.getNext();
                 continue;
             }
 
-            String sourceType = current.iilliI().getSourceType();
+            String sourceType = current.getSource().getSourceType();
             double price = -1;
-            if (current.Ii1illII() || current.i1Il1II1) {
-                price = current.IllIill1();
+            if (current.isCacheAd() || current.isLoaded()) {
+                price = current.getEcpm();
             }
 
             if (!map.containsKey(sourceType)) {
@@ -80,7 +80,7 @@ public class AdLoadScheduler implements AdTask {
                 }
             }
 
-            current = current.IIi1il1();
+            current = current.getNext();
         }
 
         long endTime = java.lang.System.currentTimeMillis();
@@ -113,7 +113,7 @@ public class AdLoadScheduler implements AdTask {
         boolean hasBlock = RangeResolver.hasBlock(adManager.bidTimeout, adManager.adUnitId, adManager.getPriority());
         reportResult(hasBlock);
         adManager.applyResults(totalPrice, adManager.parent2);
-        new AdController.AdStatsFacade(adManager.dispatcher).flush();
+        new AdController.AdStatsFacade(adManager.getSlot()).flush();
         ThreadUtils2.postToMainThread(this::onTimeout);
 
         long endTime = java.lang.System.currentTimeMillis();
@@ -163,7 +163,7 @@ public class AdLoadScheduler implements AdTask {
             return;
         }
 
-        AdCallback5<Boolean> finalCallback = cached -> runLoadTask(bestPrices, cached);
+        ResultCallback<Boolean> finalCallback = cached -> runLoadTask(bestPrices, cached);
 
         final OnceCallback<Boolean> onceCallback = new OnceCallback<>(finalCallback);
         final DelayedDelegate<Boolean> delegate = new DelayedDelegate<>(onceCallback, 60, Boolean.FALSE);

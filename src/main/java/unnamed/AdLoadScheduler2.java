@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * 说明: 渠道加载子队列
  */
-public class AdLoadScheduler2 implements AdCacheManager {
+public class AdLoadScheduler2 {
 
     private final BaseAdLoaderManager loaderQueue;
     public List<AdEntry> channelList;
@@ -135,7 +135,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
 
         Handler handler1 = getHandler();
         Message msg = handler1.obtainMessage(MSG_TIMEOUT, loader);
-        handler1.sendMessageDelayed(msg, loaderQueue.loadTimeout);
+        handler1.sendMessageDelayed(msg, loaderQueue.bidTimeout);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000090L) {
@@ -158,12 +158,12 @@ public class AdLoadScheduler2 implements AdCacheManager {
     private void handleLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        LogUtils.logWarn(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}));
-        loader.liIlIil11();
+        LogUtils.logWarn(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}));
+        loader.notifyFailure();
         enqueue(loader, false);
         dispatchNext(loader);
         LogUtils.logDebug(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}));
-        loaderQueue.onLoadTimeout(loader);
+        loaderQueue.onLoadFailed(loader);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000090L) {
@@ -177,9 +177,9 @@ public class AdLoadScheduler2 implements AdCacheManager {
         int ordNo = -1;
         for (AdEntry channel : channelList) {
             AdLoader loader = channel.loader;
-            if (loader.IilIiI && loader.i1Il1II1 && !loader.i1III1()) {
-                ordNo = channel.level;
-                LogUtils.logDebug(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.loader.il1iiiIIiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.level + KeyPool.decode(new byte[]{}, new byte[]{}));
+            if (loader.isFinished() && loader.isLoaded() && !loader.isExpired()) {
+                ordNo = channel.rank;
+                LogUtils.logDebug(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.loader.getPriority() + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.rank + KeyPool.decode(new byte[]{}, new byte[]{}));
 
                 long elapsed11 = System.currentTimeMillis() - startTime;
                 if (elapsed11 > 1717489000090L) {
@@ -266,10 +266,9 @@ public class AdLoadScheduler2 implements AdCacheManager {
     }
 
 
-    @Override
     public void onLoadError(AdLoader loader, int errorCode) {
         long startTime = System.currentTimeMillis();
-        boolean loadIsExplicitRequest = loader.IilIiI;
+        boolean loadIsExplicitRequest = loader.isFinished();
         LogUtils.warnBanner(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000090L) {
@@ -277,7 +276,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public void requestLoad(AdLoader loader, boolean fromExplicitRequest) {
         long startTime = System.currentTimeMillis();
         enqueue(loader, fromExplicitRequest);
@@ -287,7 +285,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public void onLoadDone(AdLoader loader, boolean success) {
         long startTime = System.currentTimeMillis();
 
@@ -300,7 +297,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public void restart() {
         long startTime = System.currentTimeMillis();
 
@@ -312,7 +308,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public void configure(String logTag, String adUnitId, String errorTag) {
         long startTime = System.currentTimeMillis();
         this.adUnitId = adUnitId;
@@ -324,7 +319,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public void reset() {
         long startTime = System.currentTimeMillis();
 
@@ -337,7 +331,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public void destroy() {
         long startTime = System.currentTimeMillis();
         if (handler != null) {
@@ -355,9 +348,9 @@ public class AdLoadScheduler2 implements AdCacheManager {
         long startTime = System.currentTimeMillis();
 
         BaseAdLoaderManager manager = loaderQueue;
-        if (manager.isIdle()) {
+        if (manager.allLoadersFinished()) {
             LogUtils.logDebug(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}));
-            manager.release();
+            manager.onRelease();
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -366,7 +359,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public void setChannelList(List<AdEntry> channels) {
         long startTime = System.currentTimeMillis();
 
@@ -382,25 +374,25 @@ public class AdLoadScheduler2 implements AdCacheManager {
         long startTime = System.currentTimeMillis();
 
         for (AdEntry channel : channelList) {
-            if (channel.level < startLevel || channel.level > endLevel) {
+            if (channel.rank < startLevel || channel.rank > endLevel) {
                 continue;
             }
             if (channel.loadStarted.get()) {
                 if (LogUtils.getEnabled()) {
                     String channelDescription = describeLoader(channel.loader);
-                    LogUtils.logDebug(errorTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.level + KeyPool.decode(new byte[]{}, new byte[]{}) + channelDescription + KeyPool.decode(new byte[]{}, new byte[]{}));
+                    LogUtils.logDebug(errorTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.rank + KeyPool.decode(new byte[]{}, new byte[]{}) + channelDescription + KeyPool.decode(new byte[]{}, new byte[]{}));
                 }
                 continue;
             }
 
-            AdChannel factory = findChannel(channel.loader);
-            if (factory.tryLoad(channel.loader)) {
-                loaderQueue.getLoadRecorder().record(loaderQueue.loadRecordKey);
+            AdResult2 factory = findChannel(channel.loader);
+            if (factory.add(channel.loader)) {
+                loaderQueue.getSlot().incrementRequestCount(loaderQueue.slotId);
                 channel.loadStarted.set(true);
                 scheduleLoad(channel.loader);
-                LogUtils.logInfo(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.level + KeyPool.decode(new byte[]{}, new byte[]{}) + factory.getChannelName() + KeyPool.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logInfo(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.rank + KeyPool.decode(new byte[]{}, new byte[]{}) + factory.getChannelName() + KeyPool.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtils.logDebug(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.level + KeyPool.decode(new byte[]{}, new byte[]{}) + factory.getChannelName() + KeyPool.decode(new byte[]{}, new byte[]{}));
+                LogUtils.logDebug(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + channel.rank + KeyPool.decode(new byte[]{}, new byte[]{}) + factory.getChannelName() + KeyPool.decode(new byte[]{}, new byte[]{}));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -433,14 +425,13 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public boolean compareLoaders(AdLoader a, AdLoader b) {
         long startTime = System.currentTimeMillis();
 
         boolean result;
 
-        int levelA = a.li1lili;
-        int levelB = b.li1lili;
+        int levelA = a.ecpmRank;
+        int levelB = b.ecpmRank;
         if (levelA == levelB) {
             int ordNoA = 0;
             int ordNoB = 0;
@@ -483,10 +474,10 @@ public class AdLoadScheduler2 implements AdCacheManager {
             }
             return;
         }
-        requestedKeys.add(loader.ll1li11i());
-        AdChannel factory = findChannel(loader);
-        factory.onRequest(loader, isAutoRequest);
-        Message msg = handler.obtainMessage(MSG_LOAD, isAutoRequest ? ARG_EXPLICIT : ARG_AUTO, loader.li1lili, loader.IlI1IiiI());
+        requestedKeys.add(loader.getRequestId());
+        AdResult2 factory = findChannel(loader);
+        factory.remove(loader, isAutoRequest);
+        Message msg = handler.obtainMessage(MSG_LOAD, isAutoRequest ? ARG_EXPLICIT : ARG_AUTO, loader.ecpmRank, loader.getSourceId());
         msg.sendToTarget();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -498,7 +489,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
     public boolean isRequested(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        boolean result = requestedKeys.contains(loader.ll1li11i());
+        boolean result = requestedKeys.contains(loader.getRequestId());
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000090L) {
@@ -507,7 +498,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         return result;
     }
 
-    @Override
     public boolean isCancelled() {
         long startTime = System.currentTimeMillis();
 
@@ -520,11 +510,10 @@ public class AdLoadScheduler2 implements AdCacheManager {
         return result;
     }
 
-    @Override
     public boolean dispatchNext(AdLoader expiredChannel) {
         long startTime = System.currentTimeMillis();
 
-        String loaderKey = (expiredChannel == null) ? "" : expiredChannel.IlI1IiiI();
+        String loaderKey = (expiredChannel == null) ? "" : expiredChannel.getSourceId();
         boolean enabled = isLogEnabled();
 
         if (enabled) {
@@ -559,7 +548,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
             enabled = iterator.hasNext();
             if (enabled) {
                 AdEntry prevEntry = iterator.next();
-                int nextLevel = prevEntry.level;
+                int nextLevel = prevEntry.rank;
                 if (sameLevel) {
                     enabled = isLogEnabled();
 
@@ -579,25 +568,25 @@ public class AdLoadScheduler2 implements AdCacheManager {
                 }
                 if (prevEntry.loadStarted.get()) {
                     AdLoader loader = prevEntry.loader;
-                    if (!loader.IilIiI) {
+                    if (!loader.isFinished()) {
                         enabled = isLogEnabled();
 
                         if (enabled) {
-                            String msgCancel = KeyPool.decode(new byte[]{}, new byte[]{}) + prevEntry.loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + nextLevel + KeyPool.decode(new byte[]{}, new byte[]{});
+                            String msgCancel = KeyPool.decode(new byte[]{}, new byte[]{}) + prevEntry.loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + nextLevel + KeyPool.decode(new byte[]{}, new byte[]{});
                             LogUtils.logDebug(errorTag, adUnitId + msgCancel);
                         }
                         presentLevel = nextLevel;
                         sameLevel = true;
                         continue;
                     }
-                    enabled = loader.i1Il1II1;
+                    enabled = loader.isLoaded();
                     if (enabled) {
                         nextEntry = prevEntry;
                         enabled = isLogEnabled();
 
                         if (enabled) {
                             String channelDescription = describeLoader(prevEntry.loader);
-                            String msgEnd2 = KeyPool.decode(new byte[]{}, new byte[]{}) + prevEntry.loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + nextLevel + KeyPool.decode(new byte[]{}, new byte[]{}) + channelDescription + KeyPool.decode(new byte[]{}, new byte[]{});
+                            String msgEnd2 = KeyPool.decode(new byte[]{}, new byte[]{}) + prevEntry.loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + nextLevel + KeyPool.decode(new byte[]{}, new byte[]{}) + channelDescription + KeyPool.decode(new byte[]{}, new byte[]{});
                             LogUtils.logDebug(errorTag, adUnitId + msgEnd2);
                         }
                         break;
@@ -606,7 +595,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
 
                     if (enabled) {
                         String channelDescription = describeLoader(prevEntry.loader);
-                        String msgEnd2 = KeyPool.decode(new byte[]{}, new byte[]{}) + prevEntry.loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + nextLevel + KeyPool.decode(new byte[]{}, new byte[]{}) + channelDescription;
+                        String msgEnd2 = KeyPool.decode(new byte[]{}, new byte[]{}) + prevEntry.loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + nextLevel + KeyPool.decode(new byte[]{}, new byte[]{}) + channelDescription;
                         LogUtils.logDebug(errorTag, adUnitId + msgEnd2);
                     }
                     presentLevel = nextLevel;
@@ -614,7 +603,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
                     enabled = isLogEnabled();
 
                     if (enabled) {
-                        String msgCancel1 = KeyPool.decode(new byte[]{}, new byte[]{}) + prevEntry.loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + nextLevel + KeyPool.decode(new byte[]{}, new byte[]{});
+                        String msgCancel1 = KeyPool.decode(new byte[]{}, new byte[]{}) + prevEntry.loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + nextLevel + KeyPool.decode(new byte[]{}, new byte[]{});
                         LogUtils.logDebug(errorTag, adUnitId + msgCancel1);
                     }
                     presentLevel = nextLevel;
@@ -628,18 +617,18 @@ public class AdLoadScheduler2 implements AdCacheManager {
         if (nextEntry != null) {
             AdLoader loader = nextEntry.loader;
             cancelled.set(true);
-            String msgCancel2 = adUnitId + posId + KeyPool.decode(new byte[]{}, new byte[]{}) + loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + loader.li1lili + KeyPool.decode(new byte[]{}, new byte[]{}) + loader.il1iiiIIiI() + KeyPool.decode(new byte[]{}, new byte[]{});
+            String msgCancel2 = adUnitId + posId + KeyPool.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + loader.ecpmRank + KeyPool.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + KeyPool.decode(new byte[]{}, new byte[]{});
             LogUtils.logDebug(logTag, msgCancel2);
 
             AdLoader cancelIterator = loaderQueue.headLoader;
             while (cancelIterator != null) {
-                AdLoader nextLoader = cancelIterator.IIi1il1();
-                if (!cancelIterator.IIiil()) {
-                    loaderQueue.cancelLoader(cancelIterator, true);
+                AdLoader nextLoader = cancelIterator.getNextLoader();
+                if (!cancelIterator.isRunning()) {
+                    loaderQueue.logLoader(cancelIterator, true);
                     enabled = isLogEnabled();
 
                     if (enabled) {
-                        String msgCancel3 = KeyPool.decode(new byte[]{}, new byte[]{}) + cancelIterator.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + cancelIterator.li1lili + KeyPool.decode(new byte[]{}, new byte[]{});
+                        String msgCancel3 = KeyPool.decode(new byte[]{}, new byte[]{}) + cancelIterator.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + cancelIterator.ecpmRank + KeyPool.decode(new byte[]{}, new byte[]{});
                         LogUtils.logDebug(errorTag, adUnitId + msgCancel3);
                     }
                 }
@@ -669,14 +658,14 @@ public class AdLoadScheduler2 implements AdCacheManager {
                 }
                 return entry;
             }
-            if (!entry.loader.IilIiI) {
+            if (!entry.loader.isFinished()) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000090L) {
                     System.out.println(elapsed + KeyPool.decode(new byte[]{}, new byte[]{}));
                 }
                 return entry;
             }
-            if (maxOrdinalNo > 0 && entry.level > maxOrdinalNo) {
+            if (maxOrdinalNo > 0 && entry.rank > maxOrdinalNo) {
                 LogUtils.logInfo(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}));
                 break;
             }
@@ -701,7 +690,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
             if (LogUtils.getEnabled()) {
                 int level = ordNo;
                 if (ordNo == -1) {
-                    level = channelList.get(channelList.size() - 1).level;
+                    level = channelList.get(channelList.size() - 1).rank;
                 }
                 scope = (ordNo > 0 ? KeyPool.decode(new byte[]{}, new byte[]{}) + level + KeyPool.decode(new byte[]{}, new byte[]{}) : KeyPool.decode(new byte[]{}, new byte[]{})) + KeyPool.decode(new byte[]{}, new byte[]{});
                 LogUtils.logWarn(logTag, adUnitId + scope);
@@ -713,7 +702,7 @@ public class AdLoadScheduler2 implements AdCacheManager {
             return null;
         }
         if (ordNo > 0) {
-            band[0] = pendingChannel.level;
+            band[0] = pendingChannel.rank;
             band[1] = ordNo;
 
             long elapsed11 = System.currentTimeMillis() - startTime;
@@ -722,17 +711,17 @@ public class AdLoadScheduler2 implements AdCacheManager {
             }
             return band;
         }
-        int startLevel = pendingChannel.level;
+        int startLevel = pendingChannel.rank;
         int targetPoolSize = 3;
         AdConfig7 cfg = AdLocalCache.readSourceConfig();
         if (cfg != null) {
-            targetPoolSize = cfg.targetPoolSize;
+            targetPoolSize = cfg.waterfallDropNum;
         }
         int endLevel = startLevel + targetPoolSize;
-        int maxOrdinalNo = channelList.get(channelList.size() - 1).level;
+        int maxOrdinalNo = channelList.get(channelList.size() - 1).rank;
         endLevel = Math.min(maxOrdinalNo, endLevel);
         if (LogUtils.getEnabled()) {
-            String scope = KeyPool.decode(new byte[]{}, new byte[]{}) + pendingChannel.loader.IlI1IiiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + pendingChannel.loader.il1iiiIIiI() + KeyPool.decode(new byte[]{}, new byte[]{}) + startLevel + KeyPool.decode(new byte[]{}, new byte[]{}) + targetPoolSize + KeyPool.decode(new byte[]{}, new byte[]{}) + startLevel + KeyPool.decode(new byte[]{}, new byte[]{}) + endLevel + KeyPool.decode(new byte[]{}, new byte[]{});
+            String scope = KeyPool.decode(new byte[]{}, new byte[]{}) + pendingChannel.loader.getSourceId() + KeyPool.decode(new byte[]{}, new byte[]{}) + pendingChannel.loader.getPriority() + KeyPool.decode(new byte[]{}, new byte[]{}) + startLevel + KeyPool.decode(new byte[]{}, new byte[]{}) + targetPoolSize + KeyPool.decode(new byte[]{}, new byte[]{}) + startLevel + KeyPool.decode(new byte[]{}, new byte[]{}) + endLevel + KeyPool.decode(new byte[]{}, new byte[]{});
             LogUtils.logDebug(logTag, adUnitId + scope);
         }
         band[0] = startLevel;
@@ -745,11 +734,10 @@ public class AdLoadScheduler2 implements AdCacheManager {
         return band;
     }
 
-    @Override
     public String describeLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        String result = (loader.i1III1() ? KeyPool.decode(new byte[]{}, new byte[]{}) : "") + (loader.IilIiI ? (loader.i1Il1II1 ? KeyPool.decode(new byte[]{}, new byte[]{}) : (loader.iII1il1i1I() ? KeyPool.decode(new byte[]{}, new byte[]{}) : KeyPool.decode(new byte[]{}, new byte[]{}))) : (loader.IIiil() ? KeyPool.decode(new byte[]{}, new byte[]{}) : KeyPool.decode(new byte[]{}, new byte[]{})));
+        String result = (loader.isExpired() ? KeyPool.decode(new byte[]{}, new byte[]{}) : "") + (loader.isFinished() ? (loader.isLoaded() ? KeyPool.decode(new byte[]{}, new byte[]{}) : (loader.isLoadTimeout() ? KeyPool.decode(new byte[]{}, new byte[]{}) : KeyPool.decode(new byte[]{}, new byte[]{}))) : (loader.isRunning() ? KeyPool.decode(new byte[]{}, new byte[]{}) : KeyPool.decode(new byte[]{}, new byte[]{})));
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000090L) {
@@ -758,10 +746,10 @@ public class AdLoadScheduler2 implements AdCacheManager {
         return result;
     }
 
-    public AdChannel findChannel(AdLoader loader) {
+    public AdResult2 findChannel(AdLoader loader) {
         long startTime = System.currentTimeMillis();
 
-        AdChannel result = channelFactory.resolve(loader);
+        AdResult2 result = channelFactory.resolveSource(loader);
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000090L) {
@@ -770,7 +758,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         return result;
     }
 
-    @Override
     public void cancel() {
         long startTime = System.currentTimeMillis();
 
@@ -782,7 +769,6 @@ public class AdLoadScheduler2 implements AdCacheManager {
         }
     }
 
-    @Override
     public void setPosId(String posId) {
         long startTime = System.currentTimeMillis();
 

@@ -13,14 +13,13 @@ public class AdLoadTask extends AdLoaderImpl {
         super(context, sourceConfig, positionConfigItem, adStateListener, adCallback, param);
     }
 
-    @Override
     public void reportFailure(String errMsg) {
         long startTime = System.currentTimeMillis();
         String adType = this.sourceType;
         if (TextUtils.isEmpty(adType) || encrypt.decode(new byte[]{}, new byte[]{}).equals(adType)) {
             adType = this.adPlatform;
         }
-        LogUtils.logErrorNoFile(this.logTag, String.format(Locale.CHINA, encrypt.decode(new byte[]{}, new byte[]{}), AdLoadTask.class.getSimpleName(), this.requestId, this.placementName, adType));
+        LogUtils.logErrorNoFile(this.logTag, String.format(Locale.CHINA, encrypt.decode(new byte[]{}, new byte[]{}), AdLoadTask.class.getSimpleName(), this.requestId, this.placementId, adType));
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1717489000093L) {

@@ -48,9 +48,9 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
     }
 
     @Override
-    public void putConfig(String adAlias, AdLoaderHandler adLoaderHandler) {
+    public void putConfig(String adAlias, AdLoaderBase adLoaderHandler) {
         long start = System.currentTimeMillis();
-        replaceGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + adAlias, adLoaderHandler.buildEntries(adAlias));
+        replaceGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + adAlias, adLoaderHandler.getEntries(adAlias));
         long time = System.currentTimeMillis() - start;
         if (time > 1717489000100L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
                     .append(StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             for (PrioritizedAdLoader entry : group) {
-                info.append(entry.loader.getInfo())
+                info.append(entry.loader.getAdUnitId())
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -104,7 +104,7 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
     @Override
     public void cacheLoader(String key, AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        removeFromGroup( StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adLoader);
+        removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, adLoader);
         long time = System.currentTimeMillis() - start;
         if (time > 1717489000100L) {
             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -199,11 +199,11 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
                 cleanExpired(loaders);
             }
             list2 = loaders;
-            if (SdkState.isConfigReady()) {
+            if (DebugConfig.isDebug()) {
                 LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + curAlias
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaders.toString());
             }
-            if (AdSettings.getInstance().shouldForceLoad()) {
+            if (AdConfigManager.getInstance().shouldForceLoad()) {
                 // 只保留未过期的加载器
                 Set<PrioritizedAdLoader> list = new HashSet<>();
                 for (PrioritizedAdLoader entry : loaders) {
@@ -215,7 +215,7 @@ public final class AdLoaderManager extends AdLoaderPool implements AdLoaderCache
                 list2 = list;
             }
             for (PrioritizedAdLoader entry : list2) {
-                AdController task = entry.loader.getAdTask();
+                AdController task = entry.loader.getController();
                 if (task != null && task.getAlias().equals(placementAlias)) {
                     long time = System.currentTimeMillis() - start;
                     if (time > 1717489000100L) {

@@ -84,7 +84,7 @@ public class AdLoaderManager2 {
             return false;
         }
 
-        if (AdLoaderPool.getAliasPool().getByAlias(ladController.getAlias()) != null) {
+        if (AdLoaderPool.getTracker().getLoader(ladController.getAlias()) != null) {
             LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long delta = System.currentTimeMillis() - currentTimeMillis;
             if (delta > 1717489000122L) {
@@ -94,7 +94,7 @@ public class AdLoaderManager2 {
         }
 
         boolean isSupportMultiRequests = ladController.getAdListener() != null && ladController.getAdListener().supportsMultipleRequests();
-        if (!isSupportMultiRequests && AdLoaderPool.getCountPool().getByCount(ladController.getCountString(), true) != null) {
+        if (!isSupportMultiRequests && AdLoaderPool.getConfig().createLoader(ladController.getCountString(), true) != null) {
             LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long delta = System.currentTimeMillis() - currentTimeMillis;
             if (delta > 1717489000122L) {
@@ -103,7 +103,7 @@ public class AdLoaderManager2 {
             return false;
         }
 
-        if (AdLoaderPool.getPlacementPool().getByPlacement(ladController.getAdTypeString(), ladController.getPlacementId(), ladController.getSessionId(), true) != null) {
+        if (AdLoaderPool.getScheduler().createLoader(ladController.getAdTypeString(), ladController.getPlacementId(), ladController.getSessionId(), true) != null) {
             LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long delta = System.currentTimeMillis() - currentTimeMillis;
             if (delta > 1717489000122L) {
@@ -112,7 +112,7 @@ public class AdLoaderManager2 {
             return false;
         }
 
-        if (AdLoaderPool.getCountValuePool().getByCountValue(ladController.getCountValue()) != null) {
+        if (AdLoaderPool.getRecorder().getLoader(ladController.getCountValue()) != null) {
             LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long delta = System.currentTimeMillis() - currentTimeMillis;
             if (delta > 1717489000122L) {
@@ -139,10 +139,10 @@ public class AdLoaderManager2 {
             return false;
         }
 
-        AdConfigBean.CacheConfig configBean = IrreplaceableSceneCache.readSourceConfig().adReqFreqConfig;
-        List<AdConfigBean.CacheElement> adReqRepeatNotShowConfigList = configBean != null ? configBean.adReqRepeatNotShowConfigList : null;
+        AdConfig7.CacheConfig configBean = AdLocalCache.readSourceConfig().adReqFreqConfig;
+        List<AdConfig7.BidLimitConfig> adReqRepeatNotShowConfigList = configBean != null ? configBean.adReqRepeatNotShowConfigList : null;
         if (adReqRepeatNotShowConfigList != null && adReqRepeatNotShowConfigList.size() > 0) {
-            for (AdConfigBean.CacheElement bidLimitConfig : adReqRepeatNotShowConfigList) {
+            for (AdConfig7.BidLimitConfig bidLimitConfig : adReqRepeatNotShowConfigList) {
                 if (groupCode.equals(bidLimitConfig.platform)) {
                     List<Integer> positionTypes = bidLimitConfig.adPositionTypeList;
                     if (positionTypes != null && positionTypes.contains(placementType)) {
@@ -216,13 +216,13 @@ public class AdLoaderManager2 {
 
         ArrayMap<String, AdLoader> loaderMap = new ArrayMap<>();
         LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        collectMatchingLoaders(AdLoaderPool.getAliasPool().getLoaderSets(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        collectMatchingLoaders(AdLoaderPool.getTracker().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        collectMatchingLoaders(AdLoaderPool.getCountPool().getLoaderSets(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        collectMatchingLoaders(AdLoaderPool.getConfig().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        collectMatchingLoaders(AdLoaderPool.getPlacementPool().getLoaderSets(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        collectMatchingLoaders(AdLoaderPool.getScheduler().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        collectMatchingLoaders(AdLoaderPool.getCountValuePool().getLoaderSets(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        collectMatchingLoaders(AdLoaderPool.getRecorder().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
         startLoaders(context, loaderMap);
 
         isLoading.set(false);
@@ -264,12 +264,12 @@ public class AdLoaderManager2 {
                         if (prioritizedAdLoader != null && prioritizedAdLoader.loader != null) {
                             AdLoader adLoader = prioritizedAdLoader.loader;
                             String loaderSessionId = adLoader.getSessionId();
-                            String loaderScene = adLoader.getParams().getScene();
+                            String loaderScene = adLoader.getController() == null ? null : adLoader.getController().getScene();
                             if (adGroup.equals(adLoader.getSource().getSourceType()) && sessionId.equals(loaderSessionId) && scene.equals(loaderScene)) {
-                                String alias = TextUtils.isEmpty(adLoader.getAlias()) ? adLoader.getPositionId() : adLoader.getAlias();
+                                String alias = adLoader.getController() == null || TextUtils.isEmpty(adLoader.getController().getAlias()) ? adLoader.getPositionId() : adLoader.getController().getAlias();
                                 LogUtils.logWarn(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + poolName + StringDecoder.decode(new byte[]{}, new byte[]{}) + alias + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderScene);
-                                adLoader.setLoading(true);
-                                adLoader.setStatus(8);
+                                adLoader.loadState = AdLoader.STATE_LOADING;
+                                adLoader.updateLoadState(8);
                                 loaderMap.put(alias, adLoader);
                                 hasLoader = true;
                             }

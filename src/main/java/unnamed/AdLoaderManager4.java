@@ -4,6 +4,10 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.Collection;
+import java.util.Set;
+import java.util.SortedSet;
+
 public interface AdLoaderManager4 extends AdLoaderBase {
   public static final String sourceName = StringDecoder.decode(new byte[] {}, new byte[] {});
   
@@ -24,4 +28,10 @@ public interface AdLoaderManager4 extends AdLoaderBase {
   void putLoader(String paramString, AdLoader paramAdLoader);
   
   void removeLoader(String paramString);
+  /** 用另一个池里同一 key 的分组替换本池的分组 */
+  void saveEntries(String key, AdLoaderBase source);
+  void refreshLoader(String key, AdLoader adLoader);
+  Set<PrioritizedAdLoader> getSortedEntries(String key, boolean cleanExpired);
+  Collection<? extends SortedSet<PrioritizedAdLoader>> getAllEntries();
+  AdLoader createLoader(String key, String subKey, int index);
 }

@@ -162,12 +162,12 @@ public abstract class AdLoaderPool {
         String positionKey = "";
         String sharedKey = controller != null
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                + prioritizedAdLoader.loader.getController().getSharedKey() : "";
+                + prioritizedAdLoader.loader.getController().getAdTypeString() : "";
         String sceneKey = prioritizedAdLoader.loader.getController() != null
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                + prioritizedAdLoader.loader.getController().getSceneKey() : "";
+                + prioritizedAdLoader.loader.getController().getScene() : "";
         if (prioritizedAdLoader.loader.getController() != null) {
-            positionKey = prioritizedAdLoader.loader.getController().getPositionId();
+            positionKey = prioritizedAdLoader.loader.getController().getPlacementId();
         }
         PrioritizedAdLoader best = null;
         try {
@@ -261,7 +261,7 @@ public abstract class AdLoaderPool {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(prioritizedAdLoader.loader.getEcpm());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(prioritizedAdLoader.getRespondTime());
+            sb.append(prioritizedAdLoader.getCreatedAtMillis());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -480,7 +480,7 @@ public abstract class AdLoaderPool {
         String str = null;
         String cacheKey;
         if (controller != null) {
-            cacheKey = adLoader.getController().getCacheKey();
+            cacheKey = adLoader.getController().getAlias();
         } else {
             cacheKey = null;
         }
@@ -529,7 +529,7 @@ public abstract class AdLoaderPool {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(groupKey)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getAdUnitId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(adLoader.getController() == null ? "" : adLoader.getController().getPositionId())
+                                .append(adLoader.getController() == null ? "" : adLoader.getController().getPlacementId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                         continue;
                     }
@@ -557,7 +557,7 @@ public abstract class AdLoaderPool {
                             secondPosition = true;
                         }
                         if (firstSource && secondSource) {
-                            if (first.getRespondTime() < second.getRespondTime()) {
+                            if (first.getCreatedAtMillis() < second.getCreatedAtMillis()) {
                                 result = -1;
                             }
                             long elapsed = System.currentTimeMillis() - start;
@@ -581,7 +581,7 @@ public abstract class AdLoaderPool {
                             return 1;
                         }
                         if (firstPositionMatch && secondPosition) {
-                            if (first.getRespondTime() < second.getRespondTime()) {
+                            if (first.getCreatedAtMillis() < second.getCreatedAtMillis()) {
                                 result = -1;
                             }
                             long elapsed = System.currentTimeMillis() - start;
@@ -604,7 +604,7 @@ public abstract class AdLoaderPool {
                             }
                             return 1;
                         }
-                        if (first.getRespondTime() < second.getRespondTime()) {
+                        if (first.getCreatedAtMillis() < second.getCreatedAtMillis()) {
                             result = -1;
                         }
                         long elapsed = System.currentTimeMillis() - start;
@@ -698,7 +698,7 @@ public abstract class AdLoaderPool {
                         }
                         return 1;
                     }
-                    if (left.getRespondTime() <= right.getRespondTime()) {
+                    if (left.getCreatedAtMillis() <= right.getCreatedAtMillis()) {
                         result = 1;
                     }
                     long elapsed = System.currentTimeMillis() - start;
@@ -716,8 +716,8 @@ public abstract class AdLoaderPool {
                             kept.add(entry);
                         } else {
                             AdLoader entryLoader = entry.loader;
-                            boolean referenceKeeps = reference.getController() != null && reference.getController().passesFilter(entryLoader);
-                            boolean ownerKeeps = entryLoader.getOwnerController() != null && entryLoader.getOwnerController().passesFilter(entryLoader);
+                            boolean referenceKeeps = reference.getController() != null && !reference.getController().isBelowBidLimit(null, entryLoader);
+                            boolean ownerKeeps = entryLoader.getOwnerController() != null && !entryLoader.getOwnerController().isBelowBidLimit(null, entryLoader);
                             if (!referenceKeeps && !ownerKeeps && entryLoader.getHoldCount() <= 0) {
                                 boolean remove = set.remove(entry);
                                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -759,7 +759,7 @@ public abstract class AdLoaderPool {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                 .append(entryLoader.getUsableCount() == 0)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append((SystemClock.elapsedRealtime() - entry.getRespondTime()) / 1000L)
+                                .append((SystemClock.elapsedRealtime() - entry.getCreatedAtMillis()) / 1000L)
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(entryLoader.getEcpm())
                                 .toString());
                     }
@@ -806,7 +806,7 @@ public abstract class AdLoaderPool {
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(adLoader.getAdUnitId())
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(adLoader.getController() != null ? adLoader.getController().getPositionId() : str2)
+                        .append(adLoader.getController() != null ? adLoader.getController().getPlacementId() : str2)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -822,7 +822,7 @@ public abstract class AdLoaderPool {
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getAdUnitId())
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(adLoader.getController() != null ? adLoader.getController().getPositionId() : str2)
+                        .append(adLoader.getController() != null ? adLoader.getController().getPlacementId() : str2)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -834,11 +834,11 @@ public abstract class AdLoaderPool {
         AdController controller = adLoader.getController();
         boolean trim;
         if (controller != null) {
-            if (!controller.isSharedPool() && !controller.isScenePool()) {
-                if (controller.isHighEcpmPool()) {
+            if (!controller.hasFlag256() && !controller.hasFlag2048()) {
+                if (controller.isCached()) {
                     adLoader.markHighEcpmPool();
                     trim = false;
-                } else if (!controller.isBiddingPool()) {
+                } else if (!controller.hasFlag1024()) {
                     trim = true;
                 } else {
                     adLoader.markBiddingPool();
@@ -870,13 +870,13 @@ public abstract class AdLoaderPool {
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(targetLoader.getAdUnitId())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(targetLoader.getPriority())
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(targetLoader.getController() != null ? targetLoader.getController().getPositionId() : str2)
+                    .append(targetLoader.getController() != null ? targetLoader.getController().getPlacementId() : str2)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
         }
         if (trim) {
             trimToLimit(set, adLoader);
         }
-        reindex(set, controller != null && controller.isIndexFromOne() && adLoader.getLinkedLoader() != null ? 1 : 0);
+        reindex(set, controller != null && controller.isShowing() && adLoader.getLinkedLoader() != null ? 1 : 0);
         loaderGroups.put(str, set);
         if (DebugConfig.isDebug()) {
             LogUtils.logInfoNoFile(logTag,
@@ -947,7 +947,7 @@ public abstract class AdLoaderPool {
                         if (DebugConfig.isDebug()) {
                             String position = "";
                             if (adLoader.getController() != null) {
-                                position = adLoader.getController().getPositionId();
+                                position = adLoader.getController().getPlacementId();
                             }
                             if (peek) {
                                 LogUtils.logInfoNoFile(logTag,
@@ -1431,7 +1431,7 @@ public abstract class AdLoaderPool {
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(str)
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getAdUnitId())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .append(adLoader.getController() == null ? "" : adLoader.getController().getPositionId())
+                            .append(adLoader.getController() == null ? "" : adLoader.getController().getPlacementId())
                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     if (DebugConfig.isDebug()) {
                         LogUtils.logInfoNoFile(logTag,
@@ -1537,7 +1537,7 @@ public abstract class AdLoaderPool {
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getAdUnitId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(adLoader.getPriority())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .append(adLoader.getController() == null ? "" : adLoader.getController().getPositionId())
+                                .append(adLoader.getController() == null ? "" : adLoader.getController().getPlacementId())
                                 .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                     } else {
                         AdLoader best = selectBest(request, prioritizedAdLoader, set).loader;
@@ -1554,7 +1554,7 @@ public abstract class AdLoaderPool {
                                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                             .append(best.getAdUnitId())
                                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                            .append(best.getController() == null ? "" : best.getController().getPositionId())
+                                            .append(best.getController() == null ? "" : best.getController().getPlacementId())
                                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                                 } else {
                                     LogUtils.logInfoNoFile(logTag,
@@ -1564,7 +1564,7 @@ public abstract class AdLoaderPool {
                                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                             .append(best.getAdUnitId())
                                             .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                            .append(best.getController() == null ? "" : best.getController().getPositionId())
+                                            .append(best.getController() == null ? "" : best.getController().getPlacementId())
                                             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
                                 }
                             }

@@ -61,10 +61,10 @@ public class AdLocalCache {
             decodeString = MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.highEcpmConfigKey, null);
             highEcpmPositionConfigBean = JSON.parseObject(decodeString, HighEcpmPositionConfigBean.class);
         } catch (Exception e) {
-            ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.rawValue = decodeString;
-            errorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.reportError(errorInfo);
+            EventPayload errorInfo = new EventPayload();
+            errorInfo.value = decodeString;
+            errorInfo.type = StringDecoder.decode(new byte[]{}, new byte[]{});
+            EventReporter2.reportPayload(errorInfo);
         }
         long l = System.currentTimeMillis() - cost;
         if (l > 1717489000105L) {
@@ -185,10 +185,10 @@ public class AdLocalCache {
             decodeString = MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.sourceShowCountKey);
             sourceShowCounts = JSON.parseObject(decodeString, SourceShowCounts.class);
         } catch (Exception e) {
-            ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.rawValue = decodeString;
-            errorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.reportError(errorInfo);
+            EventPayload errorInfo = new EventPayload();
+            errorInfo.value = decodeString;
+            errorInfo.type = StringDecoder.decode(new byte[]{}, new byte[]{});
+            EventReporter2.reportPayload(errorInfo);
         }
         if (sourceShowCounts == null) {
             sourceShowCounts = new SourceShowCounts();
@@ -215,10 +215,10 @@ public class AdLocalCache {
             hashMap = JSON.parseObject(decodeString, new TypeReference<HashMap<String, String>>() {
             });
         } catch (Exception e) {
-            ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.rawValue = decodeString;
-            errorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.reportError(errorInfo);
+            EventPayload errorInfo = new EventPayload();
+            errorInfo.value = decodeString;
+            errorInfo.type = StringDecoder.decode(new byte[]{}, new byte[]{});
+            EventReporter2.reportPayload(errorInfo);
         }
         long l = System.currentTimeMillis() - cost;
         if (l > 1717489000105L) {
@@ -310,10 +310,10 @@ public class AdLocalCache {
                 fromJSON = JSON.parseObject(decodeString, PositionShowCounts.class);
             }
         } catch (Exception e) {
-            ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.rawValue = decodeString;
-            errorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.reportError(errorInfo);
+            EventPayload errorInfo = new EventPayload();
+            errorInfo.value = decodeString;
+            errorInfo.type = StringDecoder.decode(new byte[]{}, new byte[]{});
+            EventReporter2.reportPayload(errorInfo);
         }
         if (fromJSON == null) {
             fromJSON = new PositionShowCounts();
@@ -446,11 +446,11 @@ public class AdLocalCache {
             }
             positionConfigBean = JSON.parseObject(str2, PositionConfigBean.class);
         } catch (Exception e) {
-            ErrorInfo errorInfo = new ErrorInfo();
+            EventPayload errorInfo = new EventPayload();
             errorInfo.key = str;
-            errorInfo.rawValue = str2;
-            errorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.reportError(errorInfo);
+            errorInfo.value = str2;
+            errorInfo.type = StringDecoder.decode(new byte[]{}, new byte[]{});
+            EventReporter2.reportPayload(errorInfo);
         }
         if (positionConfigBean != null) {
             positionConfigBean.setConfigFromCache(true);
@@ -517,10 +517,10 @@ public class AdLocalCache {
             decodeString = MmkvHelper.getMmkv(AdLocalCache.mainStoreName).decodeString(AdLocalCache.typeShowCountKey);
             typeShowCounts = JSON.parseObject(decodeString, TypeShowCounts.class);
         } catch (Exception e) {
-            ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.rawValue = decodeString;
-            errorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.reportError(errorInfo);
+            EventPayload errorInfo = new EventPayload();
+            errorInfo.value = decodeString;
+            errorInfo.type = StringDecoder.decode(new byte[]{}, new byte[]{});
+            EventReporter2.reportPayload(errorInfo);
         }
         if (typeShowCounts == null) {
             typeShowCounts = new TypeShowCounts();
@@ -574,10 +574,10 @@ public class AdLocalCache {
             decodeString = mmkv.decodeString(AdLocalCache.sourceConfigKey, null);
             obj = JSON.parseObject(decodeString, AdConfig7.class);
         } catch (Exception e) {
-            ErrorInfo errorInfo = new ErrorInfo();
-            errorInfo.rawValue = decodeString;
-            errorInfo.message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            EventReporter2.reportError(errorInfo);
+            EventPayload errorInfo = new EventPayload();
+            errorInfo.value = decodeString;
+            errorInfo.type = StringDecoder.decode(new byte[]{}, new byte[]{});
+            EventReporter2.reportPayload(errorInfo);
         }
         long l = System.currentTimeMillis() - cost;
         if (l > 1717489000105L) {

@@ -220,9 +220,9 @@ public class AdPreloader {
             loadedConfigs.add(config);
 
             if (!TextUtils.isEmpty(vAdPosId)) {
-                adSlot.preloadVirtualAd();
+                adSlot.markExpired();
             } else {
-                adSlot.preloadAd();
+                adSlot.markFailed();
             }
 
             LogUtils.logInfoNoFile(TAG, StringDecoder.decode(new byte[]{},  new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{},  new byte[]{}) + vAdPosId);
@@ -520,7 +520,7 @@ public class AdPreloader {
                 if (isFromSdkInit) {
                     slotCopy.markAborted();
                 } else {
-                    slotCopy.cancelLoad();
+                    slotCopy.updateState();
                 }
             } else if (isFromSdkInit) {
                 slotCopy.markReady();
@@ -599,7 +599,7 @@ public class AdPreloader {
         PositionConfigBean config = AdLocalCache.getPositionConfig(positionId);
         if (config != null) {
             if (config.isCacheNotEmptyAutoBidding()) {
-                AdLoader loader = AdLoaderPool.getScheduler().findLoader(
+                AdLoader loader = AdLoaderPool.getScheduler().createLoader(
                         adSlot.getAdTypeString(),
                         adSlot.getPlacementId(),
                         adSlot.getSessionId(),

@@ -136,7 +136,7 @@ public class AdRequestCache {
 
                         AdLoader currentLoader = request.getCurrentLoader();
                         if (currentLoader != null) {
-                            currentLoader.markShared();
+                            currentLoader.markSharedPool();
 
                             for (PendingRequest pendingRequest : requests) {
                                 currentLoader.incrementShareCount();

@@ -64,9 +64,9 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         this.loadStarted = true;
         this.loadSucceeded = false;
-        AdLoader loader = findCachedLoader(this.sourceName, 0);
-        AdLoader lastLoader = this.slot.getLastLoader();
-        if (lastLoader != null && lastLoader.IIIi().equals(this.slotId)) {
+        AdLoader loader = getLoaderForSource(this.logTag, 0);
+        AdLoader lastLoader = this.slot.getAdLoader();
+        if (lastLoader != null && lastLoader.getSessionId().equals(this.slotId)) {
             LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
             loader = lastLoader;
         }
@@ -83,7 +83,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 // Walk up the chains of the slot and take the first loader still available there
                 for (AdLoaderChain chain = getSlot().getChainHead(); chain != null; chain = chain.getParent()) {
                     if (chain.loaderList.size() > 0) {
-                        AdLoader candidate = takeBestLoader(chain.loaderList);
+                        AdLoader candidate = findBestReadyLoader(chain.loaderList);
                         if (candidate != null) {
                             LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.getAdUnitId(), this.preloaded);
                             insertLoader(candidate);
@@ -98,7 +98,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 onFinish();
             }
         }
-        if (!this.loadSucceeded || this.bidInfo.threshold() < this.tier) {
+        if (!this.loadSucceeded || this.bidInfo.getCount() < this.tier) {
             onRelease();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -114,8 +114,8 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
             if (current != null) {
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSource().getSourceType());
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadMode);
-                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.l1I1IlI1i());
-                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getStateInfo());
+                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getEcpm());
+                this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slot.getCountString());
                 this.slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdUnitId());
             }
         }
@@ -138,7 +138,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
 
     public boolean isHigherPrice(AdLoader first, AdLoader second) {
         long startTime = System.currentTimeMillis();
-        boolean result = first.l1I1IlI1i() > second.l1I1IlI1i();
+        boolean result = first.getEcpm() > second.getEcpm();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000058L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,11 +150,11 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         if (isEmpty()) {
             LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
-            if (loader.i1Il1II1 && !loader.liiIilI1lI()) {
+            if (loader.isLoaded() && !loader.isCacheAd()) {
                 logLoaderSuccess(loader);
-                recordLoader(this.sourceName, loader);
+                recordLoader(this.logTag, loader);
                 if (isSlotRegistered()) {
-                    this.slot.notifyLoaded(this.sourceName);
+                    this.slot.markLoadFailed(this.slotId);
                 }
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -168,11 +168,11 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.logBuffer.append(loader.getAdUnitId());
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.logBuffer.append(loader.l1I1IlI1i());
+        this.logBuffer.append(loader.getEcpm());
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (loader.i1Il1II1) {
-            prependLoader(loader);
-            this.bidInfo.recordSuccess();
+        if (loader.isLoaded()) {
+            appendLoader(loader);
+            this.bidInfo.increment();
             if (this.loadStarted) {
                 collectLateLoader(loader);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -182,24 +182,24 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 }
                 return;
             } else if (isCacheStale()) {
-                LogUtils.logInfoNoFile(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.threshold());
+                LogUtils.logInfoNoFile(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.getCount());
                 this.mainHandler.removeCallbacksAndMessages(null);
                 this.loadSucceeded = true;
                 logLoaderSuccess(loader);
-                recordLoader(this.sourceName, loader);
+                recordLoader(this.logTag, loader);
                 insertLoader(loader);
                 this.bestLoader = loader;
                 if (isSlotRegistered()) {
-                    this.slot.notifyLoaded(this.sourceName);
+                    this.slot.markLoadFailed(this.slotId);
                 }
             } else if (!this.fallbackShown && canReachLoader(loader)) {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 this.loadSucceeded = true;
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logLoaderSuccess(loader);
-                recordLoader(this.sourceName, loader);
+                recordLoader(this.logTag, loader);
                 insertLoader(loader);
-                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
+                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
                 this.bestLoader = loader;
                 notifyAdReady(loader);
                 this.fallbackShown = true;
@@ -208,10 +208,10 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 if (this.bestLoader == null || isHigherPrice(this.bestLoader, loader)) {
                     this.bestLoader = loader;
                 }
-                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
+                LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 logLoaderSuccess(loader);
-                recordLoader(this.sourceName, loader);
+                recordLoader(this.logTag, loader);
             }
             checkRetry(loader);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -221,8 +221,8 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
             }
             return;
         } else {
-            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
-            LogUtils.logInfoNoFile(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.threshold());
+            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
+            LogUtils.logInfoNoFile(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.getCount());
             if (this.loadStarted) {
                 LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -242,11 +242,11 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
 
     public void rebuildChain() {
         long startTime = System.currentTimeMillis();
-        for (AdLoader loader = this.headLoader; loader != null && loader.IilIiI; loader = loader.getNextLoader()) {
+        for (AdLoader loader = this.headLoader; loader != null && loader.isFinished(); loader = loader.getNextLoader()) {
             AdLoaderPair pair = this.loaderChain;
             AdLoader head = pair.head;
             if (head != null) {
-                if (!head.i1Il1II1 && !loader.i1III1()) {
+                if (!head.isLoaded() && !loader.isInvalid()) {
                     this.loaderChain.head = loader;
                 }
             } else {
@@ -281,7 +281,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         if (this.loadSucceeded) {
             if (this.headLoader != null) {
-                AdLoader next = this.headLoader.li1iI();
+                AdLoader next = this.headLoader.getTargetLoader();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000058L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,13 +322,13 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 this.mainHandler.removeCallbacksAndMessages(null);
                 this.loadSucceeded = false;
                 resetState();
-                setChainStarted(true);
+                this.finished = true;
                 if (!this.loadStarted) {
                     LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
                     onRelease();
                 }
             }
-            loadFallback();
+            tryFinish();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717489000058L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,7 +338,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         }
         this.mainHandler.removeCallbacksAndMessages(null);
         this.loadSucceeded = true;
-        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.getAdUnitId(), this.preloaded);
+        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bestLoader.getAdUnitId(), this.preloaded);
         insertLoader(this.bestLoader);
         notifyAdReady(this.bestLoader);
         this.fallbackShown = true;
@@ -354,7 +354,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         long startTime = System.currentTimeMillis();
         if (hasObservers()) {
             if (this.tier > 1) {
-                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.threshold());
+                LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.getCount());
             }
             ApiConfig ledImageInfoHB = new ApiConfig(StringDecoder.decode(new byte[]{}, new byte[]{}));
             ledImageInfoHB.handler = this;
@@ -362,13 +362,13 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         } else {
             AdLoader first = pollFirstLoader();
             if (first != null) {
-                first.I1iiill();
+                first.markTaken();
             }
             tryReplace(first);
             LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
             ThreadUtils2.postToMainThread(() -> onLoadComplete());
             if (this.slot != null) {
-                this.slot.notifyLoaded(this.sourceName);
+                this.slot.markLoadFailed(this.slotId);
             }
         }
         notifyStateChanged();
@@ -413,8 +413,8 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
     @Override
     public void onLoadFailed(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), this.preloaded);
-        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i111l1l11I()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.l1I1IlI1i()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm(), this.preloaded);
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoaderResult(loader);
         if (!this.loadStarted) {
             if (this.headLoader == null) {
@@ -516,9 +516,9 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         AdLoader next = this.headLoader;
         while (next != null) {
             AdLoader current = next;
-            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
+            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + current.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getLoadMode()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            current.i1l1();
+            current.startLoad();
             getSlot().incrementRequestCount(this.slotId);
             next = current.getNextLoader();
             if (next == null) {
@@ -540,21 +540,21 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
     public void collectLateLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
+            LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId(), this.preloaded);
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logLoaderSuccess(loader);
-            recordLoader(this.sourceName, loader);
+            recordLoader(this.logTag, loader);
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            logChain(loader);
+            logChain(loader, null);
             this.finished = true;
             this.loaderList.add(loader);
             if (isSlotRegistered()) {
-                this.slot.notifyLoaded(this.sourceName);
+                this.slot.markLoadFailed(this.slotId);
             }
         } else {
             LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
         }
-        loadFallback();
+        tryFinish();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000058L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -563,11 +563,11 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
 
     public void checkRetry(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (this.bidInfo.threshold() < this.tier && isChainValid()) {
-            LogUtils.infoBanner(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.threshold() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (this.bidInfo.getCount() < this.tier && isChainValid()) {
+            LogUtils.infoBanner(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onRelease();
-        } else if (isChainValid() && this.tier > 1 && this.bidInfo.threshold() >= this.tier) {
-            LogUtils.infoBanner(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.threshold() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (isChainValid() && this.tier > 1 && this.bidInfo.getCount() >= this.tier) {
+            LogUtils.infoBanner(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.bidInfo.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.tier + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (isChainValid() && this.tier <= 1) {
             LogUtils.logInfoNoFile(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -580,8 +580,8 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
     @Override
     public void onLoadSuccess(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.l1li1l() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
-        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.i111l1l11I()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.l1I1IlI1i()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
+        this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getSourceName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getAdUnitId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(loader.getEcpm()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         handleLoaderResult(loader);
         if (this.loadStarted) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -618,13 +618,13 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
             return;
         } else if (allLoadersFinished()) {
             if (this.parent == null) {
-                getSlot().requestSlot(this.slotId);
+                getSlot().markLoadFailed(this.slotId);
             }
         } else if (!isChainValid() || this.loadSucceeded) {
             if (this.loadStarted) {
                 AdLoader loader = pollFirstLoader();
                 if (loader != null) {
-                    getSlot().requestSlot(this.slotId);
+                    getSlot().markLoadFailed(this.slotId);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717489000058L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -632,7 +632,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                     }
                     return;
                 } else if (this.parent == null) {
-                    getSlot().requestSlot(this.slotId);
+                    getSlot().markLoadFailed(this.slotId);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717489000058L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -642,7 +642,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 }
             }
             if (isChainValid()) {
-                getSlot().requestSlot(this.slotId);
+                getSlot().markLoadFailed(this.slotId);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000058L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -652,7 +652,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
             }
         } else {
             if (this.parent == null) {
-                getSlot().requestSlot(this.slotId);
+                getSlot().markLoadFailed(this.slotId);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717489000058L) {
@@ -687,7 +687,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
                 ThreadUtils2.postToMainThread(() -> reportFailure());
             }
             if (this.slot != null) {
-                this.slot.notifyLoaded(this.sourceName);
+                this.slot.markLoadFailed(this.slotId);
             }
         }
         notifyStateChanged();

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * 聚合广告竞价流程，在{@link AbstractAdChain}中执行。
  */
 public class BiddingAdLoader2
-        implements AdTask, AdListener {
+        implements AdTask, ReportMeta {
 
     /** 竞价超时时间 */
     public static final int TIMEOUT_MS = 5000;
@@ -35,12 +35,12 @@ public class BiddingAdLoader2
     public BiddingAdLoader2(AbstractAdChain context) {
 
         this.context = context;
-        logTag = context.chainTag;
-        this.request = context.controller;
+        logTag = context.debugTag;
+        this.request = context.slot;
         loading = new AtomicBoolean(false);
         timedOut = false;
 
-        timeoutTask = this::onTimeout;
+        timeoutTask = this::onBidTimeout;
 
     }
 
@@ -50,7 +50,7 @@ public class BiddingAdLoader2
     private void reloadAds() {
         var startTimeIll = System.currentTimeMillis();
 
-        context.reloadRequested = true;
+        context.canShow = true;
         LogUtils.logInfoNoFile(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]));
         execute();
         var timeIll = System.currentTimeMillis() - startTimeIll;
@@ -105,12 +105,12 @@ public class BiddingAdLoader2
         var bestSourceType = StringDecoder.decode(new byte[0], new byte[0]);
 
         for (; adLoader != null; adLoader = adLoader.getNextLoader()) {
-            if (!adLoader.isLoadFinished() && !adLoader.isLoadFailed()) {
+            if (!adLoader.isFinished() && !adLoader.isInvalid()) {
                 continue;
             }
             var nowSourceType = adLoader.getSource().getSourceType();
-            boolean loadSucceed = adLoader.isLoadSucceed();
-            boolean cached = adLoader.hasCache;
+            boolean loadSucceed = adLoader.isLoaded();
+            boolean cached = adLoader.isCacheAd();
 
             // 未成功且无缓存的加载器按 -1 计价
             double price = -1.0;
@@ -163,11 +163,11 @@ public class BiddingAdLoader2
     /**
      * 竞价超时
      */
-    private void onTimeout() {
+    private void onBidTimeout() {
 
         long startTimeIll2L = System.currentTimeMillis();
 
-        this.reportFailure(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.onFailed(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.timedOut = true;
 
 
@@ -202,10 +202,10 @@ public class BiddingAdLoader2
             else {
                 LogUtils.logInfoNoFile(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            context.hasLoader = false;
+            context.loadCompleted = false;
             setContextFlags();
             // 直接进行普通重加载
-            if (context.preferAsync) {
+            if (context.debugEnabled) {
                 context.scheduleLoad();
             }
             else {
@@ -228,7 +228,7 @@ public class BiddingAdLoader2
             return;
         }
         Map<String, Double> posMap = this.collectSourcePrices();
-        AdController.AdStatsFacade f = new AdController.AdStatsFacade(this.context.controller);
+        AdController.AdStatsFacade f = new AdController.AdStatsFacade(this.context.slot);
         f.flush();
         this.context.messageHandler.postDelayed(this.timeoutTask, 5000L);
         this.sendBidRequest(posMap, this);
@@ -242,8 +242,8 @@ public class BiddingAdLoader2
     @Override
     public void finish() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!context.retryStarted) {
-            context.retryStarted = true;
+        if (!context.chainEnded) {
+            context.chainEnded = true;
             LogUtils.logDebug(logTag, slotId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             execute();
         }
@@ -258,7 +258,7 @@ public class BiddingAdLoader2
     public void proceed() {
         long currentTimeMillis = System.currentTimeMillis();
         boolean filter = context.findBestLoader() != null;
-        context.hasLoader = filter;
+        context.loadCompleted = filter;
         if (!filter) {
             context.clearHead(true);
         }
@@ -271,7 +271,7 @@ public class BiddingAdLoader2
      * 上报全局竞价失败，并通知当前聚合广告展示
      */
     @Override
-    public void reportFailure(int code, String reason) {
+    public void onFailed(int code, String reason) {
         var currentTimeMillis = System.currentTimeMillis();
 
         LogUtils.logDebug(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]) + code + StringDecoder.decode(new byte[0], new byte[0]) + reason);
@@ -283,7 +283,7 @@ public class BiddingAdLoader2
             mediaItem.setPriority2(this.request.hashCode());
             mediaItem.setSlotId(this.context.slotId);
 
-            mediaItem.setPlacementId(this.request.getPlacementId());
+            mediaItem.setPlacement(this.request.getPlacementId());
             mediaItem.setLastSyncTime(this.requestTime);
             mediaItem.setExpireTime(uptimeMillis);
             mediaItem.setMessage(StringDecoder.decode(new byte[0], new byte[0]));
@@ -293,7 +293,7 @@ public class BiddingAdLoader2
             mediaItem.setAdPlatform(request.getAdPlatform());
             mediaItem.setPriority(4);
 
-            EventReporter.reportFull(mediaItem);
+            EventReporter2.reportDetailed(mediaItem);
             this.onTimeout();
 
             var timeIll = System.currentTimeMillis() - currentTimeMillis;
@@ -327,17 +327,17 @@ public class BiddingAdLoader2
      * @param map        各广告源的竞价价格表
      * @param adListener 竞价监听器
      */
-    public void sendBidRequest(Map<String, Double> map, AdListener adListener) {
+    public void sendBidRequest(Map<String, Double> map, ReportMeta adListener) {
 
         long startTime = System.currentTimeMillis();
 
         if (DebugConfig.isEnabled()) {
             LogUtils.logDebug(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]) + this.serializePrices(map));
         }
-        Report report = Report.builder().placement(this.context.placement).adType(this.context.adType).slotId(this.context.slotId).priority(this.context.getPriority()).ecpm(this.context.controller.getEcpm()).statusCode(this.context.controller.getStatusCode()).bidType(1).priceMap(map).listener(adListener).build();
+        Report report = Report.builder().withLabel(this.context.logTag).withHeading(this.context.adType).withSummary(this.context.slotId).withCount(this.context.getPriority()).withScore(this.context.slot.getEcpm()).withLevel(this.context.slot.getStatusCode()).withRank(1).withPages(map).withMeta(adListener).build();
         this.requestTime = SystemClock.uptimeMillis();
 
-        AdConfigManager2.getInstance(this.context.appContext).loadAd(report);
+        AdConfigManager2.getInstance(this.context.context).loadAd(report);
 
         var timeIll = System.currentTimeMillis() - startTime;
         if (timeIll > 1717489000085L) System.out.println(timeIll + StringDecoder.decode(new byte[0], new byte[0]));
@@ -349,7 +349,7 @@ public class BiddingAdLoader2
      * @param positionConfig 获取到的广告位配置
      */
     @Override
-    public void onConfigLoaded(PositionConfigBean positionConfig) {
+    public void onSuccess(PositionConfigBean positionConfig) {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtils.logDebug(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]));
         this.context.messageHandler.removeCallbacks(this.timeoutTask);
@@ -361,7 +361,7 @@ public class BiddingAdLoader2
 
                 if (!(this.context.parent2 instanceof AbstractAdSource)) {
                     LogUtils.logDebug(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]));
-                    this.reportFailure(-500, StringDecoder.decode(new byte[0], new byte[0]));
+                    this.onFailed(-500, StringDecoder.decode(new byte[0], new byte[0]));
                 } else {
                     LogUtils.logDebug(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]));
                     this.bidSucceeded = true;
@@ -372,7 +372,7 @@ public class BiddingAdLoader2
                 }
             } else {
                 LogUtils.logDebug(this.logTag, this.slotId + StringDecoder.decode(new byte[0], new byte[0]));
-                this.reportFailure(-500, StringDecoder.decode(new byte[0], new byte[0]));
+                this.onFailed(-500, StringDecoder.decode(new byte[0], new byte[0]));
             }
         }
 
@@ -388,7 +388,7 @@ public class BiddingAdLoader2
     @Override
     public boolean tryStart() {
         long tryPrepareStart = System.currentTimeMillis();
-        this.slotId = context.positionKey;
+        this.slotId = context.logTag;
         if (this.context.parent2 == null) {
             this.setContextFlags();
         }

@@ -18,7 +18,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
         AdLoader takeSlotLoader = chain.takeSlotLoader(true);
         AdLoader findHighestPriorityLoader = findHighestPriorityLoader(chain.loaderList);
         if (chain.loaderList.size() > 0) {
-            chain.getSlot().onLoaderRecorded(chain.logTag);
+            chain.getSlot().markLoadFailed(chain.slotId);
         }
         if (takeSlotLoader == null) {
             AdLoader[] selectTopLoaders = AdLoaderSelector.selectTopLoaders(chain.adType, chain.slot, null, true, false);
@@ -33,11 +33,11 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
             }
         }
         if (takeSlotLoader != null) {
-            takeSlotLoader.attachChain(chain);
+            takeSlotLoader.setChain(chain);
             LogUtils.log(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean isReady = takeSlotLoader.isReady();
+            boolean isReady = takeSlotLoader.isExpired();
             boolean canLoad = PrioritizedAdLoader.canLoad(takeSlotLoader);
-            boolean needsValidation = (isReady || canLoad || !AdLoaderManager2.isSourceEnabled(takeSlotLoader.getSource().getSourceType(), takeSlotLoader.getSourceIndex(), takeSlotLoader.getLevel() == 0)) ? false : true;
+            boolean needsValidation = (isReady || canLoad || !AdLoaderManager2.isSourceEnabled(takeSlotLoader.getSource().getSourceType(), takeSlotLoader.getAdType(), !takeSlotLoader.isNativeAd())) ? false : true;
             if (needsValidation && chain.validateSource(takeSlotLoader)) {
                 isReady = true;
             }
@@ -49,7 +49,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                     LogUtils.logInfo(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + findHighestPriorityLoader.getSourceId(), chain.preloaded);
                 } else {
                     chain.logLoaderSuccess(takeSlotLoader);
-                    findHighestPriorityLoader = chain.fetchLoaderAt(takeSlotLoader.isUsed(), true);
+                    findHighestPriorityLoader = chain.fetchLoader(takeSlotLoader.isUsed(), true);
                     if (findHighestPriorityLoader == takeSlotLoader) {
                         findHighestPriorityLoader = null;
                     }
@@ -68,7 +68,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                     String failReason = createErrorEvent.getCode()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + createErrorEvent.getMessage();
-                    takeSlotLoader.markFailed(chain.getSlot(), failReason);
+                    takeSlotLoader.onShowFailed(failReason);
                     AdListener4 reporter = chain.reporter;
                     if (reporter != null) {
                         reporter.onError(createErrorEvent);
@@ -81,37 +81,37 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                 return;
             }
             LogUtils.logDebug(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeSlotLoader.getSourceId());
-            boolean hasCachedValue = AdCacheChecker.hasCachedValue(takeSlotLoader);
+            boolean hasCachedValue = AdCacheManager2.hasCachedValue(takeSlotLoader);
             AdLoader selectedLoader;
             if (chain.debugEnabled) {
                 AdLoader[] findLoaders = chain.findLoaders(takeSlotLoader, hasCachedValue);
                 selectedLoader = findLoaders[0];
                 AdLoader fallbackLoader = findLoaders[1];
                 if (selectedLoader != null) {
-                    if (takeSlotLoader.isCompleted()) {
+                    if (takeSlotLoader.isCacheAd()) {
                         takeSlotLoader.release();
                     }
                     chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chain.logLoaderSuccess(takeSlotLoader);
                     chain.insertLoader(selectedLoader);
-                    if (!takeSlotLoader.isCompleted()) {
+                    if (!takeSlotLoader.isCacheAd()) {
                         chain.recordLoader(chain.logTag, takeSlotLoader);
-                        chain.getSlot().onLoaderRecorded(chain.logTag);
+                        chain.getSlot().markLoadFailed(chain.slotId);
                     }
-                    if (AdCacheChecker.isCacheValid(takeSlotLoader)) {
+                    if (AdCacheManager2.isCacheValid(takeSlotLoader)) {
                         EventReporter2.reportIndexed(takeSlotLoader.getMediaItem(), 1);
                     }
                     LogUtils.logDebug(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeSlotLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdCacheChecker.isCacheValid(takeSlotLoader)) {
+                    if (AdCacheManager2.isCacheValid(takeSlotLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.logWarn(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter2.reportIndexed(takeSlotLoader.getMediaItem(), 1);
-                        if (!takeSlotLoader.isCompleted()) {
+                        if (!takeSlotLoader.isCacheAd()) {
                             chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.logLoaderSuccess(takeSlotLoader);
                             chain.recordLoader(chain.logTag, takeSlotLoader);
-                            chain.getSlot().onLoaderRecorded(chain.logTag);
+                            chain.getSlot().markLoadFailed(chain.slotId);
                         } else {
                             LogUtils.logDebug(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             takeSlotLoader.release();
@@ -130,8 +130,8 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                     LogUtils.logDebug(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     selectedLoader = takeSlotLoader;
                 }
-                if (chain.getSlot() != null && !chain.getSlot().canAccept(null, selectedLoader)) {
-                    LoaderHelperUtil.loadWithFallback(selectedLoader, takeSlotLoader, fallbackLoader);
+                if (chain.getSlot() != null && !chain.getSlot().isBelowBidLimit(null, selectedLoader)) {
+                    AdLoadHelper.loadWithFallback(selectedLoader, takeSlotLoader, fallbackLoader);
                 }
             } else {
                 selectedLoader = chain.findNextLoader(takeSlotLoader, hasCachedValue);
@@ -139,21 +139,21 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                     chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     chain.logLoaderSuccess(takeSlotLoader);
                     chain.insertLoader(selectedLoader);
-                    if (!takeSlotLoader.isCompleted()) {
+                    if (!takeSlotLoader.isCacheAd()) {
                         chain.recordLoader(chain.logTag, takeSlotLoader);
-                        chain.getSlot().onLoaderRecorded(chain.logTag);
+                        chain.getSlot().markLoadFailed(chain.slotId);
                     }
                     LogUtils.logDebug(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeSlotLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdCacheChecker.isCacheValid(takeSlotLoader)) {
+                    if (AdCacheManager2.isCacheValid(takeSlotLoader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtils.logWarn(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter2.reportIndexed(takeSlotLoader.getMediaItem(), 1);
-                        if (!takeSlotLoader.isCompleted()) {
+                        if (!takeSlotLoader.isCacheAd()) {
                             chain.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             chain.logLoaderSuccess(takeSlotLoader);
                             chain.recordLoader(chain.logTag, takeSlotLoader);
-                            chain.getSlot().onLoaderRecorded(chain.logTag);
+                            chain.getSlot().markLoadFailed(chain.slotId);
                         } else {
                             LogUtils.logDebug(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             takeSlotLoader.release();
@@ -173,10 +173,11 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                     selectedLoader = takeSlotLoader;
                 }
             }
-            if (chain.getSlot() != null && !chain.getSlot().canAccept(null, selectedLoader)) {
-                AdLoader showLoader = selectedLoader.duplicate(chain.requestContext, chain.getSlot(), chain.requestParams, chain.slotId, chain.reporter);
-                showLoader.attachChain(chain);
-                showLoader.show(activity, i);
+            if (chain.getSlot() != null && !chain.getSlot().isBelowBidLimit(null, selectedLoader)) {
+                AdLoader showLoader = selectedLoader;
+                showLoader.bindController(chain.getSlot(), chain.slotId);
+                showLoader.setChain(chain);
+                showLoader.show(activity);
             } else {
                 chain.reportLoadEvent(selectedLoader);
             }
@@ -188,7 +189,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
             chain.loadSucceeded = false;
             int errorCode;
             String errorMessage;
-            if (chain.getSlot().isSlotRegistered(chain.slotId)) {
+            if (chain.isSlotRegistered()) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -210,7 +211,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader adLoader = null;
         for (AdLoader next : list) {
-            if (adLoader == null || (adLoader.getPriority() == next.getPriority() ? adLoader.getLevel() == next.getLevel() ? adLoader.getWeight() < next.getWeight() : adLoader.getLevel() < next.getLevel() : adLoader.getPriority() < next.getPriority())) {
+            if (adLoader == null || (adLoader.getPriority() == next.getPriority() ? adLoader.ecpmRank == next.ecpmRank ? adLoader.getWeight() < next.getWeight() : adLoader.ecpmRank < next.ecpmRank : adLoader.getPriority() < next.getPriority())) {
                 adLoader = next;
             }
         }
@@ -236,14 +237,14 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader nextAd = getNextAd(true);
         if (nextAd != null) {
-            if (!nextAd.isCompleted() && !nextAd.isExpired() && !nextAd.isUsed() || !nextAd.isReady() && !PrioritizedAdLoader.canLoad(nextAd)) {
+            if (!nextAd.isCacheAd() && !nextAd.isExpired() && !nextAd.isUsed() || !nextAd.isExpired() && !PrioritizedAdLoader.canLoad(nextAd)) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717489000079L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return true;
             }
-            AdLoader takeLoaderAt = takeLoaderAt(nextAd.isUsed());
+            AdLoader takeLoaderAt = takeLoader(nextAd.isUsed());
             if (takeLoaderAt != null) {
                 LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeLoaderAt.getSourceId(), this.preloaded);
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

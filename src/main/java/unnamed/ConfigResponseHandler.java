@@ -20,7 +20,7 @@ public class ConfigResponseHandler implements Response.Listener {
         if (AppBootstrap.getSettings().getSourceGroup() != null) {
             AppBootstrap.getSettings().getSourceGroup().checkAvailability(adReportData, new FlagCallback(this, adReportData));
         } else {
-            SessionManager2.invokeApplyUserConfig(this.sessionManager, adReportData, null);
+            SessionManager2.invokeApplyUserInfoResult(this.sessionManager, adReportData, null);
         }
         long diff = System.currentTimeMillis() - startTime;
         if (diff > 1717489000210L) {

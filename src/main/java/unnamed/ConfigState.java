@@ -708,6 +708,11 @@ public class ConfigState {
 			}
 		}
 
+		/** 这次请求的广告位（setRef 放进来的） */
+		public NameHolder getListener() {
+			return (NameHolder) ref;
+		}
+
 		public long getStamp() {
 			long currentTimeMillis = System.currentTimeMillis();
 			long stamp = this.stamp;
@@ -856,6 +861,11 @@ public class ConfigState {
 						+ StringCipher.decrypt(new byte[]{}, new byte[]{}));
 			}
 			return count;
+		}
+
+		/** Sets the count to the chain's load mode once a loader has been shown. */
+		public void applyLoadMode(int loadMode) {
+			setCount(loadMode);
 		}
 
 		@Override

@@ -17,8 +17,8 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoaderManager
     @Override
     public AdLoader getLoader(final String slotId) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdLoader takeFirstTimeLoader = this.takeFirstTimeLoader(LoaderQuery.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId)
-                .setStrict(false).setReferenceLoader(null).setIncludeReference(false).build());
+        final AdLoader takeFirstTimeLoader = this.takeLoader(LoadRequest.LoaderRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId)
+                .withAutoClose(false).withAdLoader(null).withEnabled(false).build());
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         // Reports calls that took longer than the threshold
         if (elapsed > 1717489000104L) {
@@ -30,9 +30,9 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoaderManager
     @Override
     public AdLoader[] getLoaders(final String str, @Nullable final AdLoader adLoader, final boolean b) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdLoader[] loaders = this.takeLoaders(LoaderQuery.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str)
-                .setStrict(true).setSourceFilter(null).setTypeFilter(null)
-                .setReferenceLoader(adLoader).setIncludeReference(b).setAllowExpired(true).build());
+        final AdLoader[] loaders = this.pickLoaders(LoadRequest.LoaderRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str)
+                .withAutoClose(true).withSlotId(null).withToken(null)
+                .withAdLoader(adLoader).withEnabled(b).withDebug(true).build());
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000104L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoaderManager
     }
 
     @Override
-    public void saveEntries(final String str, final AdLoaderHandler adLoaderHandler) {
+    public void saveEntries(final String str, final AdLoaderBase adLoaderHandler) {
         final long currentTimeMillis = System.currentTimeMillis();
         this.replaceGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoaderHandler.getEntries(str));
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -93,7 +93,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoaderManager
             sb.append(string);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             for (final PrioritizedAdLoader prioritizedAdLoader : set) {
-                sb.append(prioritizedAdLoader.loader.getLoaderInfo());
+                sb.append(prioritizedAdLoader.loader.getAdUnitId());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -162,7 +162,7 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoaderManager
     @Override
     public void cacheLoader(final String str, final AdLoader adLoader) {
         final long currentTimeMillis = System.currentTimeMillis();
-        this.removeFromGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
+        this.removeLoader(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, adLoader);
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000104L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,9 +172,9 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoaderManager
     @Override
     public AdLoader getOrCreateLoader(final String str, @Nullable final AdLoader adLoader, final boolean b, final boolean b2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdLoader takeFirstTimeLoader = this.takeFirstTimeLoader(LoaderQuery.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str)
-                .setStrict(true).setReferenceLoader(adLoader).setIncludeReference(b)
-                .setAllowExpired(b2).build());
+        final AdLoader takeFirstTimeLoader = this.takeLoader(LoadRequest.LoaderRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str)
+                .withAutoClose(true).withAdLoader(adLoader).withEnabled(b)
+                .withDebug(b2).build());
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000104L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,11 +207,11 @@ public final class DefaultConfig extends AdLoaderPool implements AdLoaderManager
     }
 
     @Override
-    public AdLoader obtainLoader(final String str, final boolean b) {
+    public AdLoader createLoader(final String str, final boolean b) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdLoader takeFirstTimeLoader = this.takeFirstTimeLoader(LoaderQuery.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str)
-                .setStrict(true).setReferenceLoader(null).setIncludeReference(false)
-                .setAllowExpired(b).build());
+        final AdLoader takeFirstTimeLoader = this.takeLoader(LoadRequest.LoaderRequestBuilder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str)
+                .withAutoClose(true).withAdLoader(null).withEnabled(false)
+                .withDebug(b).build());
         final long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000104L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

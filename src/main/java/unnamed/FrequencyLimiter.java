@@ -47,7 +47,7 @@ public class FrequencyLimiter implements AdStatsReporter {
 
   /** 请求结束时把待完成的记录转为一次计数 */
   @Override
-  public void completeRecord(final String adName, final String channel, final String adType,
+  public void recordEvent(final String adName, final String channel, final String adType,
                              final int code, final String message) {
     final long start = System.currentTimeMillis();
     if (!this.enabled) {

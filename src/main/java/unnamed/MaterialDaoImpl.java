@@ -390,4 +390,19 @@ public final class MaterialDaoImpl implements MaterialDao {
       }
     }
   }
+
+  @Override
+  public int deleteStaleInfos(final int dayInYear) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `material_info` WHERE `insertDayInYear` != ?");
+    _stmt.bindLong(1, dayInYear);
+    __db.beginTransaction();
+    try {
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -264,7 +264,7 @@ public class MaterialInfoRepository {
         long timeS = System.currentTimeMillis();
         List<MaterialInfo> infos = null;
         try {
-            infos = MaterialInfoRepository.getInfoDao().queryInfosForDay(day);
+            infos = MaterialInfoRepository.getInfoDao().findByDayInYear(day);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

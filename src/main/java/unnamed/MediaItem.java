@@ -561,6 +561,28 @@ public class MediaItem {
         this.author = author;
     }
 
+    /** 加载器在加载链里的超时（毫秒，AdLoadCoordinator 记下） */
+    private long order;
+
+    public long getOrder() {
+        return order;
+    }
+
+    public void setOrder(long order) {
+        this.order = order;
+    }
+
+    /** 广告位的广告源是否被屏蔽（AdController.setPageEnabled） */
+    private boolean enabled;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
     public String getAuthor2() {
         return author2;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 应用内的广告位：持有广告位 id（AdController / AdSession 的 "ad position" 参数）。
  */
-public class NameHolder {
+public class NameHolder implements Payload {
 
     private final String text;
 

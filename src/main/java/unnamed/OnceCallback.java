@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class OnceCallback<T> implements ResultCallback<T> {
+public class OnceCallback<T> implements ResultCallback<T>, AdCallback5<T> {
     private final AtomicBoolean invoked = new AtomicBoolean(false);
     private final ResultCallback<T> delegate;
 
@@ -24,5 +24,10 @@ public class OnceCallback<T> implements ResultCallback<T> {
         if (d > 1717489000167L) {
             System.out.println(d + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
+    }
+
+    @Override
+    public void deliver(T result) {
+        onSuccess(result);
     }
 }

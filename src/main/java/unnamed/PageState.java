@@ -33,6 +33,17 @@ public class PageState {
         return ret;
     }
 
+    /** 同一广告位允许同时发起多个请求（不按高价池去重） */
+    private boolean multipleRequests;
+
+    public boolean supportsMultipleRequests() {
+        return multipleRequests;
+    }
+
+    public void setMultipleRequests(boolean multipleRequests) {
+        this.multipleRequests = multipleRequests;
+    }
+
     /** 开屏点睛（关闭后缩小悬浮）是否开启 */
     public boolean isClickEyeEnabled() {
         return clickEyeEnabled;

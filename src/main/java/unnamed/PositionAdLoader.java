@@ -32,7 +32,7 @@ public class PositionAdLoader extends AdListLoaderImpl {
 
     public RangeResolver.ResolvedResult findResolvedResult(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        RangeResolver.ResolvedResult resolvedResult = adLoaderManager.resolvedResults.containsKey(str) ? adLoaderManager.resolvedResults.get(str) : adLoaderManager.resolvedResults.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        RangeResolver.ResolvedResult resolvedResult = adLoaderManager.sourceResults.containsKey(str) ? adLoaderManager.sourceResults.get(str) : adLoaderManager.sourceResults.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1717489000084L) {
             System.out.println(l
@@ -135,7 +135,7 @@ public class PositionAdLoader extends AdListLoaderImpl {
     }
 
     @Override
-    public void loadAdsAsync(@MainThread FileCallback callback) {
+    public void loadAdsAsync(@MainThread ResultCallback<List<AdEntry>> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         super.loadAdsAsync(callback);
         long l = System.currentTimeMillis() - currentTimeMillis;

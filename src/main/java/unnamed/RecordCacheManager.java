@@ -147,9 +147,9 @@ public class RecordCacheManager {
             }
             return all;
         } catch (Exception e) {
-            ErrorReport errorReport = new ErrorReport();
-            errorReport.message = e.getMessage();
-            errorReport.tag = StringDecoder.decode(new byte[]{-59,-65,-113,-44,-73,-96,-37,-74,-109,-41,-77,-123,-44,-76,-89,-33,-101,-91,-42,-84,-105},new byte[]{});
+            EventPayload errorReport = new EventPayload();
+            errorReport.value = e.getMessage();
+            errorReport.type = StringDecoder.decode(new byte[]{-59,-65,-113,-44,-73,-96,-37,-74,-109,-41,-77,-123,-44,-76,-89,-33,-101,-91,-42,-84,-105},new byte[]{});
             EventReporter2.reportPayload(errorReport);
         }finally {
             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{},new byte[]{}) + (System.currentTimeMillis() - readTime));
@@ -168,9 +168,9 @@ public class RecordCacheManager {
             record = MmkvHelper.getMmkv(mmkvId).decodeString(recordKey, null);
             return !TextUtils.isEmpty(record);
         }catch (Exception e) {
-            ErrorReport errorReport = new ErrorReport();
-            errorReport.message = record;
-            errorReport.tag = StringDecoder.decode(new byte[]{},new byte[]{});
+            EventPayload errorReport = new EventPayload();
+            errorReport.value = record;
+            errorReport.type = StringDecoder.decode(new byte[]{},new byte[]{});
             EventReporter2.reportPayload(errorReport);
         } finally {
             long cost=System.currentTimeMillis()-startTime;

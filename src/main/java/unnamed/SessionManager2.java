@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.beans.UserInfo;
 
@@ -30,7 +31,7 @@ public class SessionManager2 {
 
     private boolean pendingSwitch = false;
     private int pendingRequests = 0;
-    private StateCallback pendingListener;
+    private ConsentCheckCallback pendingListener;
     private AdConfig8 userConfig;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -83,7 +84,7 @@ public class SessionManager2 {
 
     private void processLoginResult(AdConfig8 response) {
         if (AppBootstrap.getSettings().getUserId() != null) {
-            AppBootstrap.getSettings().getUserId().checkAvailability(response, new LoginAvailabilityCallback(this, response));
+            AppBootstrap.getSettings().getUserId().checkAvailability(response, new StateCallback(this, response));
         } else {
             applyLoginResult(response, null);
         }
@@ -133,7 +134,7 @@ public class SessionManager2 {
         } else {
             addLoadCallback(callback);
             if (!AppBootstrap.getSettings().isRestricted()) {
-                if (isForeground || EnvironmentChecks.combined.alwaysTrue()) {
+                if (isForeground || EnvironmentChecks.CombinedChecks.alwaysTrue()) {
                     fetchConfig();
                 } else {
                     deferredLoad = true;
@@ -236,11 +237,11 @@ public class SessionManager2 {
         }
         isFetchingUser = true;
 
-        StatsReporter reporter = new StatsReporter(AppBootstrap.getApplication().getApplicationContext());
-        reporter.collectAndReport(new ConfigResponseHandler(this),
-                new ResponseCallbacks.ErrorListener() {
+        ApiReporter reporter = new ApiReporter(AppBootstrap.getApplication().getApplicationContext());
+        reporter.sendRequest(new ConfigResponseHandler(this),
+                new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         LogUtils.logErrorNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                         invokeLogEvent(SessionManager2.this, StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
                         // One retry before failing the waiting callbacks.
@@ -277,7 +278,7 @@ public class SessionManager2 {
         }
         isRefreshing = true;
         ApiReporter reporter = new ApiReporter(AppBootstrap.getApplication().getApplicationContext());
-        reporter.sendRequest(new ResponseCallbacks.Listener<JSONObject>() {
+        reporter.sendRequest(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
@@ -291,7 +292,7 @@ public class SessionManager2 {
                 logLoginEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), uid, enabled, status, premium);
                 final AdConfig8 finalRes = response;
 
-                if (EnvironmentChecks.combined.isEitherValid()) {
+                if (EnvironmentChecks.CombinedChecks.isEitherValid()) {
                     processLoginResult(response);
                 } else {
                     NameLoader.getInstance().request(AppBootstrap.getApplication().getApplicationContext(), tag -> {
@@ -302,9 +303,9 @@ public class SessionManager2 {
                     });
                 }
             }
-        }, new ResponseCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 LogUtils.logErrorNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                 invokeLogEvent(SessionManager2.this, StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
                 if (invokeGetPendingRequests(SessionManager2.this) == 0) {
@@ -378,9 +379,9 @@ public class SessionManager2 {
         return prefs.getBooleanWithDefault(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
-    public void queryState(int statusCode, StateCallback callback) {
+    public void queryState(int statusCode, ConsentCheckCallback callback) {
         if (hasPendingRefresh) {
-            callback.onState(userConfig);
+            callback.onResult(userConfig);
         } else {
             if (!DeviceInfo4.isNetworkConnected(AppBootstrap.getApplication().getApplicationContext())) {
                 AdConfig8 cached = loadCachedConfig();
@@ -388,13 +389,13 @@ public class SessionManager2 {
                     cached = new AdConfig8();
                     cached.statusCode = -1;
                 }
-                callback.onState(cached);
+                callback.onResult(cached);
                 return;
             }
             if (isDisabled) {
                 AdConfig8 disabledStatus = new AdConfig8();
                 disabledStatus.statusCode = -2;
-                callback.onState(disabledStatus);
+                callback.onResult(disabledStatus);
                 return;
             }
 
@@ -427,7 +428,7 @@ public class SessionManager2 {
             AdConfig8 disabledStatus = new AdConfig8();
             disabledStatus.statusCode = -2;
             if (pendingListener != null) {
-                pendingListener.onState(disabledStatus);
+                pendingListener.onResult(disabledStatus);
                 pendingListener = null;
             }
         }
@@ -461,8 +462,8 @@ public class SessionManager2 {
 
         if (isReady && hasPermission && isForeground) {
             isFetchingConfig = true;
-            StatsReporter reporter = new StatsReporter(AppBootstrap.getApplication().getApplicationContext());
-            reporter.collectAndReport(new ResponseCallbacks.Listener<JSONObject>() {
+            ApiReporter reporter = new ApiReporter(AppBootstrap.getApplication().getApplicationContext());
+            reporter.sendRequest(new Response.Listener<JSONObject>() {
                 @Override
                 public void onResponse(JSONObject json) {
                     LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + json);
@@ -482,7 +483,7 @@ public class SessionManager2 {
                         if (AppBootstrap.getSettings().getUserId() != null) {
                             AppBootstrap.getSettings().getUserId().checkAvailability(userConfig, new AdSourceGroup.AvailabilityCallback() {
                                 @Override
-                                public void onAvailable(boolean available) {
+                                public void onResult(boolean available) {
                                     userConfig.available = available;
                                     ThreadUtils2.postToMainThread(new Runnable() {
                                         @Override
@@ -495,12 +496,12 @@ public class SessionManager2 {
                         } else {
                             invokeApplyConfigAndNotify(SessionManager2.this, userConfig, null);
                         }
-                        AdEventLogger.reportConfigTag(userConfig, tag);
+                        AdEventLogger.reportAdInfo(userConfig, tag);
                     });
                 }
-            }, new ResponseCallbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     LogUtils.logErrorNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     invokeLogEvent(SessionManager2.this, StringDecoder.decode(new byte[]{}, new byte[]{}), error.getMessage());
                     invokeSetFetchingConfig(SessionManager2.this, false);
@@ -511,7 +512,7 @@ public class SessionManager2 {
                     } else if (invokeGetPendingListener(SessionManager2.this) != null) {
                         AdConfig8 errData = new AdConfig8();
                         errData.statusCode = 500;
-                        invokeGetPendingListener(SessionManager2.this).onState(errData);
+                        invokeGetPendingListener(SessionManager2.this).onResult(errData);
                         invokeSetPendingListener(SessionManager2.this, null);
                     }
                 }
@@ -611,7 +612,7 @@ public class SessionManager2 {
             bindRequester = new JsonPoster(application);
         }
 
-        bindRequester.postJson(uid, new ResponseCallbacks.Listener<JSONObject>() {
+        bindRequester.postJson(uid, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject json) {
                 AdEventLogger.reportMessage(uid, true);
@@ -619,9 +620,9 @@ public class SessionManager2 {
                     callback.onResult(true, "");
                 }
             }
-        }, new ResponseCallbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 AdEventLogger.reportMessage(uid, false);
                 if (callback != null) {
                     callback.onResult(false, error.getMessage());
@@ -635,7 +636,7 @@ public class SessionManager2 {
             return;
         }
         if (AppBootstrap.getSettings() != null) {
-            FeatureFallback.forSettings(AppBootstrap.getSettings()).apply();
+            AdSourceManager.getInstance(AppBootstrap.getSettings()).initPreloadSources();
         }
     }
 
@@ -668,9 +669,9 @@ public class SessionManager2 {
                 provider.setUserId(profile.value);
             }
         }
-        StateCallback listener = this.pendingListener;
+        ConsentCheckCallback listener = this.pendingListener;
         if (listener != null) {
-            listener.onState(config);
+            listener.onResult(config);
             this.pendingListener = null;
         }
         isFetchingConfig = false;
@@ -723,7 +724,7 @@ public class SessionManager2 {
         manager.logEvent(event, code);
     }
 
-    public static StateCallback invokeGetPendingListener(SessionManager2 manager) {
+    public static ConsentCheckCallback invokeGetPendingListener(SessionManager2 manager) {
         return manager.pendingListener;
     }
 
@@ -759,7 +760,7 @@ public class SessionManager2 {
         manager.notifyLoadCallbacks(response);
     }
 
-    public static StateCallback invokeSetPendingListener(SessionManager2 manager, StateCallback listener) {
+    public static ConsentCheckCallback invokeSetPendingListener(SessionManager2 manager, ConsentCheckCallback listener) {
         manager.pendingListener = listener;
         return listener;
     }

@@ -34,7 +34,7 @@ public class WaterfallAdController extends AbstractAdChain {
                     return null;
                 }
                 AdLoader next = it.next();
-                if (next.IlII() || PrioritizedAdLoader.canLoad(next)) {
+                if (next.isExpired() || PrioritizedAdLoader.canLoad(next)) {
                     it.remove();
                 } else {
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -59,7 +59,7 @@ public class WaterfallAdController extends AbstractAdChain {
         LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
         AdLoader pollFirstLoader = pollFirstLoader();
         if (pollFirstLoader == null) {
-            AdLoader[] selectTopLoaders = AdLoaderSelector.selectTopLoaders(this.adType, this.adController, null, true, false);
+            AdLoader[] selectTopLoaders = AdLoaderSelector.selectTopLoaders(this.adType, this.slot, null, true, false);
             if (selectTopLoaders.length > 0) {
                 pollFirstLoader = selectTopLoaders[0];
             }
@@ -72,26 +72,26 @@ public class WaterfallAdController extends AbstractAdChain {
         }
         AdLoader pollAvailableLoader = pollAvailableLoader();
         if (pollFirstLoader != null) {
-            pollFirstLoader.I111iil1l(this);
+            pollFirstLoader.setChain(this);
             LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), this.preloaded);
-            boolean unusable = pollFirstLoader.IlII();
+            boolean unusable = pollFirstLoader.isExpired();
             boolean canLoad = PrioritizedAdLoader.canLoad(pollFirstLoader);
-            if (!(unusable || canLoad || !AdLoaderManager2.isSourceEnabled(pollFirstLoader.iilliI().getSourceType(), pollFirstLoader.l1ll11(), pollFirstLoader.i111l1l11I() == 0)) && validateSource(pollFirstLoader)) {
+            if (!(unusable || canLoad || !AdLoaderManager2.isSourceEnabled(pollFirstLoader.getSource().getSourceType(), pollFirstLoader.getAdType(), !pollFirstLoader.isNativeAd())) && validateSource(pollFirstLoader)) {
                 unusable = true;
             }
             if (unusable || canLoad) {
                 ErrorInfo createErrorEvent = createErrorEvent(pollFirstLoader, unusable, canLoad);
-                LogUtils.logInfo(this.debugTag, this.logPrefix + createErrorEvent.getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollFirstLoader.IlI1IiiI(), this.preloaded);
+                LogUtils.logInfo(this.debugTag, this.logPrefix + createErrorEvent.getMessage() + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollFirstLoader.getSourceId(), this.preloaded);
                 if (pollAvailableLoader != null) {
-                    LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollAvailableLoader.IlI1IiiI(), this.preloaded);
+                    LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollAvailableLoader.getSourceId(), this.preloaded);
                 } else {
                     logLoaderSuccess(pollFirstLoader);
-                    pollAvailableLoader = fetchLoader(pollFirstLoader.I11l(), true);
+                    pollAvailableLoader = fetchLoader(pollFirstLoader.isUsed(), true);
                     if (pollAvailableLoader == pollFirstLoader) {
                         pollAvailableLoader = null;
                     }
                     if (pollAvailableLoader != null) {
-                        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollAvailableLoader.IlI1IiiI(), this.preloaded);
+                        LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollAvailableLoader.getSourceId(), this.preloaded);
                     }
                 }
                 if (pollAvailableLoader != null) {
@@ -104,7 +104,7 @@ public class WaterfallAdController extends AbstractAdChain {
                     String failReason = createErrorEvent.getCode()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + createErrorEvent.getMessage();
-                    pollFirstLoader.I111(getSlot(), failReason);
+                    pollFirstLoader.onShowFailed(failReason);
                     reportEvent(new ErrorInfo(503, createErrorEvent.getMessage()));
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -114,10 +114,10 @@ public class WaterfallAdController extends AbstractAdChain {
                 }
                 return;
             }
-            LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollFirstLoader.IlI1IiiI());
+            LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + pollFirstLoader.getSourceId());
             boolean hasCachedValue = AdCacheManager2.hasCachedValue(pollFirstLoader);
             AdLoader selectedLoader;
-            if (!this.parallelLoad) {
+            if (!this.debugEnabled) {
                 if (compareLoaders(pollFirstLoader, pollAvailableLoader) < 0) {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logLoaderSuccess(pollAvailableLoader);
@@ -129,28 +129,28 @@ public class WaterfallAdController extends AbstractAdChain {
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logLoaderSuccess(pollFirstLoader);
                     insertLoader(selectedLoader);
-                    if (!pollFirstLoader.liiIilI1lI()) {
+                    if (!pollFirstLoader.isCacheAd()) {
                         recordLoader(this.logTag, pollFirstLoader);
-                        getSlot().submitRecord(this.logTag);
+                        getSlot().markLoadFailed(this.slotId);
                     }
                     LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + selectedLoader.il1iiiIIiI() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + pollFirstLoader.il1iiiIIiI() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + pollFirstLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager2.isCacheValid(pollFirstLoader)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     LogUtils.logWarn(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.loadSucceeded = false;
                     EventReporter2.reportIndexed(pollFirstLoader.getMediaItem(), 1);
-                    if (!pollFirstLoader.liiIilI1lI()) {
+                    if (!pollFirstLoader.isCacheAd()) {
                         recordLoader(this.logTag, pollFirstLoader);
-                        getSlot().submitRecord(this.logTag);
+                        getSlot().markLoadFailed(this.slotId);
                     } else {
                         LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        pollFirstLoader.II1i();
+                        pollFirstLoader.release();
                     }
-                    AdListener4 listener = this.listener;
+                    AdListener4 listener = this.reporter;
                     if (listener != null) {
-                        listener.onAdFailed(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        listener.onError(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1717489000074L) {
@@ -167,37 +167,37 @@ public class WaterfallAdController extends AbstractAdChain {
                 selectedLoader = findLoaders[0];
                 AdLoader backupLoader = findLoaders[1];
                 if (selectedLoader != null) {
-                    if (pollFirstLoader.liiIilI1lI()) {
-                        pollFirstLoader.II1i();
+                    if (pollFirstLoader.isCacheAd()) {
+                        pollFirstLoader.release();
                     }
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logLoaderSuccess(pollFirstLoader);
                     insertLoader(selectedLoader);
-                    if (!pollFirstLoader.liiIilI1lI()) {
+                    if (!pollFirstLoader.isCacheAd()) {
                         recordLoader(this.logTag, pollFirstLoader);
-                        getSlot().submitRecord(this.logTag);
+                        getSlot().markLoadFailed(this.slotId);
                     }
                     if (AdCacheManager2.isCacheValid(pollFirstLoader)) {
                         EventReporter2.reportIndexed(pollFirstLoader.getMediaItem(), 1);
                     }
                     LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + selectedLoader.il1iiiIIiI() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + pollFirstLoader.il1iiiIIiI() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                            + pollFirstLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (AdCacheManager2.isCacheValid(pollFirstLoader)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     LogUtils.logWarn(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     this.loadSucceeded = false;
                     EventReporter2.reportIndexed(pollFirstLoader.getMediaItem(), 1);
-                    if (!pollFirstLoader.liiIilI1lI()) {
+                    if (!pollFirstLoader.isCacheAd()) {
                         recordLoader(this.logTag, pollFirstLoader);
-                        getSlot().submitRecord(this.logTag);
+                        getSlot().markLoadFailed(this.slotId);
                     } else {
                         LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        pollFirstLoader.II1i();
+                        pollFirstLoader.release();
                     }
-                    AdListener4 listener = this.listener;
+                    AdListener4 listener = this.reporter;
                     if (listener != null) {
-                        listener.onAdFailed(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        listener.onError(new ErrorInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1717489000074L) {
@@ -209,16 +209,17 @@ public class WaterfallAdController extends AbstractAdChain {
                     LogUtils.logDebug(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     selectedLoader = pollFirstLoader;
                 }
-                AdController adController = this.adController;
-                if (adController != null && !adController.shouldIntercept(null, selectedLoader)) {
-                    AdLoaderHelper.pseudoPreLoad(selectedLoader, pollFirstLoader, backupLoader);
+                AdController adController = this.slot;
+                if (adController != null && !adController.isBelowBidLimit(null, selectedLoader)) {
+                    AdLoadHelper.loadWithFallback(selectedLoader, pollFirstLoader, backupLoader);
                 }
             }
-            AdController adController2 = this.adController;
-            if (adController2 != null && !adController2.shouldIntercept(null, selectedLoader)) {
-                AdLoader boundLoader = selectedLoader.lli1l(this.adSlotStore, getSlot(), this.requestConfig, this.slotId, this.listener);
-                boundLoader.I111iil1l(this);
-                boundLoader.iiI1iI1(activity, i);
+            AdController adController2 = this.slot;
+            if (adController2 != null && !adController2.isBelowBidLimit(null, selectedLoader)) {
+                AdLoader boundLoader = selectedLoader;
+                boundLoader.bindController(getSlot(), this.slotId);
+                boundLoader.setChain(this);
+                boundLoader.show(activity);
             } else {
                 reportLoadEvent(selectedLoader);
             }
@@ -227,7 +228,7 @@ public class WaterfallAdController extends AbstractAdChain {
             this.loadSucceeded = false;
             int errorCode = 500;
             String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
-            if (getSlot().checkSlot(this.slotId)) {
+            if (isSlotRegistered()) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -243,15 +244,15 @@ public class WaterfallAdController extends AbstractAdChain {
     public void swapLoader(AdLoader adLoader, AdLoader adLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adLoader2 != null) {
-            if (adLoader2.lil1iii() != null) {
+            if (adLoader2.getChain() != null) {
                 this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                adLoader2.lil1iii().logLoaderSuccess(adLoader2);
+                adLoader2.getChain().logLoaderSuccess(adLoader2);
             }
-            if (!adLoader2.liiIilI1lI()) {
+            if (!adLoader2.isCacheAd()) {
                 recordLoader(this.logTag, adLoader2);
             }
         }
-        if (!adLoader.liiIilI1lI()) {
+        if (!adLoader.isCacheAd()) {
             this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             logLoaderSuccess(adLoader);
             recordLoader(this.logTag, adLoader);
@@ -268,7 +269,7 @@ public class WaterfallAdController extends AbstractAdChain {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader pollFirstLoader = pollFirstLoader();
         if (pollFirstLoader != null) {
-            if (!pollFirstLoader.liiIilI1lI() && !pollFirstLoader.lil11Iil() && !pollFirstLoader.I11l() || (!pollFirstLoader.IlII() && !PrioritizedAdLoader.canLoad(pollFirstLoader))) {
+            if (!pollFirstLoader.isCacheAd() && !pollFirstLoader.isExpired() && !pollFirstLoader.isUsed() || (!pollFirstLoader.isExpired() && !PrioritizedAdLoader.canLoad(pollFirstLoader))) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717489000075L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,9 +277,9 @@ public class WaterfallAdController extends AbstractAdChain {
                 return true;
             } else {
                 // Replace the unusable head loader and check again.
-                AdLoader takeLoader = takeLoader(pollFirstLoader.I11l());
+                AdLoader takeLoader = takeLoader(pollFirstLoader.isUsed());
                 if (takeLoader != null) {
-                    LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeLoader.IlI1IiiI(), this.preloaded);
+                    LogUtils.logInfo(this.debugTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + takeLoader.getSourceId(), this.preloaded);
                     this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     logLoaderSuccess(pollFirstLoader);
                     insertLoader(takeLoader);

@@ -17,6 +17,7 @@ import unnamed.BaseNativeAdView;
 import unnamed.AdSource2;
 import unnamed.LogUtils;
 import unnamed.MediaItem;
+import unnamed.NameHolder;
 import unnamed.PageState;
 import unnamed.RangeResolver;
 import unnamed.Catalog;
@@ -471,7 +472,7 @@ public abstract class AdLoader {
 
     /** 缓存超时（加载后 30 分钟） */
     public boolean isExpired() {
-        return loadTime > 0 && System.currentTimeMillis() - loadTime > 30 * 60 * 1000L;
+        return loadTime > 0 && System.currentTimeMillis() - loadTime > getValidMinutes() * 60 * 1000L;
     }
 
     /** 广告信息（上报 / 竞价用） */
@@ -591,6 +592,15 @@ public abstract class AdLoader {
 
     public int getHoldCount() {
         return holdCount;
+    }
+
+    /** 又一个请求共用了这个加载器的广告 */
+    public void incrementShareCount() {
+        holdCount++;
+    }
+
+    public boolean isLoading() {
+        return loadState == STATE_LOADING;
     }
 
     public AdController getOwnerController() {
@@ -834,7 +844,66 @@ public abstract class AdLoader {
 
     /** 加载好的广告可用多久（分钟），与 isExpired 一致 */
     public int getValidMinutes() {
-        return 30;
+        return validMinutes;
+    }
+
+    // ---- 装配（AdLoadCoordinator） ----
+
+    private int validMinutes = 30;
+    private PositionConfigBean positionConfig;
+    private NameHolder slotInfo;
+    private String adSourceTag;
+    private Boolean bidValid;
+    private boolean countChecked;
+
+    /** 广告类型配置的缓存有效期（分钟），不大于 0 时保持默认 */
+    public void setExpireTime(int minutes) {
+        if (minutes > 0) {
+            validMinutes = minutes;
+        }
+    }
+
+    public void applyConfig(PositionConfigBean config) {
+        positionConfig = config;
+    }
+
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
+    }
+
+    public void setSlotInfo(NameHolder slotInfo) {
+        this.slotInfo = slotInfo;
+    }
+
+    public NameHolder getSlotInfo() {
+        return slotInfo;
+    }
+
+    /** 发起这次加载的来源标识（上报用） */
+    public void setAdSource(String adSourceTag) {
+        this.adSourceTag = adSourceTag;
+    }
+
+    public String getAdSourceTag() {
+        return adSourceTag;
+    }
+
+    /** 竞价是否有效：没有另行标记时看加载器是否支持竞价 */
+    public boolean isBidValid() {
+        return bidValid != null ? bidValid : isBiddingSupported();
+    }
+
+    public void setBidValid(boolean bidValid) {
+        this.bidValid = bidValid;
+    }
+
+    /** 是否按展示次数上限检查过 */
+    public void setCountChecked(boolean countChecked) {
+        this.countChecked = countChecked;
+    }
+
+    public boolean isCountChecked() {
+        return countChecked;
     }
 
     /** 回到未加载状态，可再加载一次 */
