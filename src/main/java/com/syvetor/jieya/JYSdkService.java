@@ -9,6 +9,7 @@ import unnamed.AdConfig6;
 import unnamed.AdConfigManager;
 import unnamed.AdRequest3;
 import unnamed.AdSdkManager;
+import unnamed.AppBootstrap;
 import unnamed.AdSourceConfigManager;
 import unnamed.AdSourceManager;
 import unnamed.SdkConstants;
@@ -27,8 +28,8 @@ public class JYSdkService implements ComponentManager.SdkService {
 
     @Override
     public void preInit(Application application, AdRequest3 request) {
-        // builds the SDK's settings once, from the launch request
-        AdSdkManager.getInstance().getSdk(request);
+        // builds the SDK's settings once, from the launch request, and hands them to the SDK's facade
+        AppBootstrap.init(application, AdSdkManager.getInstance().getSdk(request));
         AdSourceConfigManager.init(application);
     }
 
