@@ -6,6 +6,8 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.Observer;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -29,7 +31,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         NameHolder nameHolder = new NameHolder(adLoader.getPositionId());
         AdController adController = new AdController(context, nameHolder);
-        adController.load();
+        adController.reload();
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
     }
@@ -73,10 +75,10 @@ if(callbackElapsed > 1717489000098L){System.out.println(callbackElapsed+ StringD
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(paramMap));
             }
             ArrayMap<String, AdLoader> resultMap = new ArrayMap<>();
-            collectValidLoaders(AdLoaderPool.getConfigPool().getLoaderSets(), paramMap, resultMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectValidLoaders(AdLoaderPool.getGroupCachePool().getLoaderSets(), paramMap, resultMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectValidLoaders(AdLoaderPool.getBidCachePool().getLoaderSets(), paramMap, resultMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            collectValidLoaders(AdLoaderPool.getDirectPool().getLoaderSets(), paramMap, resultMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectValidLoaders(AdLoaderPool.getConfig().getAllGroups(), paramMap, resultMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectValidLoaders(AdLoaderPool.getRecorder().getAllGroups(), paramMap, resultMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectValidLoaders(AdLoaderPool.getScheduler().getAllGroups(), paramMap, resultMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectValidLoaders(AdLoaderPool.getTracker().getAllGroups(), paramMap, resultMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loadAll(context, resultMap);
             running.set(false);
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,7 +141,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
                 }
                 if (!param.getAdPosTypes().contains(-99)) {
                     if (!param.getAdPosTypes().contains(adLoader.getPositionType())) {
-                        LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + srcDesc + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPosType());
+                        LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + srcDesc + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType());
                         continue;
                     }
                 }
@@ -164,12 +166,12 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
 
     private static void fetchAbnormalParams(Observer<List<AbnormalParamResp.AbnormalParam>> callback) {
 long startTime = System.currentTimeMillis();
-        String sign = DeviceInfo5.buildSignature(ServiceLocator.get(AppConfig.class).getMode() == 0 ?
+        String sign = DeviceInfo5.buildSignature(ModuleRegistry.getModule(AppConfig.class).getMode() == 0 ?
                 StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         ((JsonRequest) JsonRequest.create(AppBootstrap.getApplication())
-                .url(sign)
-                .success(response -> {
+                .setUrl(sign)
+                .setSuccessListener(response -> {
 long callbackStart = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> result = null;
                     if (response != null) {
@@ -187,7 +189,7 @@ long callbackStart = System.currentTimeMillis();
 long callbackElapsed = System.currentTimeMillis() - callbackStart;
 if(callbackElapsed > 1717489000098L){System.out.println(callbackElapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
                 })
-                .fail(error -> {
+                .setErrorListener(error -> {
 long callbackStart = System.currentTimeMillis();
                     if (callback != null) {
                         callback.onChanged(null);
@@ -195,8 +197,8 @@ long callbackStart = System.currentTimeMillis();
 long callbackElapsed = System.currentTimeMillis() - callbackStart;
 if(callbackElapsed > 1717489000098L){System.out.println(callbackElapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
                 })
-                .method(1)
-                .retryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setMethod(1)
+                .setConfig(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build()).send();
 
 long elapsed = System.currentTimeMillis() - startTime;
@@ -237,7 +239,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         // 配置池中有这个广告的控制器，不处理
-        AdController tmpAdController = AdLoaderPool.getConfigPool().findByAdKey(adController.getAdKey());
+        AdLoader tmpAdController = AdLoaderPool.getConfig().getLoader(adController.adKey);
         if (tmpAdController != null) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
@@ -252,7 +254,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         if (!isBidFailed) {
-            tmpAdController = AdLoaderPool.getGroupCachePool().findByGroup(adController.getGroupKey(), true);
+            tmpAdController = AdLoaderPool.getRecorder().getLoader(adController.getGroupKey(), true);
             if (tmpAdController != null) {
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
@@ -263,7 +265,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         // 分层竞价缓存池中有这个广告，不处理
-        if (AdLoaderPool.getBidCachePool().findByPosition(adController.getPositionId(), adController.getBidGroupId(), adController.getBidLevel(), true) != null) {
+        if (AdLoaderPool.getScheduler().getLoader(adController.getAdPositionId(), adController.getBidGroupId(), adController.getBidLevel()) != null) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
@@ -272,7 +274,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         // 直投池中有这个广告，不处理
-        if (AdLoaderPool.getDirectPool().findByDirectId(adController.getDirectId()) != null){
+        if (AdLoaderPool.getTracker().getLoader(adController.getDirectId()) != null){
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}

@@ -10,7 +10,7 @@ public final class AdBundleUtil {
         long start = currentTimeMillis();
         try {
             return AdTracker.createBundleHolder()
-                    .getBundle();
+                    .toBundle();
         } finally {
             long temp = currentTimeMillis() - start;
             if (temp > 1717489000717L) {

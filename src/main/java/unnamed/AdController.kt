@@ -10,7 +10,7 @@ import com.syvetor.basis.componentprovider.ComponentManager
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType
 import com.talratra.guang.adcore.global.AdSourceType
 
-class AdController(request: AdRequest2) : AdBaseController(request) {
+class AppAdController(request: AdRequest2) : AdBaseController(request) {
     private var adShowing = false
     private var closeNotified = false
     private var exposeNotified = false
@@ -22,11 +22,11 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
         }
     }
 
-    private fun createNativeView(nativeSpec: NativeAdSpec, context: Context?, parent: ViewGroup?): AdCallback {
+    private fun createNativeView(nativeSpec: NativeAdSpec, context: Context?, parent: ViewGroup?): unnamed.AdCallback {
         return NativeViewBuilder(context, parent, nativeSpec).build()
     }
 
-    private fun createNativeViewFromSpec(spec: NativeAdSpec, context: Context?, container: ViewGroup?): AdCallback {
+    private fun createNativeViewFromSpec(spec: NativeAdSpec, context: Context?, container: ViewGroup?): unnamed.AdCallback {
         return NativeViewBuilder(context, container, spec).build()
     }
 
@@ -55,7 +55,7 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
     private fun loadAd() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val logText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.adId
-        if (ComponentManager.iIll.iIll().l11I().l1i1i1lli(request.adId)) {
+        if (ComponentManager.getInstance().adProvider.isAdLimited(request.adId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val limitText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.adId
             ThreadUtils2.postToMainThread { failComponentLimit() }
@@ -71,7 +71,7 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
     private fun reloadAd() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val logText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.adId
-        if (ComponentManager.iIll.iIll().l11I().l1i1i1lli(request.adId)) {
+        if (ComponentManager.getInstance().adProvider.isAdLimited(request.adId)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val limitText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + request.adId
             ThreadUtils2.postToMainThread { failComponentLimitReload() }
@@ -105,13 +105,13 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
         val adReportInfo = AdReportInfo()
         val adLoader = adSession.adLoader
         if (adLoader != null) {
-            adReportInfo.sourceType = adLoader.iilliI()?.sourceType
-            adReportInfo.price = adLoader.il1iiiIIiI()
-            adReportInfo.valid = adLoader.IlI1IiiI()
-            adReportInfo.description = adLoader.iiiii1lil()?.adDescription
-            adReportInfo.sign = adLoader.iiiii1lil()?.adSign
-            adReportInfo.tag = adLoader.iiiii1lil()?.adTag
-            adReportInfo.loaderCount = adLoader.IIIi()
+            adReportInfo.sourceType = adLoader.adSource?.sourceType
+            adReportInfo.price = adLoader.ecpm
+            adReportInfo.isValid = adLoader.isValid
+            adReportInfo.description = adLoader.adConfigApplier?.description
+            adReportInfo.sign = adLoader.adConfigApplier?.productId
+            adReportInfo.tag = adLoader.adSourceTag
+            adReportInfo.loaderCount = adLoader.loaderChain?.countLoaders() ?: 0
         }
         val adPosition = adSession.adPosition
         if (adPosition != null) {
@@ -136,7 +136,7 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
 
     override fun isReady(): Boolean {
         val adLoader = adSession.adLoader
-        return adLoader != null && adLoader.lI1il1()
+        return adLoader != null && adLoader.isAdReady
     }
 
     override fun load() {
@@ -236,7 +236,7 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
             adRequest.listener?.onClosed()
         }
 
-        override fun onAdError(errorInfo: ErrorInfo?) {
+        override fun onError(errorInfo: ErrorInfo?) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val logText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adRequest.adId + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + (if (errorInfo == null) "" else StringDecoder.decode(byteArrayOf(), byteArrayOf()) + errorInfo)
             val listener = adRequest.listener
@@ -248,7 +248,7 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
             }
         }
 
-        override fun onAdErrorDetail(errorInfo: ErrorInfo?) {
+        override fun onRequestError(errorInfo: ErrorInfo?) {
         }
 
         override fun onAdFailed(message: String?) {
@@ -258,7 +258,7 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
             adRequest.listener?.onFailed(message)
         }
 
-        override fun onAdHidden() {
+        override fun onAdClosing() {
             deactivateRewardTasks()
         }
 
@@ -269,19 +269,19 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
             adRequest.listener?.onLoaded()
         }
 
-        override fun onAdExposed() {
+        override fun onAdOpened() {
             adRequest.listener?.onExposed()
         }
 
-        override fun onAdReady() {
+        override fun onVideoFinish() {
             adRequest.listener?.onShown()
         }
 
-        override fun onAdRenderError(errorInfo: ErrorInfo?) {
+        override fun onAdShowError(errorInfo: ErrorInfo?) {
             adRequest.listener?.onRenderFailed()
         }
 
-        override fun onAdShow() {
+        override fun onAdImpression() {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val logText = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adRequest.adId + StringDecoder.decode(byteArrayOf(), byteArrayOf())
             responseHolder = ResponseHolder.ofError(getReportInfo())
@@ -314,7 +314,7 @@ class AdController(request: AdRequest2) : AdBaseController(request) {
             }
         }
 
-        override fun onAdRewarded() {
+        override fun onRewardFinish() {
             adRequest.listener?.onRewarded()
         }
 

@@ -10,6 +10,14 @@ public interface AdInstance {
     /** 请求参数 */
     AdRequest2 getRequest();
 
+    /** 事件监听（放进请求里） */
+    void setEventListener(AdEventListener3 listener);
+
+    /** 预加载好的广告就要展示了：不再算预加载 */
+    default void prepareShow() {
+        getRequest().setPreload(false);
+    }
+
     void load();
 
     void reload();

@@ -49,6 +49,14 @@ public class AdLoadManager {
         HashMap<Integer, PrioritizedAdLoader> load(AdFilter filter, boolean autoDestroy);
     }
 
+    public interface AdResultListener {
+        void onResult(HashMap<Integer, PrioritizedAdLoader> result);
+    }
+
+    public interface AdLoadCallback {
+        void onResult(TimedValue value);
+    }
+
     public interface AdFilter {
         boolean accept(PrioritizedAdLoader entry);
     }
@@ -61,7 +69,7 @@ public class AdLoadManager {
                     PrioritizedAdLoader entry = result.get(positionKey);
                     AdLoader loader = entry != null ? entry.loader : null;
                     if (loader != null) {
-                        String bidType = loader.isSdkBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String bidType = loader.isServerBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                         LogUtils.logDebug(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + bidType + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
                     }
                 }
@@ -168,10 +176,10 @@ public class AdLoadManager {
             this.next = next;
         }
 
-        public AdConfig7.AdConfig getConfig() {
+        public AdConfig7.CacheConfig getConfig() {
             long startTime = System.currentTimeMillis();
             {
-                AdConfig7.AdConfig config = AdLocalCache.readSourceConfig() != null ? AdLocalCache.readSourceConfig().adReqFreqConfig : null;
+                AdConfig7.CacheConfig config = AdLocalCache.readSourceConfig() != null ? AdLocalCache.readSourceConfig().adReqFreqConfig : null;
                 long endTime = System.currentTimeMillis();
                 {
                     long duration = ((endTime) - (startTime));
@@ -499,7 +507,7 @@ public class AdLoadManager {
                             PrioritizedAdLoader entry = loaded.remove(key);
                             if (entry != null) {
                                 AdLoader loader = entry.loader;
-                                String bidType = loader.isSdkBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                String bidType = loader.isServerBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : (loader.isBidding() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + bidType + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public abstract class AdLoader2<Listener extends AdListener3, Ad extends AdObject<?>> {
+public abstract class AdLoader2<Listener extends AdListener3, Ad extends AdInfo3> {
     private final AtomicBoolean isStarted = new AtomicBoolean(false);
     private final AtomicBoolean isClosed = new AtomicBoolean(false);
 
@@ -244,7 +244,7 @@ public abstract class AdLoader2<Listener extends AdListener3, Ad extends AdObjec
                 }
                 EventReporter3.sendTimingPlain(this.adInfo, requestTime, SystemClock.elapsedRealtime());
                 if (callback != null) {
-                    callback.onLoaded((AdObject) this);
+                    callback.onLoaded((AdInfo3) this);
                 }
                 if (this.adResponse.getPrimarySession() == null) {
                     return;
@@ -268,7 +268,7 @@ public abstract class AdLoader2<Listener extends AdListener3, Ad extends AdObjec
         long startMs = System.currentTimeMillis();
         try {
             if (success && callback != null) {
-                callback.onSuccess((AdObject) this);
+                callback.onSuccess((AdInfo3) this);
             }
         } finally {
             long cost = System.currentTimeMillis() - startMs;

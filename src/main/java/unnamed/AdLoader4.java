@@ -69,7 +69,7 @@ public class AdLoader4 {
         String adId = message.optString(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         AdInstance task = adTasks.get(adId);
         if(task != null){
-            TaskRunner.post(() -> registerAction(adId, runnable, task), false);
+            ThreadUtils2.runOnMainThread(() -> registerAction(adId, runnable, task), false);
         }
     }
 
@@ -79,7 +79,7 @@ public class AdLoader4 {
         }
 
         pendingActions.put(key, runnable);
-        adInstance.prepare(activity);
+        adInstance.showAd(activity);
     }
 
     public void startAd(JSONObject message) throws JSONException {
@@ -93,7 +93,7 @@ public class AdLoader4 {
         AdInstance adInstance = adTasks.get(adId);
         if(adInstance != null){
             if(Boolean.TRUE.equals(loadedFlags.get(adId))){
-                TaskRunner.post(() -> handleAction(mode, message, adInstance), false);
+                ThreadUtils2.runOnMainThread(() -> handleAction(mode, message, adInstance), false);
             }
         }
     }
@@ -118,8 +118,8 @@ public class AdLoader4 {
         else {
             boolean cb = message.optBoolean(StringCipher.decrypt(new byte[]{}, new byte[]{}), false);
 
-            task.getOptions().setEnabled(cb);
-            task.show(activity);
+            task.getRequest().setSkipGuardEnabled(cb);
+            task.showAd(activity);
         }
     }
 
@@ -135,7 +135,7 @@ public class AdLoader4 {
         if(!TextUtils.isEmpty(adId)){
             AdInstance task = adTasks.get(adId);
             if(task != null){
-                task.display();
+                task.display(activity);
 
                 StringCipher.decrypt(new byte[]{}, new byte[]{});
                 return true;

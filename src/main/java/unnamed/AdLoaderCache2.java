@@ -179,7 +179,7 @@ public class AdLoaderCache2 {
                         AdLoader adloader = loaders.get(id);
                         if(null != adloader){
                             // 重新排队加载
-                            requestAd(topActivity, adloader.getNameHolder());
+                            requestAd(topActivity, adloader.getSlotInfo());
                         }
                     }
                 }
@@ -287,7 +287,7 @@ public class AdLoaderCache2 {
                     // 保存广告加载实例
                     // key：广告唯一id
                     // value：广告加载实例
-                    getLoaders(AdLoaderCache2.this).put(adPlaceId, currentLoader.getLoadedLoader());
+                    getLoaders(AdLoaderCache2.this).put(adPlaceId, currentLoader.getTargetLoader());
                     // 记录广告加载时间
                     getLoadTimes(AdLoaderCache2.this).put(adPlaceId, System.currentTimeMillis());
                     LogUtils.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlaceId);

@@ -8,7 +8,7 @@ public class AdPriceLoader implements AdEcpmReporter {
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override // unnamed.AdEcpmReporter
-    public void requestPrice(AdEcpmReporter.PriceCallback priceCallback) {
+    public void prepare(AdEcpmReporter.PriceCallback priceCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000164L) {
@@ -17,7 +17,7 @@ public class AdPriceLoader implements AdEcpmReporter {
     }
 
     @Override // unnamed.AdEcpmReporter
-    public int getType() {
+    public int getPriority() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1717489000164L) {
@@ -27,7 +27,7 @@ public class AdPriceLoader implements AdEcpmReporter {
     }
 
     @Override // unnamed.AdEcpmReporter
-    public void loadPrice(AdLoader adLoader, AdEcpmReporter.PriceCallback priceCallback) {
+    public void requestPrice(AdLoader adLoader, AdEcpmReporter.PriceCallback priceCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (adLoader == null) {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -39,7 +39,7 @@ public class AdPriceLoader implements AdEcpmReporter {
         }
         int adType = adLoader.getAdType();
         if (adType == 6 || adType == 4) {
-            EcpmTracker.getInstance().withDecimal(adLoader.getEcpmSource(), (BigDecimal bigDecimal) -> {
+            EcpmTracker.getInstance().withDecimal(adLoader.getEcpm(), (BigDecimal bigDecimal) -> {
                 long lambdaStartMillis = System.currentTimeMillis();
                 String sourceId = adLoader.getSourceId();
                 String tag = logTag;

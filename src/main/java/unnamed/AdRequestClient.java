@@ -6,6 +6,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 
 public class AdRequestClient extends NetworkRequestBase {
 
@@ -31,8 +32,8 @@ public class AdRequestClient extends NetworkRequestBase {
         return StringDecoder.decode(new byte[] {}, new byte[] {});
     }
 
-    public ApiCall sendRequest(JSONObject params, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                               RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public ApiCall sendRequest(JSONObject params, Response.Listener<JSONObject> successListener,
+                               Response.ErrorListener errorListener) throws Exception {
         // 构建 URL
         String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[] {}, new byte[] {}), getBaseUrl(), DebugConfig.getDebugFlag());
 
@@ -57,8 +58,8 @@ public class AdRequestClient extends NetworkRequestBase {
         return ApiCall.wrap(r);
     }
 
-    public ApiCall sendRequestWithTimeout(JSONObject params, RequestCallbacks.SuccessListener<JSONObject> successListener,
-                                          RequestCallbacks.ErrorListener errorListener) throws Exception {
+    public ApiCall sendRequestWithTimeout(JSONObject params, Response.Listener<JSONObject> successListener,
+                                          Response.ErrorListener errorListener) throws Exception {
         // 构建 URL
         String url = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[] {}, new byte[] {}), getBaseUrl(), DebugConfig.getDebugFlag());
 

@@ -52,7 +52,7 @@ public class AnalyticsReporter {
             if (ChannelChecker.isRestrictedDevice(CommonHelper.getApplication())) {
                 status = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                status = AppSettings.getInstance().isStatusNormal() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                status = AppSettings.getInstance().resolveBooleanFlag() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
             }
             JSONObject json = new JSONObject();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), status);

@@ -35,7 +35,7 @@ public class ApiClient extends NetworkRequestBase {
                     .setSuccessListener(onSuccess)
                     .setErrorListener(onError)
                     .setMethod(1)
-                    .build().start();
+                    .build().sendRequest();
         } catch (JSONException e) {
             LogUtils.logException(tag, e);
             e.printStackTrace();

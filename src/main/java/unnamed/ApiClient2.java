@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 /**
  * API 客户端
@@ -31,8 +32,8 @@ public class ApiClient2 extends NetworkRequestBase {
     public ApiCall postJsonRequest(String postPaperId,
                                    String questionsId,
                                    int questionState,
-                                   ResponseCallbacks.JsonSuccessListener<JSONObject> successListener,
-                                   ResponseCallbacks.ErrorCallback errorListener) throws Exception {
+                                   Response.Listener<JSONObject> successListener,
+                                   Response.ErrorListener errorListener) throws Exception {
         String key = DeviceInfoHelper.buildPrefixedQueryUrl(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 getBaseUrl(), DebugConfig.isEnabled());
 

@@ -99,6 +99,7 @@ public class AppForegroundMonitor {
                 if (getStartedCount(AppForegroundMonitor.this) == 1) {
 
                     UsageTimer.getInstance().resume();
+                    DurationReporter.getInstance().checkpoint();
                     setForegroundStartTime(AppForegroundMonitor.this, System.currentTimeMillis());
                     long backgroundTime = getBackgroundTime(AppForegroundMonitor.this);
                     if (backgroundTime != -1) {
@@ -164,6 +165,7 @@ public class AppForegroundMonitor {
                 decrementStartedCount(AppForegroundMonitor.this);
                 if (getStartedCount(AppForegroundMonitor.this) == 0) {
                     UsageTimer.getInstance().pause();
+                    DurationReporter.getInstance().stop();
                     setBackgroundTime(AppForegroundMonitor.this, System.currentTimeMillis());
                     AppPreferences userPrefs = AppPreferences.getUserPrefs(CommonHelper.getApplication());
 

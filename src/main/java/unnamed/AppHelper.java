@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -386,7 +388,7 @@ public class AppHelper {
             if (fieldStore.getSize() != AppSettings2.MODE_LAUNCH && fieldStore.getSize() != AppSettings2.MODE_LAUNCH_AND_DOWNLOAD) {
                 launched = false;
             } else {
-                launched = LaunchHelper.launchFromRequest(timedRecord);
+                launched = PackageUtils.launchApp(getApplicationContext(), fieldStore.getTarget());
             }
 
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{},
@@ -504,7 +506,7 @@ public class AppHelper {
         downloadStatus.put(key, autoInstall);
         String fileName = encodeFileName(key) + StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        String rootDir = StorageHelper.getRootDir();
+        String rootDir = StorageFileUtils.getDiskCachePath(getApplicationContext());
         String separator = File.separator;
         final String filePath = rootDir + separator + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + separator + fileName;
@@ -517,10 +519,10 @@ public class AppHelper {
         final long downloadStartTime = SystemClock.elapsedRealtime();
         EventReporter3.sendTimingWithRetry(track, requestTime, downloadStartTime, scene);
         //创建下载任务并开始
-        DownloadTask2 downloadTask = DownloadManager2.getInstance().setKey(key).setPath(filePath);
+        BaseDownloadTask downloadTask = FileDownloader.getImpl().create(key).setPath(filePath);
         downloadTask.setListener(new DownloadListener2() {
             @Override
-            public void onStart(DownloadTask2 task) {
+            public void onBegin(BaseDownloadTask task) {
                 long callbackStartTime = System.currentTimeMillis();
                 long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                 if (callbackElapsed > 1717489000738L) {
@@ -530,7 +532,7 @@ public class AppHelper {
             }
 
             @Override
-            public void onProgress(DownloadTask2 task, int current, int total) {
+            public void onProgress(BaseDownloadTask task, int current, int total) {
                 long callbackStartTime = System.currentTimeMillis();
                 int percent = total > 0 ? (int) ((float) current * 100.0F / (float) total) : 0;
                 StringBuilder message = new StringBuilder();
@@ -550,7 +552,7 @@ public class AppHelper {
             }
 
             @Override
-            public void onPause(DownloadTask2 task, int current, int total) {
+            public void onPaused(BaseDownloadTask task) {
                 long callbackStartTime = System.currentTimeMillis();
                 long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                 if (callbackElapsed > 1717489000738L) {
@@ -560,7 +562,7 @@ public class AppHelper {
             }
 
             @Override
-            public void onSuccess(DownloadTask2 task) {
+            public void onCompleted(BaseDownloadTask task) {
                 long callbackStartTime = System.currentTimeMillis();
                 long successTime = SystemClock.elapsedRealtime();
                 EventReporter3.sendTimingWithStatus(track, downloadStartTime, successTime, scene);
@@ -618,7 +620,7 @@ public class AppHelper {
             }
 
             @Override
-            public void onFailure(DownloadTask2 task, Throwable error) {
+            public void onFailed(BaseDownloadTask task, Throwable error) {
                 long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -635,7 +637,7 @@ public class AppHelper {
             }
 
             @Override
-            public void onStop(DownloadTask2 task, int current, int total) {
+            public void onWarn(BaseDownloadTask task) {
                 long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -727,7 +729,7 @@ public class AppHelper {
     public static long getElapsedTime()
     {
         long startTime = System.currentTimeMillis();
-        long storedCount = taskCounterSync.getInstance().getStoredCount();
+        long storedCount = TaskCounterSync.getInstance().getStoredCount();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000739L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},

@@ -312,6 +312,8 @@ public class AppInitializer {
      * Pre-initialize core components and settings
      */
     public void initializeAll() {
+        // Crash reports (own handler and upload of stored reports)
+        new ReportInitializer().init(application);
         // Preference layer init
         MmkvManager.getInstance().init();
         // Pre-init sdk

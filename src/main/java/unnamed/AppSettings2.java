@@ -11,6 +11,10 @@ public class AppSettings2 {
     public static int STATE_IDLE = 0;
     public static int STATE_ACTIVE = 1;
     public static int STATE_DONE = 2;
+    /** What an app-download ad does on click (FieldStore.getSize()): download it, open it, or open it and download. */
+    public static final int MODE_DOWNLOAD = 1;
+    public static final int MODE_LAUNCH = 2;
+    public static final int MODE_LAUNCH_AND_DOWNLOAD = 3;
 
     public static final int CODE_2004 = 2004;
     public static final int CODE_5_A = 5;

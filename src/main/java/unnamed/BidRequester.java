@@ -83,9 +83,9 @@ public final class BidRequester extends NetworkRequestBase {
      */
     private void sendBidRequest(String token, String slotType, String slotCode, String ip, AdCallback6<CSJS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
-        ProtoRequest<CSJS2SBiddingCustomBean.BidResponse> request = ProtoRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-            .customFormat()
-            .requestBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+        ProtoRequest<CSJS2SBiddingCustomBean.BidResponse> request = (ProtoRequest<CSJS2SBiddingCustomBean.BidResponse>) ProtoRequest.newBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
+            .enableRawMode()
+            .setBody(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                 .setRequestId(StringDefaults.nullToEmpty(EventReporter2.getIdentifier()))
                 .setAdxName(StringDecoder.decode(
                     new byte[]{},
@@ -106,12 +106,12 @@ public final class BidRequester extends NetworkRequestBase {
                     .build())
                 .setSdkToken(StringDefaults.nullToEmpty(token))
                 .build())
-            .url(StringDecoder.decode(
+            .setUrl(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
                     ))
-            .method(1)
-            .success(response -> {
+            .setMethod(1)
+            .setSuccessListener(resp -> { CSJS2SBiddingCustomBean.BidResponse response = (CSJS2SBiddingCustomBean.BidResponse) resp;
                 long callbackStart = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(
                     StringDecoder.decode(
@@ -153,7 +153,7 @@ public final class BidRequester extends NetworkRequestBase {
                             ));
                 }
             })
-            .fail(ApiException -> {
+            .setErrorListener(ApiException -> {
                 long callbackStart = System.currentTimeMillis();
                 callback.onFail(ApiException.getMessage());
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -182,8 +182,8 @@ public final class BidRequester extends NetworkRequestBase {
      */
     private void sendLegacyRequest(String token, String slotType, String slotCode, AdCallback6<CSJS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
-        ProtoRequest<CSJS2SBiddingBean.Resp> request = ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-            .requestBody(CSJS2SBiddingBean.Req.newBuilder()
+        ProtoRequest<CSJS2SBiddingBean.Resp> request = (ProtoRequest<CSJS2SBiddingBean.Resp>) ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
+            .setBody(CSJS2SBiddingBean.Req.newBuilder()
                 .setToken(StringDefaults.nullToEmpty(token))
                 .addAdsLots(StringDecoder.decode(
                     new byte[]{},
@@ -196,15 +196,15 @@ public final class BidRequester extends NetworkRequestBase {
                     new byte[]{}
                         ) + slotCode)
                 .build())
-            .url(DeviceInfo5.buildSignature(DeviceInfo5.getSimState(), StringDecoder.decode(
+            .setUrl(DeviceInfo5.buildSignature(DeviceInfo5.getSimState(), StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
                     ), StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}
                     )))
-            .method(1)
-            .success(response -> {
+            .setMethod(1)
+            .setSuccessListener(resp -> { CSJS2SBiddingBean.Resp response = (CSJS2SBiddingBean.Resp) resp;
                 long callbackStart = System.currentTimeMillis();
                 if (LogUtils.getEnabled()) {
                     LogUtils.logInfoNoFile(
@@ -228,7 +228,7 @@ public final class BidRequester extends NetworkRequestBase {
                             ));
                 }
             })
-            .fail(ApiException -> {
+            .setErrorListener(ApiException -> {
                 long callbackStart = System.currentTimeMillis();
                 callback.onFail(ApiException.getMessage());
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;

@@ -5,17 +5,25 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.io.IOException;
 
 public class CacheManager2 {
 
-    private CacheDataSource.l1ilIll1 cacheFactory;
+    private CacheDataSource.Factory cacheFactory;
 
-    public CacheStore cache;
+    public SimpleCache cache;
 
 
     public static final class InstanceHolder {
@@ -64,16 +72,16 @@ public class CacheManager2 {
         }
     }
 
-    private CacheDataSource.l1ilIll1 createCacheFactory(Context context) {
+    private CacheDataSource.Factory createCacheFactory(Context context) {
         long startTime = System.currentTimeMillis();
-        HttpSourceFactory upstreamFactory = new HttpSourceFactory(context, DatabaseNames.getDatabaseName(context, context.getPackageName()));
-        CacheDataSource.l1ilIll1 factory = new CacheDataSource.l1ilIll1()
-                .I1IIilII(cache)
-                .l1iiiiII1(upstreamFactory)
+        DefaultDataSourceFactory upstreamFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
+        CacheDataSource.Factory factory = new CacheDataSource.Factory()
+                .setCache(cache)
+                .setUpstreamDataSourceFactory(upstreamFactory)
                 // the cache key is the part of the spec's value after the last separator
-                .i1IllIlIlI(spec -> {
+                .setCacheKeyFactory(spec -> {
                     long keyStartTime = System.currentTimeMillis();
-                    String original = spec.III1.toString();
+                    String original = spec.uri.toString();
                     String shortenedPath = original.substring(original.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{}))+1);
                     long keyEndTime = System.currentTimeMillis();
                     long elapsed = keyEndTime - keyStartTime;
@@ -82,7 +90,7 @@ public class CacheManager2 {
                     }
                     return shortenedPath;
                 })
-                .IIiIllii1(2);
+                .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -121,7 +129,7 @@ public class CacheManager2 {
 
         Uri uri = Uri.parse(url);
 
-        CacheDataSource cacheDataSource = createCacheFactory(context).iIll();
+        CacheDataSource cacheDataSource = createCacheFactory(context).createDataSource();
         DataSpec dataSpec = new DataSpec(uri);
 
         CacheWriter cacheWriter = new CacheWriter(cacheDataSource, dataSpec, null, new CacheWriter.ProgressListener() {
@@ -173,18 +181,19 @@ public class CacheManager2 {
         boolean result = false;
         for (String key : cache.getKeys()) {
             if (contentId.contains(key)) {
-                long contentLength = cache.getMetadata(key).get(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+                long contentLength = cache.getContentMetadata(key).get(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
                 String path;
                 try {
-                    File file = cache.getSpan(key, 0L, contentLength).file;
+                    File file = cache.getCachedSpans(key).first().file;
                     path = file != null ? file.getPath() : null;
                 } catch (Exception e) {
                     e.printStackTrace();
                     path = "";
                 }
 
-                result = cache.deleteResource(key, 0L, contentLength);
-                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + contentLength + StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + cache.getDirectory() + StringDecoder.decode(new byte[]{}, new byte[]{}) + path + StringDecoder.decode(new byte[]{}, new byte[]{}) + contentId);
+                cache.removeResource(key);
+                result = true;
+                LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + contentLength + StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppHelper.getCacheFile(AppHelper.getSafeContext(null)) + StringDecoder.decode(new byte[]{}, new byte[]{}) + path + StringDecoder.decode(new byte[]{}, new byte[]{}) + contentId);
             }
         }
         if (!result) {
@@ -202,7 +211,7 @@ public class CacheManager2 {
         long startTime = System.currentTimeMillis();
         if(context != null) {
             if(cache == null) {
-                cache = new CacheStore(AppHelper.getCacheFile(context), new LeastRecentlyUsedEvictor(1024L * 1024 * 1024), new LocalDatabaseProvider(context));
+                cache = new SimpleCache(AppHelper.getCacheFile(context), new LeastRecentlyUsedCacheEvictor(1024L * 1024 * 1024), new StandaloneDatabaseProvider(context));
                 this.cacheFactory = createCacheFactory(context);
             }
         }
@@ -216,9 +225,9 @@ public class CacheManager2 {
     public MediaSource createMediaSource(String url) {
         long startTime = System.currentTimeMillis();
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
-        CacheMediaSourceFactory factory =
-                new CacheMediaSourceFactory.Builder(this.cacheFactory)
-                        .build(mediaItem);
+        MediaSource factory =
+                new ProgressiveMediaSource.Factory(this.cacheFactory)
+                        .createMediaSource(mediaItem);
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

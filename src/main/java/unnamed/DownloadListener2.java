@@ -48,7 +48,8 @@ public abstract class DownloadListener2 extends FileDownloadListener {
         onWarn(task);
     }
 
-    public abstract void onPending(BaseDownloadTask task, int soFarBytes, int totalBytes);
+    public void onPending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    }
 
     public abstract void onProgress(BaseDownloadTask task, int soFarBytes, int totalBytes);
 
@@ -60,7 +61,8 @@ public abstract class DownloadListener2 extends FileDownloadListener {
 
     public abstract void onFailed(BaseDownloadTask task, Throwable e);
 
-    public abstract void onRetry(BaseDownloadTask task, int retryNumLeft, int originalStatus);
+    public void onRetry(BaseDownloadTask task, int retryNumLeft, int originalStatus) {
+    }
 
     public void onPaused(BaseDownloadTask task) {
     }

@@ -174,7 +174,7 @@ public class DownloadManagerHelper {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ToastHelper2.showToast(appContext, fileName + i11Ili.iIll(new byte[]{}, new byte[]{}), 0).show();
+                    ToastHelper2.makeText(appContext, fileName + i11Ili.iIll(new byte[]{}, new byte[]{}), 0).show();
                 }
             });
         }

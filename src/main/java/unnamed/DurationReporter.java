@@ -69,7 +69,7 @@ public class DurationReporter {
     }
 
     private boolean isUserToday() {
-        UserInfo userInfo = ComponentManager.iIll.iIll().l1ilIll1().getUserInfo();
+        UserInfo userInfo = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
         return userInfo != null && DateUtils.isToday(userInfo.timestamp);
     }
 

@@ -186,7 +186,7 @@ public class EcpmTracker implements AdEcpmReporter {
                 if (newArpuEcpm.compareTo(lastEcpm) != 0) {
                     LogUtils.logDebug(LOG_TAG, StringDecoder.decode(new byte[] {}, new byte[] {}));
                     if (callback != null) {
-                        callback.accept(newArpuEcpm.toString());
+                        callback.onPrice(newArpuEcpm.toString());
                     }
                 }
             } else {
@@ -228,7 +228,7 @@ public class EcpmTracker implements AdEcpmReporter {
     }
 
     @Override
-    public void registerCallback(PriceCallback callback) {
+    public void prepare(PriceCallback callback) {
         long startTime = System.currentTimeMillis();
 
         long endTime = System.currentTimeMillis();
@@ -251,7 +251,7 @@ public class EcpmTracker implements AdEcpmReporter {
     }
 
     @Override
-    public void reportFromLoader(AdLoader loader, PriceCallback callback) {
+    public void requestPrice(AdLoader loader, PriceCallback callback) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long endTime = System.currentTimeMillis();
@@ -261,7 +261,7 @@ public class EcpmTracker implements AdEcpmReporter {
             }
             return;
         }
-        recordEcpm(loader.IlI1IiiI(), loader.il1iiiIIiI(), callback);
+        recordEcpm(loader.getSourceId(), loader.getEcpm(), callback);
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
         if (costTime > 1717489000158L) {

@@ -30,6 +30,11 @@ public final class EventReporter {
         }
     }
 
+    /** How a black-box source (BlackBoxManager.SOURCE_*: 1 fresh, 0 cached, -1 none) is named in a report. */
+    public static String getModeLabel(int source) {
+        return String.valueOf(source);
+    }
+
     /** A black-box result: whether it came, from which source (-1 unknown), and after how long. */
     public static void logState(boolean success, int source, long costMillis) {
         LogUtils.logInfoNoFile(TAG, "state success=" + success + " source=" + source + " cost=" + costMillis);

@@ -27,37 +27,37 @@ public class ExtendedAdLoaderFactory {
         if (platform.equals(StringDecoder.decode(new byte[]{  }, new byte[]{  }))) {
             switch (adType) {
                 case 3:
-                    adLoader = new ExtendedAdTypeLoader3(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new GdtNativeAdAdapter(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 22:
-                    adLoader = new ExtendedAdTypeLoader22(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new SplashAd2(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 23:
-                    adLoader = new ExtendedAdTypeLoader23(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new RewardVideoAdSource(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 6:
-                    adLoader = new ExtendedAdTypeLoader6(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new BaseRewardVideoAdSource(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 7:
-                    adLoader = new ExtendedAdTypeLoader7(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new GdtNativeExpressAdController(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 8:
-                    adLoader = new ExtendedAdTypeLoader8(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new SplashAdWrapper(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 9:
-                    adLoader = new ExtendedAdTypeLoader9(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new GdtInterstitialAd(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 10:
-                    adLoader = new ExtendedAdTypeLoader10(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new BannerAdWrapper(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 11:
-                    adLoader = new ExtendedAdTypeLoader11(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new NativeAdLoader(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 12:
-                    adLoader = new ExtendedAdTypeLoader12(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new InterstitialAdAdapter(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
                 case 13:
-                    adLoader = new ExtendedAdTypeLoader13(context, adSource, positionItem, adListener, pageState, extJsonString);
+                    adLoader = new GdtInterstitialAd2(context, adSource, positionItem, adListener, pageState, extJsonString);
                     break;
             }
         }

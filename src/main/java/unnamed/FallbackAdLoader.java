@@ -133,8 +133,8 @@ public class FallbackAdLoader {
             private boolean isAdActive() {
                 AdInstance ad = FallbackAdLoader.getPrimaryAd(FallbackAdLoader.this);
                 if (ad == null) return false;
-                if (ad.getAdInfo() == null) return false;
-                return ComponentManager.Companion.getInstance().getAdProvider().isSourceEnabled(ad.getAdInfo().getSourceKey());
+                if (ad.getReportInfo() == null) return false;
+                return ComponentManager.Companion.getInstance().getAdProvider().isSourceEnabled(ad.getReportInfo().getSourceType());
             }
 
         });
@@ -203,8 +203,8 @@ public class FallbackAdLoader {
             private boolean isAdActive() {
                 AdInstance ad = FallbackAdLoader.getSecondaryAd(FallbackAdLoader.this);
                 if (ad == null) return false;
-                if (ad.getAdInfo() == null) return false;
-                return ComponentManager.Companion.getInstance().getAdProvider().isSourceEnabled(ad.getAdInfo().getSourceKey());
+                if (ad.getReportInfo() == null) return false;
+                return ComponentManager.Companion.getInstance().getAdProvider().isSourceEnabled(ad.getReportInfo().getSourceType());
             }
         });
         String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + unitId;
@@ -370,8 +370,8 @@ public class FallbackAdLoader {
                 currentAd = secondaryAd;
                 String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + computeTimeoutMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
-                double primaryValue = currentAd.getAdInfo().getEcpm();
-                double secondaryValue = secondaryAd.getAdInfo().getEcpm();
+                double primaryValue = currentAd.getReportInfo().getPrice();
+                double secondaryValue = secondaryAd.getReportInfo().getPrice();
                 String log = StringDecoder.decode(new byte[]{}, new byte[]{}) + primaryValue + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondaryValue;
 
                 // 备用广告价格更高时改为展示备用广告
@@ -384,8 +384,8 @@ public class FallbackAdLoader {
 
         if (currentAd != null) {
             currentAd.prepareShow();
-            currentAd.show(activity);
-            String adNetworkName = currentAd.getSource() != null ? currentAd.getSource().getName() : "";
+            currentAd.showAd(activity);
+            String adNetworkName = currentAd.getReportInfo() != null ? currentAd.getReportInfo().getSourceType() : "";
             String adDisplayedLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + adNetworkName;
 
             int seconds = AppConfigCache.getInstance().getVersion();

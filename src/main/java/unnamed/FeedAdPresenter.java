@@ -43,7 +43,7 @@ public class FeedAdPresenter {
         }
         final String adId = jsonObject.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        final int width = DimensionConverter.toPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{},
+        final int width = DisplayUtils2.dp2px(activity, (float) jsonObject.optDouble(StringDecoder.decode(new byte[]{},
                 new byte[]{})));
 
         JSONObject resultJs = new JSONObject();
@@ -119,7 +119,7 @@ public class FeedAdPresenter {
                         resultJs.put(StringDecoder.decode(new byte[]{},
                                 new byte[]{}), 9);
                         resultJs.put(StringDecoder.decode(new byte[]{},
-                                new byte[]{}), DimensionConverter.toDp(width));
+                                new byte[]{}), DimenUtils.px2dp(width));
                         int height = container.getHeight();
                         if (height <= 0) {
                             StringDecoder.decode(new byte[]{},
@@ -132,7 +132,7 @@ public class FeedAdPresenter {
                                     resultJs.put(StringDecoder.decode(new byte[]{},
                                             new byte[]{}), 9);
                                     resultJs.put(StringDecoder.decode(new byte[]{},
-                                            new byte[]{}), DimensionConverter.toDp(heightListener));
+                                            new byte[]{}), DimenUtils.px2dp(heightListener));
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{});
 
@@ -168,7 +168,7 @@ public class FeedAdPresenter {
                             container.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
                         } else {
                             resultJs.put(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}), DimensionConverter.toDp(height));
+                                    new byte[]{}), DimenUtils.px2dp(height));
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{});
                             String layoutMessage = StringDecoder.decode(new byte[]{},
@@ -327,9 +327,9 @@ public class FeedAdPresenter {
             return;
         }
 
-        int x = DimensionConverter.toPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{},
+        int x = DisplayUtils2.dp2px(activity, (float) jsonObject.optDouble(StringDecoder.decode(new byte[]{},
                 new byte[]{})));
-        int y = DimensionConverter.toPx((float) jsonObject.optDouble(StringDecoder.decode(new byte[]{},
+        int y = DisplayUtils2.dp2px(activity, (float) jsonObject.optDouble(StringDecoder.decode(new byte[]{},
                 new byte[]{})));
         String id = jsonObject.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{}));

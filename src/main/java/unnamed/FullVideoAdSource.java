@@ -11,7 +11,7 @@ public class FullVideoAdSource extends BaiduInterstitialAd {
    }
 
    @Override
-   public AdSourceType getSourceType2() {
+   public AdSourceType getAdSourceType() {
       long start = System.currentTimeMillis();
       AdSourceType type = AdSourceType.FULL_VIDEO;
       long end = System.currentTimeMillis();

@@ -147,13 +147,13 @@ public final class GdtBidder extends NetworkRequestBase {
                         StringCipher.decrypt(new byte[]{}, new byte[]{}),
                         StringCipher.decrypt(new byte[]{}, new byte[]{})))
                 .setMethod(1)
-                .setSuccessListener((GDTS2SBiddingBean.Resp response) -> {
+                .setSuccessListener(response -> {
                     long ll111i_start = System.currentTimeMillis();
                     if (LogUtils.getEnabled()) {
                         LogUtils.logInfoNoFile(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                                StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                                StringCipher.decrypt(new byte[]{}, new byte[]{}) + JsonFormat.printToString((GDTS2SBiddingBean.Resp) response));
                     }
-                    callback.onSuccess(response);
+                    callback.onSuccess((GDTS2SBiddingBean.Resp) response);
                     long ll111i_end = System.currentTimeMillis();
                     long ll111i_spent = (ll111i_end - ll111i_start);
                     if (ll111i_spent > 1717488999783L) {

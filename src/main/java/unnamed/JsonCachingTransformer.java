@@ -12,7 +12,7 @@ public class JsonCachingTransformer implements CacheProvider {
     @Override
     public Object get(Object item) {
         long startTime = System.currentTimeMillis();
-        Object result = cache.get(item, loader);
+        Object result = cache.getOrLoad(item, loader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000171L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -603,11 +603,11 @@ public class JsonObject {
     }
 
     public void writeTo(JSONStringer stringer) throws JSONException {
-        stringer.IiI1I();
+        stringer.object();
         for (Map.Entry<String, Object> entry : values.entrySet()) {
-            stringer.III11i(entry.getKey()).IIiIllii1(entry.getValue());
+            stringer.key(entry.getKey()).value(entry.getValue());
         }
-        stringer.l11I();
+        stringer.endObject();
     }
 
     /**
@@ -647,9 +647,9 @@ public class JsonObject {
         }
         try {
             JSONStringer stringer = new JSONStringer();
-            stringer.llIliliIli(JSONStringer.Scope.NULL, "");
-            stringer.IIiIllii1(data);
-            stringer.Il1l11(JSONStringer.Scope.NULL, JSONStringer.Scope.NULL, "");
+            stringer.open(JSONStringer.Scope.NULL, "");
+            stringer.value(data);
+            stringer.close(JSONStringer.Scope.NULL, JSONStringer.Scope.NULL, "");
             return stringer.toString();
         } catch (JSONException e) {
             throw new AssertionError();

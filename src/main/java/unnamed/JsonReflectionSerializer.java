@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 
 import org.json.JSONObject;
 
-public class JsonReflectionSerializer implements Serializer {
+public class JsonReflectionSerializer implements CacheLoader {
 
     private void logDebug(String str) {
         LogUtils.logDebug(str);
@@ -44,7 +44,7 @@ public class JsonReflectionSerializer implements Serializer {
         return z;
     }
 
-    public JSONObject extractJson(Object obj, Class<?> cls) throws Exception {
+    public JSONObject extractJsonObject(Object obj, Class<?> cls) throws Exception {
         JSONObject findJsonField = findJsonField(cls.getDeclaredFields(), obj);
         if (findJsonField == null) {
             return null;
@@ -78,7 +78,7 @@ public class JsonReflectionSerializer implements Serializer {
     }
 
     @Override
-    public Object serialize(Object obj, Class cls) throws Exception {
-        return extractJson(obj, cls);
+    public Object extractJson(Object obj, Class cls) throws Exception {
+        return extractJsonObject(obj, cls);
     }
 }

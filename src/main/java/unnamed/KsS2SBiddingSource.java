@@ -119,9 +119,9 @@ public class KsS2SBiddingSource extends NetworkRequestBase {
                         price -> {
                             long btnStartDateTime2 = System.currentTimeMillis();
                             if (LogUtils.getEnabled()) {
-                                LogUtils.logInfoNoFile(i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + JsonFormat.printToString(price));
+                                LogUtils.logInfoNoFile(i11Ili.iIll(new byte[]{}, new byte[]{}), i11Ili.iIll(new byte[]{}, new byte[]{}) + JsonFormat.printToString((KuaiShouS2SBiddingBean.Resp) price));
                             }
-                            callback6.onSuccess(price);
+                            callback6.onSuccess((KuaiShouS2SBiddingBean.Resp) price);
                             long btnTempTime = System.currentTimeMillis() - btnStartDateTime2;
                             if (btnTempTime > 1717488999754L) {
                                 System.out.println(btnTempTime + i11Ili.iIll(new byte[]{}, new byte[]{}));

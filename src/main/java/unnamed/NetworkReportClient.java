@@ -21,7 +21,7 @@ public class NetworkReportClient extends NetworkRequestBase {
     private String getCachedBaseUrl() {
         long startTime = System.currentTimeMillis();
         String result;
-        if (0 == ModuleRegistry.getModule(AdClassAlpha.class).getStatus()) {
+        if (0 == ModuleRegistry.getModule(AppConfig.class).getMode()) {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             result = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -8,9 +8,10 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.DefaultMediaDescriptionAdapter;
 import com.google.android.exoplayer2.ui.PlayerNotificationManager;
 
-public final class PendingIntentDescriptionAdapter implements PlayerNotificationManager.liiilIIi {
+public final class PendingIntentDescriptionAdapter implements PlayerNotificationManager.MediaDescriptionAdapter {
 
   @Nullable private final PendingIntent contentIntent;
 
@@ -19,40 +20,40 @@ public final class PendingIntentDescriptionAdapter implements PlayerNotification
   }
 
   @Override
-  public CharSequence liiilIIi(Player player) {
-    return DescriptionHelper.getDefaultTitle(this, player);
+  public CharSequence getCurrentContentTitle(Player player) {
+    return new DefaultMediaDescriptionAdapter(contentIntent).getCurrentContentTitle(player);
   }
 
   @Override
-  public CharSequence IillI1i(Player player) {
-    CharSequence artist = player.IiiIIi().iiiii1lil;
+  public CharSequence getCurrentContentText(Player player) {
+    CharSequence artist = player.getMediaMetadata().artist;
     if (!TextUtils.isEmpty(artist)) {
       return artist;
     }
-    CharSequence album = player.IiiIIi().IIliiiI1l1;
+    CharSequence album = player.getMediaMetadata().albumArtist;
     return album == null ? "" : album;
   }
 
   @Nullable
   @Override
-  public Bitmap Il1l11(Player player, PlayerNotificationManager.IillI1i callback) {
-    byte[] iconData = player.IiiIIi().i11i;
+  public Bitmap getCurrentLargeIcon(Player player, PlayerNotificationManager.BitmapCallback callback) {
+    byte[] iconData = player.getMediaMetadata().artworkData;
     return iconData == null ? null : BitmapFactory.decodeByteArray(iconData, 0, iconData.length);
   }
 
   @Nullable
   @Override
-  public PendingIntent iIll(Player player) {
+  public PendingIntent createCurrentContentIntent(Player player) {
     return contentIntent;
   }
 
   @Nullable
   @Override
-  public CharSequence l1ilIll1(Player player) {
-    CharSequence description = player.IiiIIi().iilliI;
+  public CharSequence getCurrentSubText(Player player) {
+    CharSequence description = player.getMediaMetadata().description;
     if (!TextUtils.isEmpty(description)) {
       return description;
     }
-    return player.IiiIIi().ll1li11i;
+    return player.getMediaMetadata().subtitle;
   }
 }

@@ -37,12 +37,12 @@ public class PermissionRequester {
 
             @Override
             public void onGranted(List<String> permissionsGranted) {
-                CacheHelper.getCache(CommonHelper.getApplication())
-                    .setDebugModel(
+                DebugModelManager.getInstance(CommonHelper.getApplication())
+                    .addModel(
                         DebugModel.newDebugModel(CommonHelper.getApplication(),
                             StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .appendItem(InformationEdit.create(activity)))
-                    .show();
+                            .appendItem(InformationEdit.createItem(activity)))
+                    .flush();
             }
         }).theme(ScreenUtils::setFullScreen).request();
     }

@@ -35,10 +35,10 @@ public class PriceBidder implements AdEcpmReporter {
             }
             return;
         }
-        int sourceType = adLoader.getSourceType();
+        int sourceType = adLoader.getAdType();
         if (sourceType == 5) {
             String adId = adLoader.getAdId();
-            EcpmTracker.getInstance().withDecimal(adLoader.getAdInfo(), decimal -> {
+            EcpmTracker.getInstance().withDecimal(adLoader.getEcpm(), decimal -> {
                 long startTime2 = System.currentTimeMillis();
                 String tag = TAG;
                 LogUtils.logDebug(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adId);

@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 public class RequestLauncher {
 
-    public static void fetchItems(Context context, SessionTracker session, final Response.Listener<RewardInfo> onSuccess, final Response.ErrorListener onError) {
+    public static void fetchItems(Context context, ConfigEntry2 session, final Response.Listener<ValueHolder> onSuccess, final Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
-        AdErrorParser.postForOrder(context, session, onSuccess, onError);
+        ServerRequests.postForOrder(context, session, onSuccess, onError);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000713L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -18,9 +18,9 @@ public class RequestLauncher {
         }
     }
 
-    public static void fetchDetails(Context context, AdContext user, final Response.Listener<AdConfig> onSuccess, final Response.ErrorListener onError) {
+    public static void fetchDetails(Context context, AdRequestConfig user, final Response.Listener<DataRecord> onSuccess, final Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
-        AdErrorParser.postUserInfo(context, user, onSuccess, onError);
+        ServerRequests.postUserInfo(context, user, onSuccess, onError);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000713L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -28,9 +28,9 @@ public class RequestLauncher {
         }
     }
 
-    public static void fetchJson(Context context, StatHolderFactory stats, final Response.Listener<JSONObject> onSuccess, final Response.ErrorListener onError) {
+    public static void fetchJson(Context context, ConfigEntry stats, final Response.Listener<JSONObject> onSuccess, final Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
-        AdErrorParser.postForJson(context, stats, onSuccess, onError);
+        ServerRequests.postForJson(context, stats, onSuccess, onError);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000713L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},

@@ -18,8 +18,8 @@ public class ScoreComparator implements Comparator {
     // Higher scores come first.
     public int compareByScore(PrioritizedAdLoader loader1, PrioritizedAdLoader loader2) {
         long startTime = System.currentTimeMillis();
-        double score1 = loader1.loader.getScore();
-        int compare = Double.compare(loader2.loader.getScore(), score1);
+        double score1 = loader1.loader.getSortValue();
+        int compare = Double.compare(loader2.loader.getSortValue(), score1);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999877L) {
             System.out.println(elapsed

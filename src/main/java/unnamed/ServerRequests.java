@@ -12,7 +12,7 @@ import com.android.volley.DefaultRetryPolicy;
 
 public class ServerRequests {
 
-    public static void postUserInfo(final Context context, final AdRequestConfig aRequestConfig, final Response.Listener<AdConfigResult> successListener,
+    public static void postUserInfo(final Context context, final AdRequestConfig aRequestConfig, final Response.Listener<DataRecord> successListener,
                                     final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         final Context localContext = AppHelper.getSafeContext(context);
@@ -41,7 +41,7 @@ public class ServerRequests {
 
         final JsonRequest request = (JsonRequest) JsonRequest.create(localContext).setUrl(lURL).setParams(lParams).setMethod(1).setSuccessListener(response -> {
             long callbackStart = System.currentTimeMillis();
-            final AdConfig3 data = JsonModelParser.parseAdConfig(response, true);
+            final DataRecord data = JsonModelParser.parseAdConfig(response, true);
             if (data != null && !TextUtils.isEmpty(data.getToken())) {
                 if (successListener != null) {
                     ((Response.Listener) successListener).onResponse(data);
@@ -57,13 +57,13 @@ public class ServerRequests {
             long callbackStart = System.currentTimeMillis();
 
             if (errorListener != null) {
-                errorListener.onError(error);
+                errorListener.onErrorResponse(error);
             }
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1717489000722L) {
                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
+        }).setConfig(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
         request.send();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -137,7 +137,7 @@ public class ServerRequests {
         final JsonRequest request = (JsonRequest) JsonRequest.create(localContext).setUrl(lURL).setParams(lParams).setMethod(1).setSuccessListener(response -> {
             long callbackStart = System.currentTimeMillis();
 
-            final AdConfig3 data = JsonModelParser.parseAdConfig(response, true);
+            final DataRecord data = JsonModelParser.parseAdConfig(response, true);
             if (data == null) {
                 if (errorListener != null) {
                     errorListener.onErrorResponse(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -155,13 +155,13 @@ public class ServerRequests {
             long callbackStart = System.currentTimeMillis();
 
             if (errorListener != null) {
-                errorListener.onError(error);
+                errorListener.onErrorResponse(error);
             }
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1717489000722L) {
                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
+        }).setConfig(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
         request.send();
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -273,13 +273,13 @@ public class ServerRequests {
             long callbackStart = System.currentTimeMillis();
 
             if (errorListener != null) {
-                errorListener.onError(error);
+                errorListener.onErrorResponse(error);
             }
             long callbackElapsed = System.currentTimeMillis() - callbackStart;
             if (callbackElapsed > 1717489000722L) {
                 System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
+        }).setConfig(new DefaultRetryPolicy(30000, 3, 1.0f)).build();
         request.send();
 
         long elapsed = System.currentTimeMillis() - startTime;

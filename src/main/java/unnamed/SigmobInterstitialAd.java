@@ -7,7 +7,7 @@ import com.talratra.guang.meteor.page.InterstitialActivity;
 
 import org.json.JSONObject;
 
-public class SigmobInterstitialAd extends AbstractAdAdapter<InteractionAdListener, InteractionAd> implements InteractionAd {
+public class SigmobInterstitialAd extends AdLoader2<InteractionAdListener, InteractionAd> implements InteractionAd {
 
     @Override
     public void notifyPrice(double ppcPriceInYuan, double ecpm) {

@@ -42,7 +42,7 @@ public final class SignatureVerifier {
             // 计算应用签名散列
             String hashValue = StringDecoder.decode(new byte[]{}, new byte[]{});
             hashValue = computeSignatureHash(context, hashValue);
-            hashValue = Convert.l11I(hashValue);
+            hashValue = Convert.encode(hashValue);
 
             // 比较签名
             result = TextUtils.equals(hashValue, expected);

@@ -31,7 +31,7 @@ public class SplashAd2 extends GdtNativeAdAdapter {
     @Override
     public AdCallback wrapCallback(AdCallback callback) {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup container = ActivityHolder == null ? null : ActivityHolder.getContainer();
+        ViewGroup container = pageState == null ? null : pageState.getContainer();
         if (container == null) {
             AdCallback wrapCallback = super.wrapCallback(callback);
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -40,7 +40,7 @@ public class SplashAd2 extends GdtNativeAdAdapter {
             }
             return wrapCallback;
         }
-        SplashStyleView splashStyleView = new SplashStyleView(adSource, container);
+        SplashStyleView splashStyleView = new SplashStyleView(context, container);
         if (this.splashView != null) {
             this.splashView.releaseAnimator();
         }

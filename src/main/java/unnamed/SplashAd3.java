@@ -44,7 +44,7 @@ public class SplashAd3 extends FeedAdLoader {
       if(state == null) {
          container = null;
       } else {
-         container = state.getAdContainer();
+         container = state.getContainer();
       }
       // Without a container the default view of the base loader is used
       if(container == null) {

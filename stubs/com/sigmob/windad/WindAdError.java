@@ -1,12 +1,10 @@
-/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.sigmob.windad;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public class WindAdError {
-    /** The error every load of the stand-in ends with. */
-    public static final WindAdError NO_AD = new WindAdError(200000, "no ad (stand-in SDK)");
 
     private final int errorCode;
     private final String message;

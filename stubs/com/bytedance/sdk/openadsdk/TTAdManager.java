@@ -6,7 +6,7 @@ import android.content.Context;
 public class TTAdManager {
 
     public TTAdNative createAdNative(Context context) {
-        return new NoFillAdNative();
+        return new PlaceholderAdNative(context);
     }
 
     /** No bidding token: the stand-in takes part in no auction. */

@@ -1,14 +1,14 @@
-/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.kwad.sdk.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class KsAdSDK {
-    static final int NO_AD_CODE = 40003;
-    static final String NO_AD_MSG = "no ad (stand-in SDK)";
+import java.util.Collections;
+import java.util.List;
 
+public class KsAdSDK {
     private static SdkConfig config;
     private static boolean started;
     private static boolean personalRecommend = true;
@@ -16,7 +16,7 @@ public class KsAdSDK {
 
     public static synchronized boolean init(Context context, SdkConfig sdkConfig) {
         config = sdkConfig;
-        loadManager = new NoAdLoadManager();
+        loadManager = new PlaceholderLoadManager();
         return true;
     }
 
@@ -33,10 +33,14 @@ public class KsAdSDK {
         return loadManager;
     }
 
-    /** Answers every load with an error, later on the main thread. */
-    private static final class NoAdLoadManager implements KsLoadManager {
+    /** Hands out one placeholder ad for every load, later on the main thread. */
+    private static final class PlaceholderLoadManager implements KsLoadManager {
         private static void post(Runnable runnable) {
             new Handler(Looper.getMainLooper()).post(runnable);
+        }
+
+        private static <T> List<T> one(T ad) {
+            return Collections.singletonList(ad);
         }
 
         @Override
@@ -46,37 +50,48 @@ public class KsAdSDK {
 
         @Override
         public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
-            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
+            post(() -> {
+                listener.onRequestResult(1);
+                listener.onSplashScreenAdLoad(new PlaceholderKsAd());
+            });
         }
 
         @Override
         public void loadNativeAd(KsScene scene, NativeAdListener listener) {
-            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
+            post(() -> listener.onNativeAdLoad(one(new PlaceholderKsAd())));
         }
 
         @Override
         public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
-            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
+            post(() -> {
+                List<KsFullScreenVideoAd> ads = one(new PlaceholderKsAd());
+                listener.onFullScreenVideoResult(ads);
+                listener.onFullScreenVideoAdLoad(ads);
+            });
         }
 
         @Override
         public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
+            post(() -> {
+                List<KsRewardVideoAd> ads = one(new PlaceholderKsAd());
+                listener.onRewardVideoResult(ads);
+                listener.onRewardVideoAdLoad(ads);
+            });
         }
 
         @Override
         public void loadDrawAd(KsScene scene, DrawAdListener listener) {
-            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
+            post(() -> listener.onDrawAdLoad(one(new PlaceholderKsAd())));
         }
 
         @Override
         public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
-            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
+            post(() -> listener.onFeedAdLoad(one(new PlaceholderKsAd())));
         }
 
         @Override
         public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-            post(() -> listener.onError(NO_AD_CODE, NO_AD_MSG));
+            post(() -> listener.onInterstitialAdLoad(one(new PlaceholderKsAd())));
         }
     }
 }

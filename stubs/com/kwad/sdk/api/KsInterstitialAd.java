@@ -1,11 +1,11 @@
-/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.kwad.sdk.api;
 
 import android.app.Activity;
 
 import java.util.Map;
 
-/** A loaded interstitial ad; the stand-in never hands one out. */
+/** A loaded interstitial ad. */
 public interface KsInterstitialAd {
     Map<String, Object> getMediaExtraInfo();
 

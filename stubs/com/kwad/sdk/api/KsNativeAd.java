@@ -1,4 +1,4 @@
-/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import com.kwad.components.core.internal.api.KSAdVideoPlayConfigImpl;
 import java.util.List;
 import java.util.Map;
 
-/** A loaded native ad; the stand-in never hands one out. */
+/** A loaded native ad. */
 public interface KsNativeAd {
     Map<String, Object> getMediaExtraInfo();
 

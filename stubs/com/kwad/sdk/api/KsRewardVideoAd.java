@@ -1,11 +1,11 @@
-/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.kwad.sdk.api;
 
 import android.app.Activity;
 
 import java.util.Map;
 
-/** A loaded reward video ad; the stand-in never hands one out. */
+/** A loaded reward video ad. */
 public interface KsRewardVideoAd {
     Map<String, Object> getMediaExtraInfo();
 

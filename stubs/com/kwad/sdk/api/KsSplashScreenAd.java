@@ -1,4 +1,4 @@
-/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Kuaishou ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.Map;
 
-/** A loaded splash ad; the stand-in never hands one out. */
+/** A loaded splash ad. */
 public interface KsSplashScreenAd {
     Map<String, Object> getMediaExtraInfo();
 

@@ -1,8 +1,9 @@
-/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.sigmob.windad.natives;
 
 import com.sigmob.windad.WindAdError;
 
+import java.util.Collections;
 import java.util.List;
 
 public class WindNativeUnifiedAd {
@@ -17,11 +18,12 @@ public class WindNativeUnifiedAd {
         this.listener = listener;
     }
 
-    /** Answers with an error through the listener. */
+    /** Loads one placeholder ad and reports it through the listener. */
     public void loadAd(int adCount) {
         WindNativeAdLoadListener l = listener;
         if (l != null) {
-            WindAdError.post(() -> l.onAdError(WindAdError.NO_AD, request.getPlacementId()));
+            WindAdError.post(() -> l.onAdLoad(Collections.singletonList(new PlaceholderNativeAdData()),
+                    request.getPlacementId()));
         }
     }
 

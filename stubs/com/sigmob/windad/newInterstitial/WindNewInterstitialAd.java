@@ -1,4 +1,4 @@
-/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.sigmob.windad.newInterstitial;
 
 import com.sigmob.windad.WindAdError;
@@ -8,6 +8,7 @@ import java.util.HashMap;
 public class WindNewInterstitialAd {
     private final WindNewInterstitialAdRequest request;
     private WindNewInterstitialAdListener listener;
+    private boolean ready;
 
     public WindNewInterstitialAd(WindNewInterstitialAdRequest request) {
         this.request = request;
@@ -17,11 +18,14 @@ public class WindNewInterstitialAd {
         this.listener = listener;
     }
 
-    /** Answers with an error through the listener. */
+    /** Loads a placeholder ad and reports it through the listener. */
     public void loadAd() {
         WindNewInterstitialAdListener l = listener;
         if (l != null) {
-            WindAdError.post(() -> l.onInterstitialAdLoadError(WindAdError.NO_AD, request.getPlacementId()));
+            WindAdError.post(() -> {
+                ready = true;
+                l.onInterstitialAdLoadSuccess(request.getPlacementId());
+            });
         }
     }
 
@@ -30,11 +34,17 @@ public class WindNewInterstitialAd {
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
-    /** Nothing was loaded, so nothing is shown. */
+    /** The placeholder has nothing to play: it shows and closes at once. */
     public void show(HashMap<String, String> options) {
+        WindNewInterstitialAdListener l = listener;
+        if (l != null && ready) {
+            ready = false;
+            l.onInterstitialAdShow(request.getPlacementId());
+            l.onInterstitialAdClosed(request.getPlacementId());
+        }
     }
 
     public void destroy() {

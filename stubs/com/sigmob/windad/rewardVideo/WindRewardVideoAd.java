@@ -1,4 +1,4 @@
-/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with an error. */
+/* Stand-in for the Sigmob (WindAd) ad SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.sigmob.windad.rewardVideo;
 
 import com.sigmob.windad.WindAdError;
@@ -8,6 +8,7 @@ import java.util.HashMap;
 public class WindRewardVideoAd {
     private final WindRewardAdRequest request;
     private WindRewardVideoAdListener listener;
+    private boolean ready;
 
     public WindRewardVideoAd(WindRewardAdRequest request) {
         this.request = request;
@@ -17,11 +18,14 @@ public class WindRewardVideoAd {
         this.listener = listener;
     }
 
-    /** Answers with an error through the listener. */
+    /** Loads a placeholder ad and reports it through the listener. */
     public void loadAd() {
         WindRewardVideoAdListener l = listener;
         if (l != null) {
-            WindAdError.post(() -> l.onRewardAdLoadError(WindAdError.NO_AD, request.getPlacementId()));
+            WindAdError.post(() -> {
+                ready = true;
+                l.onRewardAdLoadSuccess(request.getPlacementId());
+            });
         }
     }
 
@@ -30,11 +34,17 @@ public class WindRewardVideoAd {
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
-    /** Nothing was loaded, so nothing is shown. */
+    /** The placeholder has no video: it starts and closes at once, unwatched and without reward. */
     public void show(HashMap<String, String> options) {
+        WindRewardVideoAdListener l = listener;
+        if (l != null && ready) {
+            ready = false;
+            l.onRewardAdPlayStart(request.getPlacementId());
+            l.onRewardAdClosed(request.getPlacementId());
+        }
     }
 
     public void destroy() {

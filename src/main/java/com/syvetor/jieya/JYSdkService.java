@@ -4,12 +4,17 @@ import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
+import unnamed.ActivityAdTracker;
 import unnamed.ActivityLifecycleTracker;
 import unnamed.AdConfig6;
+import unnamed.AdCacheController;
 import unnamed.AdConfigManager;
+import unnamed.AdLoaderPool2;
+import unnamed.AdPreloader;
 import unnamed.AdRequest3;
 import unnamed.AdSdkManager;
 import unnamed.AppBootstrap;
+import unnamed.BlackBoxManager;
 import unnamed.AdSourceConfigManager;
 import unnamed.AdSourceManager;
 import unnamed.SdkConstants;
@@ -41,8 +46,18 @@ public class JYSdkService implements ComponentManager.SdkService {
         sdkStarted = true;
         AdConfig6 config = AdSdkManager.getInstance().getSdk(request);
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(config));
+        // touch tracking on the ad activities the reward-video sources name (ActivityAdTracker.putRule)
+        application.registerActivityLifecycleCallbacks(ActivityAdTracker.getInstance());
         AdSourceManager.getInstance(config);
+        // device risk fingerprint (black box) for the fraud checks
+        BlackBoxManager.initialize(application);
+        // the eCPM / price reporters of the shown ads
+        AdLoaderPool2.getInstance().notifyRequest();
+        // hears the global config that AdConfigManager posts (StateChecker) and starts / stops the cache monitor
+        new AdCacheController().registerBus();
         AdConfigManager.getInstance().init();
+        // preload pools: preload positions, then the high-eCPM positions, then the bottom pool
+        AdPreloader.getInstance().startPreload();
     }
 
     @Override

@@ -1,8 +1,9 @@
-/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with "no ad". */
+/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
 
+import java.util.Collections;
 import java.util.List;
 
 public class BaiduNativeManager {
@@ -12,21 +13,24 @@ public class BaiduNativeManager {
         this(context, adPlaceId, false);
     }
 
+    private final Context context;
+
     public BaiduNativeManager(Context context, String adPlaceId, boolean cacheVideo) {
+        this.context = context;
     }
 
     public void setAppSid(String appSid) {
         this.appSid = appSid;
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads one placeholder ad and reports it through the listener. */
     public void loadFeedAd(RequestParameters parameters, FeedAdListener listener) {
-        StandIn.post(() -> listener.onNoAd(StandIn.NO_AD_CODE, StandIn.NO_AD_MSG));
+        StandIn.post(() -> listener.onNativeLoad(Collections.singletonList(new PlaceholderResponse(context))));
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads one placeholder ad and reports it through the listener. */
     public void loadExpressAd(RequestParameters parameters, ExpressAdListener listener) {
-        StandIn.post(() -> listener.onNoAd(StandIn.NO_AD_CODE, StandIn.NO_AD_MSG));
+        StandIn.post(() -> listener.onNativeLoad(Collections.singletonList(new PlaceholderResponse(context))));
     }
 
     public interface FeedAdListener {

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with "no ad". */
+/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 
 public class ExpressInterstitialAd {
     private ExpressInterstitialListener listener;
+    private boolean ready;
     private RequestParameters requestParameters;
     private String appSid;
 
@@ -26,20 +27,29 @@ public class ExpressInterstitialAd {
         this.requestParameters = requestParameters;
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads a placeholder ad and reports it through the listener. */
     public void load() {
         ExpressInterstitialListener l = listener;
         if (l != null) {
-            StandIn.post(() -> l.onNoAd(StandIn.NO_AD_CODE, StandIn.NO_AD_MSG));
+            StandIn.post(() -> {
+                ready = true;
+                l.onADLoaded();
+                l.onVideoDownloadSuccess();
+            });
         }
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
-    /** Nothing was loaded, so nothing is shown. */
+    /** Puts a placeholder over the activity; a click on it closes it. */
     public void show(Activity activity) {
+        ExpressInterstitialListener l = listener;
+        if (ready && l != null && StandIn.showOver(activity, "Baidu interstitial ad (stand-in)", l::onAdClose)) {
+            ready = false;
+            l.onADExposed();
+        }
     }
 
     public String getECPMLevel() {

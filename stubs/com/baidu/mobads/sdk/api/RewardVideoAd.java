@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with "no ad". */
+/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -37,13 +37,18 @@ public class RewardVideoAd {
         this.requestParameters = requestParameters;
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads a placeholder ad and reports it through the listener. */
     public void load() {
-        StandIn.post(() -> listener.onAdFailed(StandIn.NO_AD_MSG));
+        StandIn.post(() -> {
+            listener.onAdLoaded();
+            listener.onVideoDownloadSuccess();
+        });
     }
 
-    /** Nothing was loaded, so nothing is shown. */
+    /** The placeholder has no video: it shows and closes at once, unwatched and without reward. */
     public void show() {
+        listener.onAdShow();
+        listener.onAdClose(0f);
     }
 
     public String getECPMLevel() {

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with "no ad". */
+/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.baidu.mobads.sdk.api;
 
 import android.app.Activity;
@@ -18,13 +18,23 @@ public class SplashAd {
         this.appSid = appSid;
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads a placeholder ad and reports it through the listener. */
     public void load() {
-        StandIn.post(() -> listener.onAdFailed(StandIn.NO_AD_MSG));
+        StandIn.post(() -> {
+            listener.onADLoaded();
+            listener.onAdCacheSuccess();
+        });
     }
 
-    /** Nothing was loaded, so nothing is shown. */
+    /** Puts a placeholder over the activity; a click on it skips and dismisses it. */
     public void show(Activity activity) {
+        if (StandIn.showOver(activity, "Baidu splash ad (stand-in)", () -> {
+            listener.onAdSkip();
+            listener.onAdDismissed();
+        })) {
+            listener.onAdPresent();
+            listener.onAdExposed();
+        }
     }
 
     public void destroy() {

@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with "no ad". */
+/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.baidu.mobads.sdk.api;
 
 public interface SplashInteractionListener {

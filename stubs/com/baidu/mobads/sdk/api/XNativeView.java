@@ -1,4 +1,4 @@
-/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with "no ad". */
+/* Stand-in for the Baidu mobile ads SDK, written from the calls in this project: it fetches nothing and answers every load with a placeholder ad. */
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -36,6 +36,11 @@ public class XNativeView extends FrameLayout {
         this.progressHeightInDp = heightInDp;
     }
 
+    /** The stand-in has no video to play: it shows a placeholder. */
     public void render() {
+        if (getChildCount() == 0) {
+            addView(StandIn.placeholderView(getContext(), "Baidu video ad (stand-in)"),
+                    LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        }
     }
 }

@@ -1,7 +1,9 @@
-/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it fetches nothing. */
+/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it loads a placeholder ad and calls back on the main thread. */
 package com.qq.e.ads.banner2;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.pi.IBidding;
@@ -27,9 +29,14 @@ public class UnifiedBannerView extends FrameLayout implements IBidding {
     public void setRefresh(int seconds) {
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads the placeholder banner: a plain coloured view in this banner. */
     public void loadAD() {
-        AdError.postNoAd(() -> listener.onNoAD(AdError.noAd()));
+        AdError.post(() -> {
+            View view = new View(getContext());
+            view.setBackgroundColor(Color.LTGRAY);
+            addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            listener.onADReceive();
+        });
     }
 
     public void destroy() {

@@ -1,4 +1,4 @@
-/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it fetches nothing. */
+/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project (called members only). */
 package com.qq.e.ads.dfa;
 
 public interface GDTAppDialogClickListener {

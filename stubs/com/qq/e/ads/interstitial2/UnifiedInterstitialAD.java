@@ -1,4 +1,4 @@
-/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it fetches nothing. */
+/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it loads a placeholder ad and calls back on the main thread. */
 package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
@@ -29,20 +29,31 @@ public class UnifiedInterstitialAD implements IBidding {
     public void setMediaListener(UnifiedInterstitialMediaListener listener) {
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads the placeholder interstitial: received, then rendered. */
     public void loadAD() {
-        AdError.postNoAd(() -> listener.onNoAD(AdError.noAd()));
+        AdError.post(() -> {
+            listener.onADReceive();
+            listener.onRenderSuccess();
+        });
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads the placeholder full-screen interstitial: received, then its video cached. */
     public void loadFullScreenAD() {
-        loadAD();
+        AdError.post(() -> {
+            listener.onADReceive();
+            listener.onVideoCached();
+        });
     }
 
     public void show(Activity activity) {
+        AdError.post(() -> {
+            listener.onADOpened();
+            listener.onADExposure();
+        });
     }
 
     public void showFullScreenAD(Activity activity) {
+        show(activity);
     }
 
     public void destroy() {

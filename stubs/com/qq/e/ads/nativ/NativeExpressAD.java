@@ -1,11 +1,13 @@
-/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it fetches nothing. */
+/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it loads a placeholder ad and calls back on the main thread. */
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class NativeExpressAD {
@@ -29,6 +31,7 @@ public class NativeExpressAD {
     }
 
     private final NativeExpressADListener listener;
+    private final Context context;
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener) {
         this(context, size, posId, listener, null);
@@ -36,13 +39,22 @@ public class NativeExpressAD {
 
     public NativeExpressAD(Context context, ADSize size, String posId, NativeExpressADListener listener, String token) {
         this.listener = listener;
+        this.context = context;
     }
 
     public void setVideoOption(VideoOption option) {
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads the asked number of placeholder express ads, each a plain coloured view. */
     public void loadAD(int count) {
-        AdError.postNoAd(() -> listener.onNoAD(AdError.noAd()));
+        AdError.post(() -> {
+            List<NativeExpressADView> views = new ArrayList<>();
+            for (int i = 0; i < Math.max(1, count); i++) {
+                NativeExpressADView view = new NativeExpressADView(context);
+                view.setBackgroundColor(Color.LTGRAY);
+                views.add(view);
+            }
+            listener.onADLoaded(views);
+        });
     }
 }

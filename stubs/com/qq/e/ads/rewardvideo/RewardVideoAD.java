@@ -1,4 +1,4 @@
-/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it fetches nothing. */
+/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it loads a placeholder ad and calls back on the main thread. */
 package com.qq.e.ads.rewardvideo;
 
 import android.content.Context;
@@ -28,17 +28,26 @@ public class RewardVideoAD implements IBidding {
     public void setServerSideVerificationOptions(ServerSideVerificationOptions options) {
     }
 
-    /** Answers "no ad" through the listener. */
+    private boolean shown;
+
+    /** Loads the placeholder video: reports it loaded, then cached. */
     public void loadAD() {
-        AdError.postNoAd(() -> listener.onError(AdError.noAd()));
+        AdError.post(() -> {
+            listener.onADLoad();
+            listener.onVideoCached();
+        });
     }
 
-    /** Nothing was loaded, so nothing is shown. */
     public boolean hasShown() {
-        return false;
+        return shown;
     }
 
     public void showAD() {
+        shown = true;
+        AdError.post(() -> {
+            listener.onADShow();
+            listener.onADExpose();
+        });
     }
 
     public int getECPM() {

@@ -1,7 +1,10 @@
-/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it fetches nothing. */
+/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it loads a placeholder ad and calls back on the main thread. */
 package com.qq.e.ads.splash;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.qq.e.comm.pi.IBidding;
@@ -22,12 +25,21 @@ public class SplashAD implements IBidding {
         this.listener = listener;
     }
 
-    /** Answers "no ad" through the listener. */
+    /** Loads the placeholder splash, valid for 30 minutes. */
     public void fetchAdOnly() {
-        AdError.postNoAd(() -> listener.onNoAD(AdError.noAd()));
+        AdError.post(() -> listener.onADLoaded(SystemClock.elapsedRealtime() + 30 * 60 * 1000L));
     }
 
+    /** Shows a plain coloured view in the container. */
     public void showAd(ViewGroup container) {
+        View view = new View(container.getContext());
+        view.setBackgroundColor(Color.LTGRAY);
+        container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        AdError.post(() -> {
+            listener.onADPresent();
+            listener.onADExposure();
+        });
     }
 
     public int getECPM() {

@@ -1,14 +1,10 @@
-/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it fetches nothing. */
+/* Stand-in for the GDT (Tencent) ad SDK, written from the calls in this project: it loads a placeholder ad and calls back on the main thread. */
 package com.qq.e.comm.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
 public class AdError {
-
-    /** Code and message of the stand-in's only answer to a load. */
-    public static final int NO_AD = -1;
-    public static final String NO_AD_MSG = "no ad: stand-in SDK, nothing is fetched";
 
     private final int errorCode;
     private final String errorMsg;
@@ -26,12 +22,8 @@ public class AdError {
         return errorMsg;
     }
 
-    /** Runs the given "no ad" answer on the main thread, as the loads of the SDK answer there. */
-    public static void postNoAd(Runnable answer) {
+    /** Runs the given answer on the main thread, as the loads of the SDK answer there. */
+    public static void post(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
-    }
-
-    public static AdError noAd() {
-        return new AdError(NO_AD, NO_AD_MSG);
     }
 }

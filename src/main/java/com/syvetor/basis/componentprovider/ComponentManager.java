@@ -38,6 +38,7 @@ public final class ComponentManager {
             "com.syvetor.jieya.router.JYMainBusinessService",
             "com.syvetor.jieya.JYSdkService",
             "com.syvetor.jieya.JYModuleService",
+            "com.syvetor.jieya.JYAdProvider",
     };
 
     private static final String SPLASH_CLASS_NAME = "com.syvetor.main.view.SplashScreen";

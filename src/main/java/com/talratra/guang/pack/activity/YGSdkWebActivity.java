@@ -24,6 +24,7 @@ public class YGSdkWebActivity extends Activity {
     public static final String EXTRA_TITLE = "title";
 
     private BaseWebView webView;
+    private SdkJsBridge jsBridge;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,8 @@ public class YGSdkWebActivity extends Activity {
         }
         webView = new BaseWebView(this);
         WebViewHelper.setupWebView(this, webView, AppBootstrap.isDebugMode());
-        webView.addJavascriptObject(new SdkJsBridge(this), null);
+        jsBridge = new SdkJsBridge(this);
+        webView.addJavascriptObject(jsBridge, null);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -59,6 +61,9 @@ public class YGSdkWebActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (jsBridge != null) {
+            jsBridge.destroy();
+        }
         if (webView != null) {
             WebViewHelper.destroyWebView(webView);
             webView = null;

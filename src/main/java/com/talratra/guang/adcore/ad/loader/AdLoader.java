@@ -17,6 +17,7 @@ import unnamed.BaseNativeAdView;
 import unnamed.AdSource2;
 import unnamed.LogUtils;
 import unnamed.MediaItem;
+import unnamed.AdLoaderPool2;
 import unnamed.NameHolder;
 import unnamed.PageState;
 import unnamed.RangeResolver;
@@ -430,6 +431,8 @@ public abstract class AdLoader {
     public void onShow() {
         isShown = true;
         loadState = STATE_SHOWN;
+        // eCPM / price reports of the shown ad (AdLoaderPool2 hands it to each reporter)
+        AdLoaderPool2.getInstance().notifyLoaded(this);
         if (adListener != null) {
             adListener.onAdImpression();
         }
