@@ -259,11 +259,11 @@ public class MeteorAdView extends BaseModule {
             @Override
             public Bundle getExtraInfo() {
                 return AdTracker.createBundleHolder()
-                        .setDuration(5000L)
-                        .setPosition(5000L - remainingMs * 1000L)
-                        .setLandState(landState)
-                        .setClickedViewId(id)
-                        .build();
+                        .setLoadStartMillis(5000L)
+                        .setLoadEndMillis(5000L - remainingMs * 1000L)
+                        .setPriority(landState)
+                        .setStatus(id)
+                        .toBundle();
             }
         });
     }
