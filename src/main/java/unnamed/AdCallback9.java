@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * 自有广告（meteor）模块的广告事件回调。
  */
-public interface AdCallback9 {
+public interface AdCallback9 extends AdData2 {
 
     void onAdLoaded();
 

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-public abstract class AdLoader2<Listener extends AdListener3, Ad extends AdInfo3> {
+public abstract class AdLoader2<Listener extends AdData2, Ad extends AdInfo3> {
     private final AtomicBoolean isStarted = new AtomicBoolean(false);
     private final AtomicBoolean isClosed = new AtomicBoolean(false);
 
@@ -240,7 +240,7 @@ public abstract class AdLoader2<Listener extends AdListener3, Ad extends AdInfo3
                 this.adResponse = config;
                 this.adInfo.setListener(config);
                 if (this.adResponse != null && this.adResponse.getConfig() != null) {
-                    this.adInfo.setPriority(this.adResponse.getConfig().getAppId());
+                    this.adInfo.setPriority(this.adResponse.getConfig().getSize());
                 }
                 EventReporter3.sendTimingPlain(this.adInfo, requestTime, SystemClock.elapsedRealtime());
                 if (callback != null) {
@@ -249,7 +249,7 @@ public abstract class AdLoader2<Listener extends AdListener3, Ad extends AdInfo3
                 if (this.adResponse.getPrimarySession() == null) {
                     return;
                 }
-                String url = this.adResponse.getPrimarySession().getStartTime();
+                String url = this.adResponse.getPrimarySession().getEventName();
                 if (TextUtils.isEmpty(url)) return;
                 CacheManager2.getInstance().preloadUrl(context.getApplicationContext(), url,
                         (success, errCode, errMsg, localPath) -> notifyResult(callback, success, errCode, errMsg, localPath));
@@ -457,13 +457,13 @@ public abstract class AdLoader2<Listener extends AdListener3, Ad extends AdInfo3
             if (adResponse != null) {
                 try {
                     if (adResponse.getConfig() != null) {
-                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getConfig().getScene());
-                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getConfig().getTag());
-                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getConfig().getSourceName());
-                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getConfig().getScene());
+                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getConfig().getTarget());
+                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getConfig().getTitle());
+                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getConfig().getSource());
+                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getConfig().getTarget());
                     }
                     if (adResponse.getBackupSession() != null) {
-                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getBackupSession().getStartTime());
+                        obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adResponse.getBackupSession().getEventName());
                     }
                 } catch (Throwable ignored) { }
             }

@@ -75,11 +75,11 @@ public class AdLoaderImpl2 implements AdLoader3 {
 
         RequestLauncher.fetchItems(context, config, feedAdList -> {
             if (adLoadListener != null) {
-                adLoadListener.onAdLoaded(feedAdList);
+                adLoadListener.onSuccess(feedAdList);
             }
         }, error -> {
             if (adLoadListener != null) {
-                adLoadListener.onFail(ErrorParser.getCode(error), ErrorParser.getMessage(error));
+                adLoadListener.onFail(ServerRequests.getErrorCode2(error), ServerRequests.getErrorMessage(error));
             }
         });
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 全屏视频广告的播放监听（FullVideoAd2 的监听类型）。
  */
-public interface AdRequest extends AdListener3 {
+public interface AdRequest extends AdData2 {
 
     default void onVideoComplete() {
     }

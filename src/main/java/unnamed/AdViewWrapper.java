@@ -35,7 +35,7 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
     @Override
     public double getEcpm() {
         long startTime = System.currentTimeMillis();
-        double price = getPrice();
+        double price = getRatio();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1717489000715L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,8 +57,8 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
     @Override
     public void setEcpmAndPrice(double ecpm, double filledPrice) {
         long startTime = System.currentTimeMillis();
-        setCost(ecpm);
-        setPrice(filledPrice);
+        setRatio(ecpm);
+        setWeight(filledPrice);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1717489000715L) {
             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,7 +66,7 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
     }
 
     @Override
-    public Class<?> getTargetClass() {
+    public Class<?> getActivityClass() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1717489000716L) {
@@ -131,9 +131,9 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
 
     public void loadAdWithListener(Context context, AdRequestConfig config, AdLoadListener listener) {
         long startTime = System.currentTimeMillis();
-        requestAd(context, config, new AdLoadListener() {
+        loadAd(context, config, new BaseCallback<AdResult>() {
             @Override
-            public void onAdUpdated(AdInfo3 result) {
+            public void onSuccess(AdInfo3 result) {
                 long startTime = System.currentTimeMillis();
                 handleUpdated((AdResult) result);
                 long costTime = System.currentTimeMillis() - startTime;
@@ -155,7 +155,7 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
             }
 
             @Override
-            public void onAdLoaded(AdInfo3 ad) {
+            public void onLoaded(AdInfo3 ad) {
                 long startTime = System.currentTimeMillis();
                 handleLoaded((AdResult) ad);
                 long costTime = System.currentTimeMillis() - startTime;
@@ -178,7 +178,7 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
             // Creates the ad view for the loaded ad before notifying the listener.
             public void handleLoaded(AdResult wrapper) {
                 long startTime = System.currentTimeMillis();
-                AdViewWrapper.setAdView(AdViewWrapper.this, AdView5.create(5, new AdViewSource() {
+                AdViewWrapper.setAdView(AdViewWrapper.this, AdFactory.createAd(5, new AdProvider() {
                     @Override
                     public AdCallback9 getCallback() {
                         long startTime = System.currentTimeMillis();
@@ -191,9 +191,9 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
                     }
 
                     @Override
-                    public AdResponse getResponse() {
+                    public AdConfig3 getAdConfig() {
                         long startTime = System.currentTimeMillis();
-                        AdResponse result = adResponse;
+                        AdConfig3 result = adResponse;
                         long costTime = System.currentTimeMillis() - startTime;
                         if (costTime > 1717489000715L) {
                             System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
                     }
 
                     @Override
-                    public boolean canLoad() {
+                    public boolean shouldLoad() {
                         long startTime = System.currentTimeMillis();
                         boolean result = tryStartLoad();
                         long costTime = System.currentTimeMillis() - startTime;
@@ -213,7 +213,7 @@ public class AdViewWrapper extends AdLoader2<AdRequest4, AdResult> implements Ad
                     }
 
                     @Override
-                    public AdRequestConfig getConfig() {
+                    public AdRequestConfig getRequestConfig() {
                         long startTime = System.currentTimeMillis();
                         AdRequestConfig result = config;
                         long costTime = System.currentTimeMillis() - startTime;

@@ -15,7 +15,7 @@ public class AdWrapper extends AdLoader2<AdData3, AdInstance2> implements AdInst
     public void pause() {
         long startNanos = System.currentTimeMillis();
         if (adView != null) {
-            adView.pause();
+            adView.onPause();
         }
         long endNanos = System.currentTimeMillis();
         long diffNanos = endNanos - startNanos;
@@ -50,7 +50,7 @@ public class AdWrapper extends AdLoader2<AdData3, AdInstance2> implements AdInst
     public void resume() {
         long startNanos = System.currentTimeMillis();
         if (adView != null) {
-            adView.resume();
+            adView.onResume();
         }
         long endNanos = System.currentTimeMillis();
         long diffNanos = endNanos - startNanos;
@@ -61,7 +61,7 @@ public class AdWrapper extends AdLoader2<AdData3, AdInstance2> implements AdInst
 
     public void bindData(AdData3 data) {
         long startNanos = System.currentTimeMillis();
-        setData(data);
+        setListener(data);
         long endNanos = System.currentTimeMillis();
         long diffNanos = endNanos - startNanos;
         if (diffNanos > 1717489000711L) {
@@ -182,7 +182,7 @@ public class AdWrapper extends AdLoader2<AdData3, AdInstance2> implements AdInst
                     @Override
                     public AdConfig3 getAdConfig() {
                         long startNanos = System.currentTimeMillis();
-                        AdConfig3 adConfig3 = AdWrapper.this.adConfig;
+                        AdConfig3 adConfig3 = AdWrapper.this.adResponse;
                         long endNanos = System.currentTimeMillis();
                         long diffNanos = endNanos - startNanos;
                         if (diffNanos > 1717489000710L) {
@@ -222,7 +222,7 @@ public class AdWrapper extends AdLoader2<AdData3, AdInstance2> implements AdInst
     public void destroy() {
         long startNanos = System.currentTimeMillis();
         if (adView != null) {
-            adView.destroy();
+            adView.onDestroy();
         }
         long endNanos = System.currentTimeMillis();
         long diffNanos = endNanos - startNanos;
@@ -249,7 +249,7 @@ public class AdWrapper extends AdLoader2<AdData3, AdInstance2> implements AdInst
     @Override
     public double getEcpm() {
         long startNanos = System.currentTimeMillis();
-        double price = getPrice();
+        double price = getRatio();
         long endNanos = System.currentTimeMillis();
         long diffNanos = endNanos - startNanos;
         if (diffNanos > 1717489000711L) {
@@ -261,8 +261,8 @@ public class AdWrapper extends AdLoader2<AdData3, AdInstance2> implements AdInst
     @Override
     public void setSize(double costPrice, double salePrice) {
         long startNanos = System.currentTimeMillis();
-        setCost(costPrice);
-        setPrice(salePrice);
+        setRatio(costPrice);
+        setWeight(salePrice);
         long endNanos = System.currentTimeMillis();
         long diffNanos = endNanos - startNanos;
         if (diffNanos > 1717489000711L) {

@@ -281,6 +281,8 @@ public class AppInitializer {
 
         // Component wiring
         registerComponents();
+        // Anti-addiction gate: follows the activities and the app's foreground / background
+        ActivityTracker.getInstance().init(application);
 
         // Store module version
         try {

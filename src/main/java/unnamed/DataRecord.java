@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Plain data holder. Every accessor measures its own duration and prints it
  * when it exceeds a fixed threshold.
  */
-public class DataRecord {
+public class DataRecord extends AdConfig3 {
     private Integer pageNumber;
     private Integer pageSize;
     private String title;

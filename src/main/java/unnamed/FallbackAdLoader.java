@@ -47,7 +47,6 @@ public class FallbackAdLoader {
 
     private void startAd(AdInstance adInstance) {
         adInstance.load();
-        adInstance.load();
     }
 
     private int computeTimeoutMillis() {

@@ -12,8 +12,8 @@ public class FullScreenLoader extends AdLoader2<AdShowCallback, RewardAd> implem
     @Override
     public void updatePrices(double targetAmount, double ratio) {
         long beginTime = System.currentTimeMillis();
-        setCost(targetAmount);
-        setPrice(ratio);
+        setRatio(targetAmount);
+        setWeight(ratio);
         long lastTime = System.currentTimeMillis();
         if (lastTime - beginTime > 1717489000715L) System.out.println(lastTime - beginTime + i11Ili.iIll(new byte[]{}, new byte[]{}));
     }
@@ -22,7 +22,7 @@ public class FullScreenLoader extends AdLoader2<AdShowCallback, RewardAd> implem
     @Override
     public double getEcpm() {
         long beginTime = System.currentTimeMillis();
-        double CpmPrice = getPrice();
+        double CpmPrice = getRatio();
         long lastTime = System.currentTimeMillis();
         if (lastTime - beginTime > 1717489000715L) System.out.println(lastTime - beginTime + i11Ili.iIll(new byte[]{}, new byte[]{}));
         return CpmPrice;
@@ -76,7 +76,7 @@ public class FullScreenLoader extends AdLoader2<AdShowCallback, RewardAd> implem
     @Override
     public void show(Activity activity) {
         long beginTime = System.currentTimeMillis();
-        showAd(activity);
+        super.show(activity);
         long lastTime = System.currentTimeMillis();
         if (lastTime - beginTime > 1717489000715L) System.out.println(lastTime - beginTime + i11Ili.iIll(new byte[]{}, new byte[]{}));
     }

@@ -14,5 +14,7 @@ public interface FullVideoAd extends AdInfo3 {
 
     Class<?> getActivityClass();
 
+    void setAdListener(AdData2 listener);
+
     void show(Activity activity);
 }

@@ -13,8 +13,8 @@ public class FullVideoAd2 extends AdLoader2<AdRequest, FullVideoAd>
     @Override
     public void setBidInfo(double cost, double price) {
         long start = System.currentTimeMillis();
-        setCost(cost);
-        setPrice(price);
+        setRatio(cost);
+        setWeight(price);
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000711L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -24,7 +24,7 @@ public class FullVideoAd2 extends AdLoader2<AdRequest, FullVideoAd>
     @Override
     public double getEcpm() {
         long start = System.currentTimeMillis();
-        double price = getPrice();
+        double price = getRatio();
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000711L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class FullVideoAd2 extends AdLoader2<AdRequest, FullVideoAd>
     @Override
     public void show(Activity activity) {
         long start = System.currentTimeMillis();
-        showAd(activity);
+        super.show(activity);
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000711L) {
             System.out.println(end + StringDecoder.decode(new byte[]{}, new byte[]{}));

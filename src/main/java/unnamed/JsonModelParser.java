@@ -38,4 +38,44 @@ public class JsonModelParser {
             return null;
         }
     }
+
+    /** Whether the own (meteor) ad answer carries its material (AdLoader2 passes it to the ad page). */
+    public static boolean hasPayload(DataRecord record) {
+        return record != null && record.getPrimarySession() != null;
+    }
+
+    /** The big picture of an own (meteor) ad. */
+    public static String extractTokenString(AdConfig3 config) {
+        return config != null ? config.getToken() : null;
+    }
+
+    /** The button text of an own (meteor) ad: open the app, or the other action. */
+    public static String resolveRequestKey(AdConfig3 config) {
+        return isAccountMatch(config) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    /** The app name of an own (meteor) ad. */
+    public static String getAccountName(AdConfig3 config) {
+        return config != null && config.getDetail() != null ? config.getDetail().getAppName() : null;
+    }
+
+    /** The summary of an own (meteor) ad. */
+    public static String extractIdString(AdConfig3 config) {
+        return config != null && config.getSummary() != null ? config.getSummary().getSummaryText() : null;
+    }
+
+    /** The app picture of an own (meteor) ad. */
+    public static String extractNameString(AdConfig3 config) {
+        return config != null && config.getDetail() != null ? config.getDetail().getIconUrl() : null;
+    }
+
+    /** How many ratings the app of an own (meteor) ad has. */
+    public static int getTimeoutMillis(AdConfig3 config) {
+        return config != null && config.getSize() != null && config.getSize().getCount() != null ? config.getSize().getCount() : 0;
+    }
+
+    /** Whether a click on an own (meteor) ad opens (or downloads) an app: the ad carries app download info; otherwise it opens a mini program. */
+    public static boolean isAccountMatch(AdConfig3 config) {
+        return config != null && config.getSize() != null;
+    }
 }

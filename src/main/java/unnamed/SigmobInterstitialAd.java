@@ -11,13 +11,13 @@ public class SigmobInterstitialAd extends AdLoader2<InteractionAdListener, Inter
 
     @Override
     public void notifyPrice(double ppcPriceInYuan, double ecpm) {
-        setCost(ppcPriceInYuan);
-        setPrice(ecpm);
+        setRatio(ppcPriceInYuan);
+        setWeight(ecpm);
     }
 
     @Override
     public double getEcpm() {
-        return getPrice();
+        return getRatio();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class SigmobInterstitialAd extends AdLoader2<InteractionAdListener, Inter
         return InterstitialActivity.class;
     }
 
-    public void load(Context context, AdRequestConfig config, AdCallback callback) {
+    public void load(Context context, AdRequestConfig config, AdCallback2 callback) {
         loadAd(context, config, callback);
     }
 
@@ -39,12 +39,12 @@ public class SigmobInterstitialAd extends AdLoader2<InteractionAdListener, Inter
     }
 
     @Override
-    public void bindAdListener(BaseAdListener listener) {
+    public void bindAdListener(AdData2 listener) {
         bindData((InteractionAdListener) listener);
     }
 
     @Override
     public void show(Activity activity) {
-        showAd(activity);
+        super.show(activity);
     }
 }

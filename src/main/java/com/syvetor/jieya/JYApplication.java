@@ -7,8 +7,11 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AdRequest3;
 import unnamed.AppInitializer;
+import unnamed.EventBusSubscriberIndex;
 import unnamed.CommonHelper;
 
 /**
@@ -23,6 +26,7 @@ public class JYApplication extends Application {
     public void onCreate() {
         super.onCreate();
         CommonHelper.init(this);
+        step("eventBusIndex", () -> EventBus.builder().addIndex(new EventBusSubscriberIndex()).installDefaultEventBus());
         step("initializeAll", () -> AppInitializer.getInstance().initializeAll());
         step("startApp", () -> {
             AdRequest3 request = new AdRequest3();

@@ -2,6 +2,8 @@ package com.syvetor.main.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +16,8 @@ import com.syvetor.main.MainActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.FallbackAdLoader;
+import unnamed.FirstSplashTimeoutConfig;
 import unnamed.PermissionCallback2;
 
 /**
@@ -24,6 +28,7 @@ public class SplashScreen extends AppCompatActivity {
 
     private IMainBusinessService mainService;
     private boolean leaving;
+    private FallbackAdLoader adLoader;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -44,12 +49,12 @@ public class SplashScreen extends AppCompatActivity {
 
             @Override
             public void onPermissionGranted() {
-                openMain();
+                loadSplashAd();
             }
 
             @Override
             public void onPermissionDenied() {
-                openMain();
+                loadSplashAd();
             }
         });
     }
@@ -79,6 +84,50 @@ public class SplashScreen extends AppCompatActivity {
         return params;
     }
 
+    /** The splash ad of the first-splash positions (primary, backup) shows before the main screen. */
+    private void loadSplashAd() {
+        String primary = FirstSplashTimeoutConfig.getInstance().getPrimaryRule();
+        if (TextUtils.isEmpty(primary)) {
+            openMain();
+            return;
+        }
+        adLoader = new FallbackAdLoader();
+        adLoader.setListener(new FallbackAdLoader.AdLoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                adLoader.onActivityResumed(SplashScreen.this);
+            }
+
+            @Override
+            public void onAdDismissed() {
+                // the ad is on screen
+            }
+
+            @Override
+            public void onAdVisibilityChanged(boolean visible) {
+                openMain();
+            }
+
+            @Override
+            public void onAdTimeout() {
+                openMain();
+            }
+
+            @Override
+            public void onAdFallback() {
+                openMain();
+            }
+
+            @Override
+            public void onAdFinished() {
+                openMain();
+            }
+        });
+        adLoader.loadAds(this, primary, FirstSplashTimeoutConfig.getInstance().getSecondaryRule(),
+                (ViewGroup) findViewById(android.R.id.content));
+        adLoader.scheduleTimeout();
+    }
+
     private void openMain() {
         if (leaving || isFinishing()) {
             return;
@@ -98,5 +147,13 @@ public class SplashScreen extends AppCompatActivity {
         if (mainService != null) {
             mainService.onSplashActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adLoader != null) {
+            adLoader.destroy();
+        }
+        super.onDestroy();
     }
 }
