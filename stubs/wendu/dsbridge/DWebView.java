@@ -1,6 +1,6 @@
 /**
  * Stand-in for the DSBridge library's DWebView: a WebView that exposes registered Java objects to the page.
- * The page calls _dsbridge.call("namespace.method", argJson); the call goes to the public method of that name
+ * The page calls _dsbridge.call("namespace.method", argJson); the call goes to the public @JavascriptInterface method of that name
  * on the object registered under the namespace ("" when none), with the parsed argument, and for methods
  * with a CompletionHandler parameter, a handler that hands the result back to the page's callback.
  * Results are returned as {"code":0,"data":...}; an unknown method answers {"code":-1}.
@@ -88,7 +88,9 @@ public class DWebView extends WebView {
 
     private static Method find(Class<?> type, String name, int parameters) {
         for (Method method : type.getMethods()) {
-            if (method.getName().equals(name) && method.getParameterTypes().length == parameters
+            // like the library, only methods marked @JavascriptInterface are open to the page
+            if (method.getName().equals(name) && method.isAnnotationPresent(JavascriptInterface.class)
+                    && method.getParameterTypes().length == parameters
                     && (parameters == 1 || CompletionHandler.class.isAssignableFrom(method.getParameterTypes()[1]))) {
                 return method;
             }
@@ -125,7 +127,8 @@ public class DWebView extends WebView {
                         callback = null;
                     }
                 }
-                CompletionHandler<Object> handler = callback == null ? null : new PageCallback(callback);
+                // like the library, an async method always gets a handler; without a page callback it answers no one
+                CompletionHandler<Object> handler = new PageCallback(callback);
                 Object value = callHandler(methodName, arg, handler);
                 result.put("code", 0);
                 if (value != null) {
@@ -161,6 +164,9 @@ public class DWebView extends WebView {
 
         @Override
         public void complete(Object retValue) {
+            if (callback == null) {
+                return;
+            }
             runScript("try{" + callback + "(" + quote(retValue) + ");delete window." + callback + ";}catch(e){}");
         }
 
@@ -171,6 +177,9 @@ public class DWebView extends WebView {
 
         @Override
         public void setProgressData(Object value) {
+            if (callback == null) {
+                return;
+            }
             runScript("try{" + callback + "(" + quote(value) + ");}catch(e){}");
         }
     }

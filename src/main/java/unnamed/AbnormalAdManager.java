@@ -215,7 +215,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
 
         AdController adController = adLoader.getAdController();
         // 命中黑名单了，不处理
-        if (adController.isBlacklisted()) {
+        if (adController.adFailed) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
@@ -223,7 +223,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         // 命中风险化了，不处理
-        if (adController.isRiskTriggered()) {
+        if (adController.isDestroyed()) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
@@ -231,7 +231,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         // 当前正在轮训，不处理
-        if (adController.isPolling()) {
+        if (AdController.isLoaded(adController)) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
@@ -249,12 +249,12 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
 
         // 缓存广告二价失败时不检查集团缓存池
         boolean isBidFailed = false;
-        if (adController.getCacheInfo() != null) {
-            isBidFailed = adController.getCacheInfo().isBidFailed();
+        if (adController.getConfig() != null) {
+            isBidFailed = adController.getConfig().getWinPrice() < 0;
         }
 
         if (!isBidFailed) {
-            tmpAdController = AdLoaderPool.getRecorder().getLoader(adController.getGroupKey(), true);
+            tmpAdController = AdLoaderPool.getRecorder().getLoader(adController.getAdPositionId(), true);
             if (tmpAdController != null) {
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
@@ -265,7 +265,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         // 分层竞价缓存池中有这个广告，不处理
-        if (AdLoaderPool.getScheduler().getLoader(adController.getAdPositionId(), adController.getBidGroupId(), adController.getBidLevel()) != null) {
+        if (AdLoaderPool.getScheduler().getLoader(adController.getAdPositionId(), adController.getPlacementId(), adController.getSessionId()) != null) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
@@ -274,7 +274,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         // 直投池中有这个广告，不处理
-        if (AdLoaderPool.getTracker().getLoader(adController.getDirectId()) != null){
+        if (AdLoaderPool.getTracker().getLoader(adController.getAlias()) != null){
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}

@@ -1641,7 +1641,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     private void startLoad(AdLoader loader) {
         if (loader != null) {
             loader.setChain(this);
-            loader.startLoad();
+            loader.startBidding();
         }
     }
 

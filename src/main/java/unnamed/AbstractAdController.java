@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -35,7 +36,7 @@ public abstract class AbstractAdController extends AbstractBidLoader {
            PositionConfigBean.PositionConfigItem positionConfigItem, AdListener3 adListener, PageState stage, String positionId) {
         super(context, adSource, positionConfigItem, adListener, stage, positionId);
         this.requestId = EventReporter2.getIdentifier();
-        getStatInfo().setRequestId(this.requestId);
+        getMediaItem().setRequestId(this.requestId);
     }
 
     /**
@@ -55,11 +56,11 @@ public abstract class AbstractAdController extends AbstractBidLoader {
 
     /** {@inheritDoc} */
     @Override
-    public void loadAd() {
+    public void startBidding() {
         long startTime = System.currentTimeMillis();
         if (hasAdKey()) {
-            StatTimers.collectCurrentStats().requestBidPrice(eventType, StatTimers.createSessionTracker().setRequestId(requestId).setScene(scene)
-                        .setAdUnitId(getAdUnitId()).setAdType(getAdType()).setSourceId(getSourceId())
+            StatTimers.collectCurrentStats().loadExpressAd(context, StatTimers.createSessionTracker().setName(requestId).setDescription(adPositionId)
+                        .setUrl(getAdUnitId()).setPriority(getAdType()).setIconUrl(getSourceId())
                         .build(), new AdLoadListener2() {
                 @Override
                 public void onSuccess(ValueHolder holder) {
@@ -67,9 +68,9 @@ public abstract class AbstractAdController extends AbstractBidLoader {
                     loaded = true;
                     positionId = requestId;
                     bidPrice = holder.getWeight();
-                    errorCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    slotId = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    reportDetails(AbstractAdController.this, positionId, bidPrice, errorCode, slotId);
+                    winNotifyId = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    loseNotifyId = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    reportDetails(AbstractAdController.this, positionId, bidPrice, winNotifyId, loseNotifyId);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717489000694L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,6 +95,17 @@ public abstract class AbstractAdController extends AbstractBidLoader {
         if (elapsed > 1717489000694L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 有代码位 id 才能向自家广告服务请求出价 */
+    private boolean hasAdKey() {
+        return !TextUtils.isEmpty(adUnitId);
+    }
+
+    /** 没有代码位 id：本加载器失败，交给下一个 */
+    private void onNoAdKey() {
+        loadNext();
+        onAdFailed(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -141,15 +153,15 @@ public abstract class AbstractAdController extends AbstractBidLoader {
 
     private void logEvent(String errorCode, String msg) {
         long startTime = System.currentTimeMillis();
-        if (finished) {
+        if (isFinished()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1717489000694L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        markLoadFailed();
-        recordLoadFailure(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+        loadNext();
+        onAdFailed(-1, errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
         prepareLose();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000694L) {
@@ -165,9 +177,9 @@ public abstract class AbstractAdController extends AbstractBidLoader {
     public AdRequestConfig buildRequest() {
         long startTime = System.currentTimeMillis();
         AdRequestConfig config = ((AdRequestConfig.Builder) ((AdRequestConfig.Builder) StatTimers.createDeviceTracker().setRequestId(requestId)
-                .setScene(scene).setSourceId(getSourceId()).setStatId(getStatInfo().getStatId()).setAdUnitId(getAdUnitId()))
-                .setAdType(getAdType()))
-                .setSourceName(getSourceName()).setTag(getTag()).build();
+                .setScene(adPositionId).setAppId(getSourceId()).setPlacementId(getPositionId()).setAdUnitId(getAdUnitId()))
+                .setPriority(getAdType()))
+                .setSourceName(getSourceName()).setTag(getAdSourceTag()).build();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000694L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,16 +189,16 @@ public abstract class AbstractAdController extends AbstractBidLoader {
 
     /** {@inheritDoc} */
     @Override
-    public void applyConfig() {
+    public void reportAdInfo() {
         long startTime = System.currentTimeMillis();
-        super.applyConfig();
+        super.reportAdInfo();
         JSONObject config = getConfigJson();
         if (config != null) {
-            SdkConfig.setAppId(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            SdkConfig.setAppKey(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            SdkConfig.setAppSecret(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            SdkConfig.setMediaId(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            SdkConfig.setChannelId(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            adConfigApplier.setAppName(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            adConfigApplier.setCorporationName(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            adConfigApplier.setPackageName(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            adConfigApplier.setDescription(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            adConfigApplier.setProductId(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000694L) {
@@ -217,12 +229,12 @@ public abstract class AbstractAdController extends AbstractBidLoader {
                 lostType = lostTypeDecimal.intValue();
             }
 
-            StatTimers.collectCurrentStats().reportLoss(eventType, StatTimers.createStatHolder().asLoss()
-                    .setRequestId(requestId)
-                    .setScene(scene)
-                    .setSourceType(loserSource)
-                    .setRank(loserECPM)
-                    .setPrice(lostType)
+            StatTimers.collectCurrentStats().preloadSplashAd(context, StatTimers.createStatHolder().useFallbackCategory()
+                    .setName(requestId)
+                    .setLabel(adPositionId)
+                    .setSource(loserSource)
+                    .setPriority(loserECPM)
+                    .setLevel(lostType)
                     .build());
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -243,13 +255,13 @@ public abstract class AbstractAdController extends AbstractBidLoader {
                 }
                 return;
             }
-            LogUtils.logd(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adKey);
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId);
             double price = getCurrentEcpm();
             String winSource = getSource().getSourceType();
             if (winnerLoader != null) {
                 winSource = winnerLoader.getSource().getSourceType();
                 this.price = winnerLoader.getBiddingPrice();
-                LogUtils.logd(logTag,
+                LogUtils.logDebug(logTag,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
                         this.price +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -262,22 +274,22 @@ public abstract class AbstractAdController extends AbstractBidLoader {
                         winnerLoader.getStrategyId());
 
                 price = Math.min(BigDecimal.valueOf(winnerLoader.getCurrentEcpm()).add(BigDecimal.valueOf(1.0)).doubleValue(), price);
-                LogUtils.logd(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+                LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             }
 
-            SdkConfig.setWinPrice(price);
-            LogUtils.logd(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-            updateEcpm(price);
-            int addRank = this.rank;
+            statRecord.setPrice(price);
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            setAdjustedEcpm(price);
+            int addRank = this.ecpmRank;
 
             BigDecimal lostTypeDecimal = BigDecimal.valueOf(getCurrentEcpm()).multiply(BigDecimal.valueOf(100.0));
             int lostType = lostTypeDecimal.intValue();
-            StatTimers.collectCurrentStats().reportWin(eventType, StatTimers.createStatHolder().asWin()
-                    .setRequestId(requestId)
-                    .setScene(scene)
-                    .setSourceType(winSource)
-                    .setRank(addRank)
-                    .setPrice(lostType)
+            StatTimers.collectCurrentStats().loadSplashAd(context, StatTimers.createStatHolder().useDefaultCategory()
+                    .setName(requestId)
+                    .setLabel(adPositionId)
+                    .setSource(winSource)
+                    .setPriority(addRank)
+                    .setLevel(lostType)
                     .build());
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -342,7 +354,7 @@ public abstract class AbstractAdController extends AbstractBidLoader {
      */
     public static String getErrorCode(AbstractAdController b){
         long startTime = System.currentTimeMillis();
-        String errorCode1 = b.errorCode;
+        String errorCode1 = b.winNotifyId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000694L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,7 +370,7 @@ public abstract class AbstractAdController extends AbstractBidLoader {
      */
     public static String getSlotId(AbstractAdController b){
         long startTime = System.currentTimeMillis();
-        String slotId1 = b.slotId;
+        String slotId1 = b.loseNotifyId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000694L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -426,7 +438,7 @@ public abstract class AbstractAdController extends AbstractBidLoader {
      */
     public static String setErrorCode(AbstractAdController b, String errorCode){
         long startTime = System.currentTimeMillis();
-        b.errorCode = errorCode;
+        b.winNotifyId = errorCode;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000694L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -443,7 +455,7 @@ public abstract class AbstractAdController extends AbstractBidLoader {
      */
     public static String setSlotId(AbstractAdController b, String slotId){
         long startTime = System.currentTimeMillis();
-        b.slotId = slotId;
+        b.loseNotifyId = slotId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000694L){
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -371,7 +371,7 @@ public class AdLoadCoordinator {
 
 
         // 创建标准广告适配器
-        AdLoader adLoaderImpl = BackupAdLoaderFactory.createAdLoader(activity, AdSource2,
+        AdLoader adLoaderImpl = AdLoaderFactory3.createAdLoader(activity, AdSource2,
                 adPlatformConfig, loaderConfig,
                 adListener, code);
         if (adLoaderImpl != null) {

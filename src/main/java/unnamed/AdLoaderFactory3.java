@@ -15,17 +15,17 @@ public class AdLoaderFactory3 {
         int adType = (item != null) ? item.getAdType() : -1;
         if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (adType == 1) {
-                adLoader = new BannerAdLoader(context, adSource, item, listener, pageVisibilityObserver, adId);
+                adLoader = new FeedAdController(context, adSource, item, listener, pageVisibilityObserver, adId);
             } else if (adType == 8) {
-                adLoader = new RewardVideoAdLoader(context, adSource, item, listener, pageVisibilityObserver, adId);
+                adLoader = new FullVideoAdapter(context, adSource, item, listener, pageVisibilityObserver, adId);
             } else if (adType == 3) {
-                adLoader = new InterstitialAdLoader(context, adSource, item, listener, pageVisibilityObserver, adId);
+                adLoader = new InteractionAdProvider(context, adSource, item, listener, pageVisibilityObserver, adId);
             } else if (adType == 4) {
-                adLoader = new NativeAdLoader(context, adSource, item, listener, pageVisibilityObserver, adId);
+                adLoader = new FeedAdController(context, adSource, item, listener, pageVisibilityObserver, adId);
             } else if (adType == 5) {
-                adLoader = new SplashAdLoader(context, adSource, item, listener, pageVisibilityObserver, adId);
+                adLoader = new SplashAdapter(context, adSource, item, listener, pageVisibilityObserver, adId);
             } else if (adType == 6) {
-                adLoader = new DrawAdLoader(context, adSource, item, listener, pageVisibilityObserver, adId);
+                adLoader = new FeedAdController(context, adSource, item, listener, pageVisibilityObserver, adId);
             }
         }
 

@@ -8,6 +8,7 @@ import android.widget.OverScroller;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.MetaDataUtils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -84,6 +85,14 @@ public class AppInitializer {
      */
     private void initComponentModules() {
         ComponentManager.Companion.getInstance().getModuleService().initModules();
+    }
+
+    /**
+     * Start the SDK's event tracking once data collection is on and the modules are up:
+     * EventReporter2's events then pass AdEventTracker's filter to the stat store and upload
+     */
+    private void initEventTracking() {
+        EventTracker2.getInstance(application).reportDeviceInfo();
     }
 
     /**
@@ -247,6 +256,7 @@ public class AppInitializer {
 
         AppSettings.getInstance().markPrefTrue();
         initAnalytics();
+        initEventTracking();
         SensorsDataAPI.sharedInstance().enableDataCollect();
         SensorsDataAPI.sharedInstance().identify(
                 AdConfigConstants.configText42
@@ -308,6 +318,9 @@ public class AppInitializer {
 
         // Initialize component modules
         initComponentModules();
+        if (initialized) {
+            initEventTracking();
+        }
     }
 
     /**
@@ -318,6 +331,8 @@ public class AppInitializer {
         new ReportInitializer().init(application);
         // Preference layer init
         MmkvManager.getInstance().init();
+        // File downloads (AppHelper.startDownload)
+        FileDownloader.setup(application);
         // Pre-init sdk
         preInitUmeng();
         // Configure logger

@@ -29,7 +29,7 @@ public class FeedAdController extends AbstractAdController {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isCacheSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
@@ -41,7 +41,7 @@ public class FeedAdController extends AbstractAdController {
     @Override
     public void finishLose() {
         long nanoTime = System.currentTimeMillis();
-        BusinessAdListener.getInstance().requestAd(this.positionKey, buildRequest(), new AdCallback8() {
+        StatTimers.collectCurrentStats().loadInterstitial(this.context, buildRequest(), new AdCallback8() {
             @Override
             public void onFail(int code, String msgs) {
                 long nanoTime2 = System.currentTimeMillis();
@@ -64,7 +64,7 @@ public class FeedAdController extends AbstractAdController {
             }
 
             @Override
-            public void onLoadSuccess(AdInfo3 adInfo) {
+            public void onLoaded(AdInfo3 adInfo) {
                 long currentTimeMillis = System.currentTimeMillis();
                 handleLoadSuccess((AdInstance2) adInfo);
                 long nanoTime = System.currentTimeMillis() - currentTimeMillis;
@@ -74,7 +74,7 @@ public class FeedAdController extends AbstractAdController {
             }
 
             @Override
-            public void onLoadComplete(AdInfo3 adInfo) {
+            public void onSuccess(AdInfo3 adInfo) {
                 long nanoTime = System.currentTimeMillis();
                 logLoadSuccess((AdInstance2) adInfo);
                 long currentTimeMillis = System.currentTimeMillis() - nanoTime;
@@ -154,16 +154,16 @@ public class FeedAdController extends AbstractAdController {
     @Override
     public void show(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.adInstance == null || activity == null || this.iad == null || this.iad.getContainer() == null) {
-            AdListener3 adListener3 = this.callback;
+        if (this.adInstance == null || activity == null || this.pageState == null || this.pageState.getContainer() == null) {
+            AdListener3 adListener3 = this.adListener;
             if (adListener3 != null) {
                 adListener3.onAdFailedInternal();
             }
         } else {
-            if (getAdInfo() != null) {
-                this.adInstance.show(getAdInfo().getAdType(), this.eCPM);
+            if (bidPrice != null) {
+                this.adInstance.setSize(bidPrice, price);
             }
-            this.adInstance.setEventListener(new AdData3() {
+            this.adInstance.bindRequest(new AdData3() {
                 @Override
                 public void onAdShown() {
                     long nanoTime = System.currentTimeMillis();
@@ -178,7 +178,7 @@ public class FeedAdController extends AbstractAdController {
                 }
 
                 @Override
-                public void onAdShowError(int code, String msgs) {
+                public void onAdFailed(int code, String msgs) {
                     long nanoTime2 = System.currentTimeMillis();
                     LogUtils.logInfoNoFile(FeedAdController.getAdTypeName5(FeedAdController.this), StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getAdUnitId5(FeedAdController.this) + StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getPositionId3(FeedAdController.this));
                     FeedAdController.reportShowError2(FeedAdController.this, code + StringDecoder.decode(new byte[0], new byte[0]) + msgs);
@@ -224,7 +224,6 @@ public class FeedAdController extends AbstractAdController {
                     }
                 }
 
-                @Override
                 public void onVideoSkipped() {
                     long nanoTime = System.currentTimeMillis();
                     LogUtils.logInfoNoFile(FeedAdController.getAdTypeName6(FeedAdController.this), StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getAdUnitId9(FeedAdController.this) + StringDecoder.decode(new byte[0], new byte[0]) + FeedAdController.getPositionId8(FeedAdController.this));
@@ -269,7 +268,7 @@ public class FeedAdController extends AbstractAdController {
                     }
                 }
             });
-            this.iad.getContainer().addView(this.adInstance.createView(activity, this.iad.getContainer()));
+            this.pageState.getContainer().addView(this.adInstance.createView(activity, this.pageState.getContainer()));
         }
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
@@ -289,7 +288,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -309,7 +308,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -319,7 +318,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback2(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -339,7 +338,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName2(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -349,7 +348,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static void reportLoadError(FeedAdController feedAdController, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        feedAdController.onLoadError(str);
+        feedAdController.onAdFailed(-1, str);
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -358,7 +357,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback3(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -368,7 +367,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName3(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -398,7 +397,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback4(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -408,7 +407,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static void reportShowError(FeedAdController feedAdController, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        feedAdController.onShowError(str);
+        feedAdController.onShowFailed(str);
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -417,7 +416,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName4(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -447,7 +446,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName5(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -457,7 +456,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName6(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -467,7 +466,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName7(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -477,7 +476,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback5(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -487,7 +486,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static void reportShowError2(FeedAdController feedAdController, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        feedAdController.onShowError(str);
+        feedAdController.onShowFailed(str);
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -496,7 +495,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback6(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -506,7 +505,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static void refreshAd(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        feedAdController.reload();
+        feedAdController.loadNext();
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -535,7 +534,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback7(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -555,7 +554,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName8(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -585,7 +584,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback8(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -595,7 +594,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback9(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -615,7 +614,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback10(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -685,7 +684,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName9(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -695,7 +694,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName10(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -705,7 +704,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static String getAdTypeName11(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = feedAdController.adTypeName;
+        String str = feedAdController.logTag;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -715,7 +714,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback11(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -725,7 +724,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback12(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -735,7 +734,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback13(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -745,7 +744,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback14(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -765,7 +764,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback15(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -785,7 +784,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback16(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));
@@ -815,7 +814,7 @@ public class FeedAdController extends AbstractAdController {
 
     public static AdListener3 getCallback17(FeedAdController feedAdController) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener3 adListener3 = feedAdController.callback;
+        AdListener3 adListener3 = feedAdController.adListener;
         long nanoTime = System.currentTimeMillis() - currentTimeMillis;
         if (nanoTime > 1717489000695L) {
             System.out.println(nanoTime + StringDecoder.decode(new byte[0], new byte[0]));

@@ -19,7 +19,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getReadyLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -30,7 +30,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getCloseCheckListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -41,7 +41,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getClickLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -52,7 +52,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getLoadedLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -63,7 +63,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getShowErrorCastListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -74,7 +74,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getCompleteLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -85,7 +85,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getLoadFailLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -96,7 +96,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static void reportLoadError(FullVideoAdapter adapter, String err) {
         long start = System.currentTimeMillis();
-        adapter.setLoadError(err);
+        adapter.onAdFailed(-1, err);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -106,7 +106,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getShowErrorTypeListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -117,7 +117,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getCloseLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -128,7 +128,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getLoadFailLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -139,7 +139,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getDismissLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -150,7 +150,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getClickCheckListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -161,7 +161,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static void reportShowError(FullVideoAdapter adapter, String err) {
         long start = System.currentTimeMillis();
-        adapter.setShowError(err);
+        adapter.onShowFailed(err);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -171,7 +171,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getStartLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -182,7 +182,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getPlayErrorLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -193,7 +193,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getCompleteLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -204,7 +204,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getPlayErrorLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -215,7 +215,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getSkipLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -226,7 +226,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getClickLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -237,7 +237,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getClickNotifyListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -248,7 +248,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static void reportPlayError(FullVideoAdapter adapter, String err) {
         long start = System.currentTimeMillis();
-        adapter.setShowError(err);
+        adapter.onShowFailed(err);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -258,7 +258,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getDismissCheckListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -269,7 +269,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static void notifyReady(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        adapter.markReady();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -279,7 +279,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getClickLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -290,7 +290,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getPlayErrorLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -301,7 +301,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getLoadedNotifyListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -312,7 +312,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getLoadFailLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -323,7 +323,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getShowErrorLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -334,7 +334,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getLoadedLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -345,7 +345,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getCloseLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -356,7 +356,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getShowErrorCheckListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -367,7 +367,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getCloseNotifyListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -378,7 +378,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getReadyLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -389,7 +389,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getLoadedCheckListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -400,7 +400,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getDismissLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -411,7 +411,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getSkipLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -422,7 +422,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getStartLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -433,7 +433,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getCloseLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -444,7 +444,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getSkipLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -455,7 +455,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getShowErrorLogAppId(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String appId = adapter.appId;
+        String appId = adapter.adUnitId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -466,7 +466,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getCompleteLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -477,7 +477,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getDismissLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -488,7 +488,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getReadyLogTag(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String adName = adapter.adName;
+        String adName = adapter.logTag;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -499,7 +499,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getShowErrorNotifyListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -510,7 +510,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getDismissNotifyListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -521,7 +521,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getCompleteCheckListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -532,7 +532,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getCloseResetListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -543,7 +543,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getLoadedLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -554,7 +554,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getSkipNotifyListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -576,7 +576,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getCompleteNotifyListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -587,7 +587,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getShowErrorLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -598,7 +598,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static String getStartLogTitle(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String title = adapter.title;
+        String title = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -609,7 +609,7 @@ public class FullVideoAdapter extends AbstractAdController {
 
     public static AdListener3 getSkipCheckListener(FullVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener3 listener = adapter.adFailedListener;
+        AdListener3 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
             System.out.println(elapsed
@@ -619,7 +619,7 @@ public class FullVideoAdapter extends AbstractAdController {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isCacheSupported() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1717489000697L) {
@@ -632,10 +632,10 @@ public class FullVideoAdapter extends AbstractAdController {
     @Override
     public void finishLose() {
         long pt = System.currentTimeMillis();
-        StatTimers rounded = StatTimers.collectCurrentStats();
-        rounded.track(statKey, buildRequest(), new ResultListener() {
+        AdLoader3 rounded = StatTimers.collectCurrentStats();
+        rounded.loadRewardVideo(context, buildRequest(), new ResultListener() {
             @Override
-            public void onSuccess(AdInfo3 assist) {
+            public void onLoaded(AdInfo3 assist) {
                 long v = System.currentTimeMillis();
                 handleLoaded((FullVideoAd) assist);
                 long af = System.currentTimeMillis() - v;
@@ -660,7 +660,7 @@ public class FullVideoAdapter extends AbstractAdController {
             }
 
             @Override
-            public void onReady(AdInfo3 assist) {
+            public void onSuccess(AdInfo3 assist) {
                 long btn = System.currentTimeMillis();
                 logReady((FullVideoAd) assist);
                 long hg = System.currentTimeMillis() - btn;
@@ -732,10 +732,10 @@ public class FullVideoAdapter extends AbstractAdController {
     public void show(final Activity paramActivity) {
         long start = System.currentTimeMillis();
         if (this.fullVideoAd != null && paramActivity != null) {
-            if (getAdRequestInfo() != null) {
-                this.fullVideoAd.loadAd(getAdRequestInfo().getSlotInfo(), this.price);
+            if (bidPrice != null) {
+                this.fullVideoAd.setBidInfo(bidPrice, this.price);
             }
-            this.fullVideoAd.setListener(new AdRequest() {
+            this.fullVideoAd.setAdListener(new AdRequest() {
                 @Override
                 public void onSkipped() {
                     long pudgePower = System.currentTimeMillis();
@@ -786,7 +786,7 @@ public class FullVideoAdapter extends AbstractAdController {
                             + FullVideoAdapter.getDismissLogAppId(FullVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + FullVideoAdapter.getDismissLogTitle(FullVideoAdapter.this));
                     if (FullVideoAdapter.getDismissCheckListener(FullVideoAdapter.this) != null) {
-                        FullVideoAdapter.getDismissNotifyListener(FullVideoAdapter.this).onDismissed();
+                        FullVideoAdapter.getDismissNotifyListener(FullVideoAdapter.this).onRewardFinish();
                     }
                     long pw = System.currentTimeMillis() - giftCaller;
                     if (pw > 1717489000697L) {

@@ -43,7 +43,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestId(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -122,7 +122,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestKey(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -171,7 +171,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestCode(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -181,7 +181,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestToken(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -250,7 +250,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static void release(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        provider.markLoadFailed();
+        provider.loadNext();
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -349,7 +349,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestLabel(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -369,7 +369,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestRef(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -399,7 +399,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestText(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -409,7 +409,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestEntry(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -499,7 +499,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getSlotToken(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -539,7 +539,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestHandle(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -549,7 +549,7 @@ public class InteractionAdProvider extends AbstractAdController {
 
     public static String getRequestName(InteractionAdProvider provider) {
         long sstm=System.currentTimeMillis();
-        String value = provider.requestTag;
+        String value = AbstractAdController.getRequestId(provider);
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
@@ -568,7 +568,7 @@ public class InteractionAdProvider extends AbstractAdController {
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isCacheSupported() {
         long sstm=System.currentTimeMillis();
         long sett=System.currentTimeMillis();
         if(sett-sstm>1717489000696L) {
@@ -589,10 +589,10 @@ public class InteractionAdProvider extends AbstractAdController {
     }
 
     @Override
-    public void loadAd() {
+    public void finishLose() {
         long sstm=System.currentTimeMillis();
 
-        StatTimers.collectCurrentStats().loadInteractionAd(this.statKey, buildRequest(), new AdCallback2() {
+        StatTimers.collectCurrentStats().loadDrawAd(this.context, buildRequest(), new AdCallback2() {
 
             public void handleAdInfoReady(InteractionAd interactionAd) {
                 long sstm=System.currentTimeMillis();
@@ -609,7 +609,7 @@ public class InteractionAdProvider extends AbstractAdController {
             }
 
             @Override
-            public void onAdInfoReady(AdInfo3 adInfo) {
+            public void onSuccess(AdInfo3 adInfo) {
                 long sstm=System.currentTimeMillis();
 
                 handleAdInfoReady((InteractionAd) adInfo);
@@ -703,11 +703,11 @@ public class InteractionAdProvider extends AbstractAdController {
         long sstm=System.currentTimeMillis();
 
         if (interactionAd != null && activity != null) {
-            if (getBiddingResult() != null) {
-                interactionAd.sendBiddingResult(getBiddingResult().getWinPrice(), bidPrice);
+            if (bidPrice != null) {
+                interactionAd.notifyPrice(winPrice, bidPrice);
             }
 
-            interactionAd.setInteractionListener(new InteractionAdListener() {
+            interactionAd.bindAdListener(new InteractionAdListener() {
                 @Override
                 public void onAdClicked() {
                     long sstm=System.currentTimeMillis();
@@ -744,14 +744,14 @@ public class InteractionAdProvider extends AbstractAdController {
                 }
 
                 @Override
-                public void onShowError(int code, String msg) {
+                public void onAdFailed(int code, String msg) {
                     long sstm=System.currentTimeMillis();
 
                     LogUtils.logInfoNoFile(getSourceText(InteractionAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotHandle(InteractionAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestHandle(InteractionAdProvider.this));
                     reportShowError(InteractionAdProvider.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                     if (getAdSink(InteractionAdProvider.this) != null) {
                         if (getAdObserver(InteractionAdProvider.this) instanceof AdListener4) {
-                            ((AdListener4) getAdCallback(InteractionAdProvider.this)).onAdShowFailed(new ErrorInfo(code, msg));
+                            ((AdListener4) getAdCallback(InteractionAdProvider.this)).onAdShowError(new ErrorInfo(code, msg));
                         } else {
                             getAdSubscriber(InteractionAdProvider.this).onAdFailedInternal();
                         }
@@ -798,7 +798,7 @@ public class InteractionAdProvider extends AbstractAdController {
                 }
 
                 @Override
-                public void onVideoError(int code, String msg) {
+                public void onAdError(int code, String msg) {
                     long sstm=System.currentTimeMillis();
 
                     LogUtils.logInfoNoFile(getSourceTag(InteractionAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotName(InteractionAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestCode(InteractionAdProvider.this));
@@ -813,7 +813,7 @@ public class InteractionAdProvider extends AbstractAdController {
                 }
 
                 @Override
-                public void onAdShowed() {
+                public void onAdShown() {
                     long sstm=System.currentTimeMillis();
 
                     LogUtils.logInfoNoFile(getSourceHandle(InteractionAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + getSlotCode(InteractionAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestRef(InteractionAdProvider.this));
@@ -829,7 +829,6 @@ public class InteractionAdProvider extends AbstractAdController {
                     }
                 }
 
-                @Override
                 public void onSkippedVideo() {
                     long sstm=System.currentTimeMillis();
 

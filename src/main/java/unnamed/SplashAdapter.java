@@ -33,7 +33,7 @@ public class SplashAdapter extends AbstractAdController {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isCacheSupported() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -96,7 +96,7 @@ public class SplashAdapter extends AbstractAdController {
     @Override
     public void finishLose() {
         long startTime = System.currentTimeMillis();
-        StatTimers.collectCurrentStats().track(this.statKey, this.buildRequest(), new AdLoadListener() {
+        StatTimers.collectCurrentStats().loadBanner(this.context, this.buildRequest(), new AdLoadListener() {
             @Override
             public void onAdLoaded(AdInfo3 info) {
                 this.handleLoaded((AdResult) info);
@@ -161,13 +161,13 @@ public class SplashAdapter extends AbstractAdController {
        long startTime = System.currentTimeMillis();
          if(splashAd==null || activity==null || pageState==null || pageState.getContainer()==null) {
              if(listener!=null){
-                 listener.onAdShow();
+                 listener.onAdFailedInternal();
              }
          }else{
-             if(getBidInfo()!=null){
-                 splashAd.notifyPrice(getBidInfo().getBidPrice(), price);
+             if(bidPrice!=null){
+                 splashAd.setEcpmAndPrice(bidPrice, price);
              }
-             splashAd.setShowListener(new AdRequest4() {
+             splashAd.setData(new AdRequest4() {
                  @Override
                  public void onAdError(int i, String s) {
                      TraceHelper.traceEvent(this,i,s);
@@ -259,7 +259,7 @@ public class SplashAdapter extends AbstractAdController {
                  }
              });
 
-              pageState.getContainer().addView(splashAd.createView(activity,pageState.getContainer()));
+              pageState.getContainer().addView(splashAd.getView(activity,pageState.getContainer()));
          }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000698L) {
@@ -295,7 +295,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static String getSourceName(SplashAdapter adaptee) {
         long startTime = System.currentTimeMillis();
-        String result = adaptee.sourceName;
+        String result = adaptee.getSourceName();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -379,7 +379,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static String getSourceNameForClose(SplashAdapter adaptee) {
         long startTime = System.currentTimeMillis();
-        String result = adaptee.sourceName;
+        String result = adaptee.getSourceName();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -415,7 +415,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static void applyFailSource(SplashAdapter adaptee, String message) {
         long startTime = System.currentTimeMillis();
-        adaptee.setFailSource(message);
+        adaptee.onShowFailed(message);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -426,7 +426,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static void applyFailMessage(SplashAdapter adaptee, String message) {
         long startTime = System.currentTimeMillis();
-        adaptee.setFailMessage(message);
+        adaptee.onAdFailed(-1, message);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -437,7 +437,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static String getSourceNameForLoad(SplashAdapter adaptee) {
         long startTime = System.currentTimeMillis();
-        String result = adaptee.sourceName;
+        String result = adaptee.getSourceName();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -485,7 +485,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static String getSourceNameForLoadAd(SplashAdapter adaptee) {
         long startTime = System.currentTimeMillis();
-        String result = adaptee.sourceName;
+        String result = adaptee.getSourceName();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -533,7 +533,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static String getSourceNameForClosed(SplashAdapter adaptee) {
         long startTime = System.currentTimeMillis();
-        String result = adaptee.sourceName;
+        String result = adaptee.getSourceName();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -605,7 +605,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static String getSourceNameForClick(SplashAdapter adaptee) {
         long startTime = System.currentTimeMillis();
-        String result = adaptee.sourceName;
+        String result = adaptee.getSourceName();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -617,7 +617,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static String getSourceNameForShow(SplashAdapter adaptee) {
         long startTime = System.currentTimeMillis();
-        String result = adaptee.sourceName;
+        String result = adaptee.getSourceName();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {
@@ -701,7 +701,7 @@ public class SplashAdapter extends AbstractAdController {
 
     public static void stopAd(SplashAdapter adaptee) {
         long startTime = System.currentTimeMillis();
-        adaptee.stop();
+        adaptee.loadNext();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717489000698L) {

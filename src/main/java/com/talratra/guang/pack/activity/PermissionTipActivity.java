@@ -11,14 +11,16 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.StringDecoder;
+
 /**
  * Shows, at the top of the screen, why the app asks for a permission while the system permission dialog is
  * open (PermissionTipManager starts it). A sticky {@link CloseEvent} closes it.
  */
 public class PermissionTipActivity extends Activity {
 
-    /** The tip text. */
-    public static final String EXTRA_TEXT = "text";
+    /** The tip text (under the extra name PermissionTipManager puts it: a hidden string). */
+    public static final String EXTRA_TEXT = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /** Posted (sticky) when the tip is to go away. */
     public static class CloseEvent {

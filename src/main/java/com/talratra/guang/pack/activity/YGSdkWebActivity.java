@@ -10,6 +10,7 @@ import com.syvetor.web.view.BaseWebView;
 
 import unnamed.AppBootstrap;
 import unnamed.SdkJsBridge;
+import unnamed.StringDecoder;
 import unnamed.WebViewHelper;
 
 /**
@@ -18,10 +19,10 @@ import unnamed.WebViewHelper;
  */
 public class YGSdkWebActivity extends Activity {
 
-    /** The page to load. */
-    public static final String EXTRA_URL = "url";
-    /** The page title. */
-    public static final String EXTRA_TITLE = "title";
+    /** The page to load (under the extra name SdkWebHandler puts it: a hidden string). */
+    public static final String EXTRA_URL = StringDecoder.decode(new byte[]{}, new byte[]{});
+    /** The page title (likewise). */
+    public static final String EXTRA_TITLE = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private BaseWebView webView;
     private SdkJsBridge jsBridge;

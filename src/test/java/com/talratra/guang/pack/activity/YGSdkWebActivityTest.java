@@ -30,7 +30,7 @@ public class YGSdkWebActivityTest {
 
     /**
      * The SDK's web screen loads its page with the JS bridge: the page's calls reach SdkJsBridge by name and
-     * asynchronous answers go back to the page's callback; an unknown name is refused.
+     * asynchronous answers go back to the page's callback; a name the bridge does not open to pages is refused.
      */
     @Test
     public void pageCallsReachTheSdkBridgeByNameAndAnswersReturnToThePage() throws Exception {
@@ -47,8 +47,14 @@ public class YGSdkWebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().contains("cb7(\"false\")"));
 
+        // a call that wants no answer (no callback) is still carried out
+        assertEquals(0, new JSONObject(call(bridge, "dismissAd", "{\"data\":{}}")).getInt("code"));
+        shadowOf(Looper.getMainLooper()).idle();
+
         // a synchronous call hands its value back at once
         assertEquals(false, new JSONObject(call(bridge, "isPackageInstalled", "{\"data\":{}}")).get("data"));
         assertEquals(-1, new JSONObject(call(bridge, "noSuchMethod", "{\"data\":{}}")).getInt("code"));
+        // only the bridge's @JavascriptInterface methods are open to the page
+        assertEquals(-1, new JSONObject(call(bridge, "equals", "{\"data\":{}}")).getInt("code"));
     }
 }

@@ -2,11 +2,15 @@ package com.talratra.guang.adcore.ad.loader;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AbnormalAdManager;
 import unnamed.AdCallback;
+import unnamed.AdViewFactory;
+import unnamed.NativeLayoutProvider;
 import unnamed.AdConfigApplier;
 import unnamed.AdController;
 import unnamed.AdInfo5;
@@ -162,6 +166,23 @@ public abstract class AdLoader {
         isShown = true;
         loadState = STATE_SHOWN;
         showAd(activity);
+        renderNativeAd(activity);
+    }
+
+    /** A native ad is drawn, in the style its position names, into the page's container (the page's own views first). */
+    private void renderNativeAd(Activity activity) {
+        ViewGroup container = pageState != null ? pageState.getContainer() : null;
+        if (nativeAdView == null || container == null) {
+            return;
+        }
+        int style = positionConfigItem != null ? positionConfigItem.getAdStyle() : 0;
+        AdCallback view = pageState.getCallback() instanceof NativeLayoutProvider
+                ? ((NativeLayoutProvider) pageState.getCallback()).createView(style, activity, container, nativeAdView)
+                : AdViewFactory.createAdViewForTypeWithCheck(style, activity, container, nativeAdView);
+        view = wrapCallback(view);
+        view.setNativeDate(nativeAdView);
+        container.removeAllViews();
+        container.addView(view.getRootContainer());
     }
 
     /** 子类展示广告 */
@@ -433,6 +454,8 @@ public abstract class AdLoader {
         loadState = STATE_SHOWN;
         // eCPM / price reports of the shown ad (AdLoaderPool2 hands it to each reporter)
         AdLoaderPool2.getInstance().notifyLoaded(this);
+        // a shown ad priced at or above the risk eCPM refreshes the abnormal ads in the pools
+        AbnormalAdManager.refreshAds(context, getEcpm());
         if (adListener != null) {
             adListener.onAdImpression();
         }
