@@ -15,6 +15,8 @@ import unnamed.AdRequest3;
 import unnamed.AdSdkManager;
 import unnamed.AppBootstrap;
 import unnamed.BlackBoxManager;
+import unnamed.DeviceIdProvider;
+import unnamed.IdFetcher;
 import unnamed.AdSourceConfigManager;
 import unnamed.AdSourceManager;
 import unnamed.SdkConstants;
@@ -51,6 +53,9 @@ public class JYSdkService implements ComponentManager.SdkService {
         AdSourceManager.getInstance(config);
         // device risk fingerprint (black box) for the fraud checks
         BlackBoxManager.initialize(application);
+        // device ids the SDK's requests carry: the id service's query id and the MSA OAID
+        DeviceIdProvider.getInstance().init(application, config);
+        IdFetcher.getInstance(application).fetchId(application, null);
         // the eCPM / price reporters of the shown ads
         AdLoaderPool2.getInstance().notifyRequest();
         // hears the global config that AdConfigManager posts (StateChecker) and starts / stops the cache monitor
