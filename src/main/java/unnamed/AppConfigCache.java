@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.syvetor.jieya.util.UserGroupTestManager;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class AppConfigCache {
     private void applyIntervals(List<FallbackAdLoader.AdConfig> list) {
         for (FallbackAdLoader.AdConfig bean : list) {
             for (String group : bean.getUserGroups()) {
-                if (CodeUtils.isCodeValid(group)) {
+                if (UserGroupTestManager.Companion.getInstance().isInTestGroup(group)) {
                     interval = bean.timeoutSeconds * 1000;
                     break;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.syvetor.jieya.util.UserGroupTestManager;
 import com.syvetor.basis.bean.FirstSplashTimeoutBean;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
@@ -122,7 +123,7 @@ public class FirstSplashTimeoutConfig {
                 if (split.length > 1) {
                     String codeSit = split[0];
                     String codeId = split[1];
-                    if (CodeUtils.isCodeValid(codeSit)) {
+                    if (UserGroupTestManager.Companion.getInstance().isInTestGroup(codeSit)) {
                         if (split.length > 2) {
                             int maxCount = Integer.parseInt(split[2]);
                             String desc = StringDecoder.decode(new byte[]{},new byte[]{}) + codeId + StringDecoder.decode(new byte[]{},new byte[]{}) + maxCount;

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.syvetor.jieya.util.UserGroupTestManager;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
@@ -45,7 +46,7 @@ public class FrequencyLimiter2 {
                     for (RuleEntry entry : rules) {
                         String[] userGroups = entry.getUserGroups();
                         for (String group : userGroups) {
-                            if (CodeUtils.isCodeValid(group)) {
+                            if (UserGroupTestManager.Companion.getInstance().isInTestGroup(group)) {
                                 ruleCache.put(entry.adPlacement, entry);
                             }
                         }
