@@ -43,10 +43,6 @@ public class AdConfigApplier {
         this.appName = appName;
     }
 
-    public String getCorporationName() {
-        return corporationName;
-    }
-
     public void setCorporationName(String corporationName) {
         this.corporationName = corporationName;
     }
@@ -75,16 +71,8 @@ public class AdConfigApplier {
         this.productId = productId;
     }
 
-    public String getCreativeTitle() {
-        return creativeTitle;
-    }
-
     public void setCreativeTitle(String creativeTitle) {
         this.creativeTitle = creativeTitle;
-    }
-
-    public String getPrivacyInfo() {
-        return privacyInfo;
     }
 
     public void setPrivacyInfo(String privacyInfo) {

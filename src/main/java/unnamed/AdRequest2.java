@@ -19,7 +19,6 @@ public class AdRequest2 {
     private String scene;
     private boolean preload;
     private boolean locked;
-    private boolean keyGuard;
     private boolean skipGuardEnabled;
 
     public AdRequest2() {
@@ -51,10 +50,6 @@ public class AdRequest2 {
 
     public NativeAdSpec getNativeSpec() {
         return nativeSpec;
-    }
-
-    public void setNativeSpec(NativeAdSpec nativeSpec) {
-        this.nativeSpec = nativeSpec;
     }
 
     public Context getPlacement() {
@@ -99,18 +94,6 @@ public class AdRequest2 {
 
     public void setLocked(boolean locked) {
         this.locked = locked;
-    }
-
-    public boolean isKeyGuard() {
-        return keyGuard;
-    }
-
-    public void setKeyGuard(boolean keyGuard) {
-        this.keyGuard = keyGuard;
-    }
-
-    public boolean isSkipGuardEnabled() {
-        return skipGuardEnabled;
     }
 
     public void setSkipGuardEnabled(boolean skipGuardEnabled) {

@@ -31,10 +31,6 @@ public class CacheRequest {
         this.fileName = fileName;
     }
 
-    public boolean isSilent() {
-        return silent;
-    }
-
     public void setSilent(boolean silent) {
         this.silent = silent;
     }

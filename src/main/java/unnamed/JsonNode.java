@@ -18,10 +18,6 @@ public class JsonNode {
         return this;
     }
 
-    public JSONObject toJSONObject() {
-        return object;
-    }
-
     @Override
     public String toString() {
         return object.toString();

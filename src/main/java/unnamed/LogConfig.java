@@ -29,10 +29,6 @@ public final class LogConfig {
         return level;
     }
 
-    public int getMaxLines() {
-        return maxLines;
-    }
-
     public String getTag() {
         return tag;
     }

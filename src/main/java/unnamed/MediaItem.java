@@ -97,10 +97,6 @@ public class MediaItem {
         this.bidRequestTime = uptimeMillis;
     }
 
-    public int getPriority2() {
-        return priority2;
-    }
-
     public void setPriority2(int priority2) {
         this.priority2 = priority2;
     }
@@ -225,10 +221,6 @@ public class MediaItem {
         this.usePresetCache = usePresetCache;
     }
 
-    public String getNote2() {
-        return note2;
-    }
-
     public void setNote2(String note2) {
         this.note2 = note2;
     }
@@ -257,16 +249,8 @@ public class MediaItem {
         this.price = price;
     }
 
-    public String getTitle2() {
-        return title2;
-    }
-
     public void setTitle2(String title2) {
         this.title2 = title2;
-    }
-
-    public String getRegion2() {
-        return region2;
     }
 
     public void setRegion2(String region2) {
@@ -337,10 +321,6 @@ public class MediaItem {
         this.ratio = ratio;
     }
 
-    public String getHostName2() {
-        return hostName2;
-    }
-
     public void setHostName2(String hostName2) {
         this.hostName2 = hostName2;
     }
@@ -361,10 +341,6 @@ public class MediaItem {
         this.progress = progress;
     }
 
-    public String getMessage2() {
-        return message2;
-    }
-
     public void setMessage2(String message2) {
         this.message2 = message2;
     }
@@ -375,10 +351,6 @@ public class MediaItem {
 
     public void setIndex(int index) {
         this.index = index;
-    }
-
-    public int getIndex2() {
-        return index2;
     }
 
     public void setIndex2(int index2) {
@@ -393,10 +365,6 @@ public class MediaItem {
         this.level = level;
     }
 
-    public String getAvatarUrl() {
-        return avatarUrl;
-    }
-
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
     }
@@ -409,16 +377,8 @@ public class MediaItem {
         this.name = name;
     }
 
-    public String getRuleId() {
-        return ruleId;
-    }
-
     public void setRuleId(String ruleId) {
         this.ruleId = ruleId;
-    }
-
-    public String getServiceName() {
-        return serviceName;
     }
 
     public void setServiceName(String serviceName) {
@@ -433,32 +393,16 @@ public class MediaItem {
         this.depth = depth;
     }
 
-    public String getSkipLabel() {
-        return skipLabel;
-    }
-
     public void setSkipLabel(String skipLabel) {
         this.skipLabel = skipLabel;
-    }
-
-    public String getCacheInfo() {
-        return cacheInfo;
     }
 
     public void setCacheInfo(String cacheInfo) {
         this.cacheInfo = cacheInfo;
     }
 
-    public double getCacheValue() {
-        return cacheValue;
-    }
-
     public void setCacheValue(double cacheValue) {
         this.cacheValue = cacheValue;
-    }
-
-    public boolean isVisible2() {
-        return visible2;
     }
 
     public void setVisible2(boolean visible2) {
@@ -471,10 +415,6 @@ public class MediaItem {
 
     public void setDirty(boolean dirty) {
         this.dirty = dirty;
-    }
-
-    public boolean isFavorite() {
-        return favorite;
     }
 
     public void setFavorite(boolean favorite) {
@@ -629,10 +569,6 @@ public class MediaItem {
 
     public void setSummary2(String summary2) {
         this.summary2 = summary2;
-    }
-
-    public long getBidRequestTime() {
-        return bidRequestTime;
     }
 
     public void setBidRequestTime(long bidRequestTime) {
