@@ -8,12 +8,15 @@ import org.json.JSONObject;
 
 import unnamed.AdCallback9;
 import unnamed.AdData2;
+import unnamed.AdEventListener2;
 import unnamed.AdLoaderRegistry;
 import unnamed.AdTracker;
 import unnamed.DataRecord;
 import unnamed.JsonModelParser;
 import unnamed.MeteorRewardView;
+import unnamed.SegmentPlayer;
 import unnamed.StringDecoder;
+import unnamed.VideoAdView;
 
 /**
  * Page of an own (meteor) ad started by AdLoader2.show: shows the ad's card (MeteorRewardView) and
@@ -25,6 +28,8 @@ public class InterstitialActivity extends Activity {
     protected AdCallback9 callback;
 
     protected DataRecord ad;
+
+    protected SegmentPlayer segmentPlayer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +51,39 @@ public class InterstitialActivity extends Activity {
         }
         FrameLayout content = new FrameLayout(this);
         setContentView(content);
-        new MeteorRewardView().show(content, ad, id -> AdTracker.handleAdClick(callback, ad, appId, Bundle::new));
+        MeteorRewardView.ClickCallback click = id -> AdTracker.handleAdClick(callback, ad, appId, Bundle::new);
+        new MeteorRewardView().show(content, ad, click);
+        // the ad's segments (download strip, floating / shake widgets, fortune bag) play over the card
+        FrameLayout segments = new FrameLayout(this);
+        content.addView(segments);
+        segmentPlayer = new SegmentPlayer(segments, ad, new AdEventListener2() {
+            @Override
+            public void onSegmentEntered(int segmentType) {
+            }
+
+            @Override
+            public void onSegmentLeft(int segmentType) {
+            }
+
+            @Override
+            public void onEvent(int event) {
+                click.onClick(event);
+            }
+
+            @Override
+            public void onSegmentEnded(VideoAdView view) {
+            }
+        });
+        segmentPlayer.startPlayback(false);
         callback.onAdShown();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (segmentPlayer != null) {
+            segmentPlayer.stop();
+        }
         if (callback != null) {
             callback.onAdClosed();
         }
