@@ -1,6 +1,8 @@
 package com.syvetor.jieya;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -16,7 +18,8 @@ import unnamed.CommonHelper;
 
 /**
  * The app: hands itself to the SDK, runs the start path (AppInitializer) and the main business
- * service's start hook. Each step is guarded so that one failing step does not stop the start.
+ * service's start hooks, and hands that service each activity as it is created. Each step is guarded
+ * so that one failing step does not stop the start.
  */
 public class JYApplication extends Application {
 
@@ -36,7 +39,38 @@ public class JYApplication extends Application {
         step("onApplicationStart", () -> {
             IMainBusinessService main = ComponentManager.Companion.getInstance().getProvider();
             if (main != null) {
+                main.onAppInit();
                 main.onApplicationStart();
+                registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                        main.onActivityCreated(activity, savedInstanceState);
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                    }
+                });
             }
         });
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.jieya.R;
+import com.syvetor.main.view.SplashScreen;
 
 /**
  * The main screen; the main business service sets up its window and follows its life.
@@ -28,6 +29,15 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         if (mainService != null) {
             mainService.onMainActivityInit(this, getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (mainService != null) {
+            // the app brought back with a new intent: its extras, read as the splash reads the launch's
+            mainService.handleResumeParams(SplashScreen.launchParams(intent));
         }
     }
 

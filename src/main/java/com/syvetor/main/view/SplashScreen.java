@@ -59,8 +59,8 @@ public class SplashScreen extends AppCompatActivity {
         });
     }
 
-    /** The launch intent's extras (and link), as JSON. */
-    private static JSONObject launchParams(Intent intent) {
+    /** The launch intent's extras (and link), as JSON; the main screen reads a new intent the same way. */
+    public static JSONObject launchParams(Intent intent) {
         JSONObject params = new JSONObject();
         if (intent == null) {
             return params;
