@@ -17,6 +17,7 @@ import unnamed.AppBootstrap;
 import unnamed.BlackBoxManager;
 import unnamed.DeviceIdProvider;
 import unnamed.IdFetcher;
+import unnamed.ImageCacheHelper;
 import unnamed.AdSourceConfigManager;
 import unnamed.AdSourceManager;
 import unnamed.SdkConstants;
@@ -38,6 +39,8 @@ public class JYSdkService implements ComponentManager.SdkService {
         // builds the SDK's settings once, from the launch request, and hands them to the SDK's facade
         AppBootstrap.init(application, AdSdkManager.getInstance().getSdk(request));
         AdSourceConfigManager.init(application);
+        // the image loader the native and interstitial ad views draw their images with
+        ImageCacheHelper.initImageLoader(application);
     }
 
     @Override
