@@ -51,6 +51,7 @@ public class AdSdkManager {
                     .setChannelType(ChannelChecker.getChannelType())
                     .setAvailabilityChecker(new AvailabilityChecker())
                     .setTaskMode(request3.taskMode)
+                    .setActivityClass(request3.targetActivity)
                     .setDeviceId(DeviceInfoHelper.getDeviceIdentifier(CommonHelper.getApplication()))
                     .setOaid(DeviceInfoHelper.getOaid(CommonHelper.getApplication()))
                     .setLogConfigs(toLogConfigs(request3.logFlags));

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppBootstrap;
+
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -46,5 +48,7 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         // setupMainActivityWindow painted the navigation bar white
         assertEquals(Color.WHITE, main.getWindow().getNavigationBarColor());
+        // the SDK's settings open the main screen the start named (LaunchActivityHandler, ActionRouter)
+        assertEquals(MainActivity.class, AppBootstrap.getSettings().getInnerBuy());
     }
 }
