@@ -25,9 +25,9 @@ import unnamed.MdidInfoBean;
 
 /**
  * Hands out the app's component services (Kotlin-style: {@code ComponentManager.Companion.getInstance()}).
- * A service is the first of the implementation classes below that is built and implements it
- * (created once, by class name, as ARouter would create an IProvider); else a plain default
- * that answers "nothing there".
+ * A service is the first of the implementation classes below that implements it (created once,
+ * by class name, as ARouter would create an IProvider); else a plain default that answers
+ * "nothing there".
  */
 public final class ComponentManager {
 
@@ -97,20 +97,20 @@ public final class ComponentManager {
         if (implementations.containsKey(className)) {
             return implementations.get(className);
         }
-        Object impl = null;
+        Object impl;
         try {
             impl = Class.forName(className).getDeclaredConstructor().newInstance();
             if (impl instanceof com.alibaba.android.arouter.facade.template.IProvider) {
                 ((com.alibaba.android.arouter.facade.template.IProvider) impl).init(CommonHelper.getApplication());
             }
-        } catch (ReflectiveOperationException | LinkageError e) {
-            // not built: the default stands in
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         implementations.put(className, impl);
         return impl;
     }
 
-    /** The main project's business service (JYMainBusinessService); null if it is not built. */
+    /** The main project's business service (JYMainBusinessService). */
     public IMainBusinessService getProvider() {
         return get(IMainBusinessService.class, null);
     }
