@@ -19,6 +19,7 @@ public class AdRequest2 {
     private String scene;
     private boolean preload;
     private boolean locked;
+    private boolean keyGuard;
     private boolean skipGuardEnabled;
 
     public AdRequest2() {
@@ -94,6 +95,18 @@ public class AdRequest2 {
 
     public void setLocked(boolean locked) {
         this.locked = locked;
+    }
+
+    public boolean isKeyGuard() {
+        return keyGuard;
+    }
+
+    public void setKeyGuard(boolean keyGuard) {
+        this.keyGuard = keyGuard;
+    }
+
+    public boolean isSkipGuardEnabled() {
+        return skipGuardEnabled;
     }
 
     public void setSkipGuardEnabled(boolean skipGuardEnabled) {
