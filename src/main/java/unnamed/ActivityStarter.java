@@ -22,7 +22,7 @@ public class ActivityStarter extends BaseAdInit implements ServiceDelta {
     @Override
     public void reportOptionalKey(Context context) {
         long startTime = System.currentTimeMillis();
-        DeviceReporter2.reportDeviceInfo();
+        DeviceReporter.reportWithOptionalKey(context);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999677L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class ActivityStarter extends BaseAdInit implements ServiceDelta {
     @Override
     public void reportFallback(Context context) {
         long startTime = System.currentTimeMillis();
-        DeviceReporter2.reportAppInfo();
+        DeviceReporter.reportWithFallback(context);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999677L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -129,7 +129,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog
       } else if (!TextUtils.isEmpty(msg)) {
         onIdCardError(msg);
       } else {
-        callback.onRegister(AntiAddictionLoginDialog.this, account, card);
+        callback.onRegister(AntiAddictionLoginDialog.this, msg, account, card);
       }
     }
     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -154,7 +154,7 @@ public class AntiAddictionLoginDialog extends BaseAntiDialog
 
     void onClose();
 
-    void onRegister(AccountVerifyCallback verifyCallback, String userName, String idCard);
+    void onRegister(AccountVerifyCallback verifyCallback, String summary, String userName, String idCard);
   }
 
   @Override public void onCancel() {

@@ -31,6 +31,16 @@ public interface AppConfig extends AdModule {
     /** Whether the user agreed to the privacy policy (ids may be read). */
     boolean isTrackingAllowed();
 
+    /** Whether the device ids may not be read (privacy policy not agreed). */
+    default boolean isIdBlocked() {
+        return !isTrackingAllowed();
+    }
+
+    /** Whether the IMEI may not be read (privacy policy not agreed). */
+    default boolean isImeiBlocked() {
+        return !isTrackingAllowed();
+    }
+
     /** Reports one key/value event. */
     void trackEvent(JSONObject data);
 

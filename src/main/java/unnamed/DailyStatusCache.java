@@ -23,7 +23,7 @@ public class DailyStatusCache implements DailyStatusProvider {
         lastLoadTime = 0;
         cachedResult = null;
 
-        DeviceReporter2.reportDeviceInfo();
+        DeviceReporter.reportWithDeviceId(context);
 
         long totalTime = System.currentTimeMillis() - timeMillis;
         if (totalTime > 1717488999686L) {

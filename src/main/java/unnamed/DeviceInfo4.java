@@ -221,7 +221,7 @@ public class DeviceInfo4 {
             }
             return secureSettingValue;
         }
-        if (!ModuleRegistry.getModule(AppConfig.class).isTrackingAllowed()) {
+        if (ModuleRegistry.getModule(AppConfig.class).isIdBlocked()) {
             stub_ = System.currentTimeMillis() - stub_;
             if (stub_ > 1717489000845L)
             {
@@ -706,7 +706,7 @@ public class DeviceInfo4 {
             return secureSettingValue;
         }
 
-        if (!appConfig.isTrackingAllowed()) {
+        if (appConfig.isIdBlocked()) {
             stub_ = System.currentTimeMillis() - stub_;
             if (stub_ > 1717489000845L) {
                 System.out.println(stub_ + StringDecoder.decode(new byte[]{},
@@ -999,7 +999,7 @@ public class DeviceInfo4 {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
             deviceImei = "";
-        } else if (appConfig.isTrackingAllowed() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{},
+        } else if (!appConfig.isImeiBlocked() && ContextCompat.checkSelfPermission(context, StringDecoder.decode(new byte[]{},
                 new byte[]{})) == 0) {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
 

@@ -70,9 +70,9 @@ public class GameLoginController implements LoginDialog.LoginListener, TouristMo
                  * 注册，设备 ID 作为最后两个参数提交
                  */
                 @Override
-                public void onRegister(AccountVerifyCallback accountVerifyCallback, String personName, String idCardNumber) {
+                public void onRegister(AccountVerifyCallback accountVerifyCallback, String summary, String personName, String idCardNumber) {
                     long startTime = System.currentTimeMillis();
-                    GameLoginController.forwardRequestLogin(GameLoginController.this, accountVerifyCallback, personName, idCardNumber, DeviceInfo4.getDeviceId(Utils.getApp()), DeviceInfo4.getDeviceId(Utils.getApp()));
+                    GameLoginController.forwardRequestLogin(GameLoginController.this, accountVerifyCallback, summary, personName, idCardNumber, DeviceInfo4.getDeviceId(Utils.getApp()), DeviceInfo4.getDeviceId(Utils.getApp()));
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1717489000759L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -342,7 +342,7 @@ public class GameLoginController implements LoginDialog.LoginListener, TouristMo
         }
     }
 
-    public static void forwardRequestLogin(GameLoginController gameLoginController, AccountVerifyCallback accountVerifyCallback, String str, String str2, String str3, String str4) {
+    public static void forwardRequestLogin(GameLoginController gameLoginController, AccountVerifyCallback accountVerifyCallback, String summary, String str, String str2, String str3, String str4) {
         long startTime = System.currentTimeMillis();
         gameLoginController.requestLogin(accountVerifyCallback, str, str2, str3, str4);
         long elapsed = System.currentTimeMillis() - startTime;
