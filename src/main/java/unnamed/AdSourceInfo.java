@@ -19,4 +19,13 @@ public class AdSourceInfo {
 
     /** 广告源版本名 */
     public String sourceTag;
+
+    /** 广告源（AdSource2 子类），Sigmob 的注册信息写在这里 */
+    public Class<?> adapterClass;
+
+    /** 广告源版本号，Sigmob 的注册信息写在这里 */
+    public int sourceId;
+
+    /** 广告源版本名，Sigmob 的注册信息写在这里 */
+    public String sourceKey;
 }

@@ -210,8 +210,8 @@ public class AdVersionRegistry {
             return null;
         }
         VersionInfo result = new VersionInfo();
-        result.targetCode = targetVersion.version;
-        result.targetName = targetVersion.sourceTag;
+        result.targetCode = targetVersion.sourceTag != null ? targetVersion.version : targetVersion.sourceId;
+        result.targetName = targetVersion.sourceTag != null ? targetVersion.sourceTag : targetVersion.sourceKey;
         versionCache.put(key, result);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1717489000082L) {

@@ -30,11 +30,12 @@ public class BackupAdLoaderFactory {
      */
     public static AdSource2 create(String type) {
         AdSourceInfo info = findBackup(type);
-        if (info == null || info.sdkClass == null) {
+        Class<?> sourceClass = info == null ? null : info.sdkClass != null ? info.sdkClass : info.adapterClass;
+        if (sourceClass == null) {
             return null;
         }
         try {
-            return (AdSource2) info.sdkClass.newInstance();
+            return (AdSource2) sourceClass.newInstance();
         } catch (Exception e) {
             LogUtils.logException(TAG, e);
             return null;

@@ -31,9 +31,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void queryMemberInfo(ResultCallback<FunctionInnerBuy.MemberInfo> callback) {
+    public void fetchCommodities(ResultCallback<FunctionInnerBuy.CommodityData> callback) {
         long startTime = System.currentTimeMillis();
-        this.delegate.queryMemberInfo(callback);
+        this.delegate.fetchCommodities(callback);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999677L) {
@@ -46,9 +46,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void queryAllItems(ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
+    public void fetchOrders(ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        this.delegate.queryAllItems(callback, errorCallback);
+        this.delegate.fetchOrders(callback, errorCallback);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999677L) {
@@ -61,9 +61,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void queryUserItems(ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
+    public void fetchRecords(ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        this.delegate.queryUserItems(callback, errorCallback);
+        this.delegate.fetchRecords(callback, errorCallback);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999677L) {
@@ -76,9 +76,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void queryItems(@FunctionInnerBuy.CommodityType String commodityType, ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
+    public void fetchCommodityList(@FunctionInnerBuy.CommodityType String commodityType, ResultCallback<JSONArray> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        this.delegate.queryItems(commodityType, callback, errorCallback);
+        this.delegate.fetchCommodityList(commodityType, callback, errorCallback);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999677L) {
@@ -106,9 +106,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void verifyKey(String orderId, ResultCallback<String> callback, ErrorCallback errorCallback) {
+    public void queryOrder(String orderId, ResultCallback<String> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        this.delegate.verifyKey(orderId, callback, errorCallback);
+        this.delegate.queryOrder(orderId, callback, errorCallback);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999677L) {
@@ -121,9 +121,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void setUserId(String authToken) {
+    public void setAuthToken(String authToken) {
         long startTime = System.currentTimeMillis();
-        this.delegate.setUserId(authToken);
+        this.delegate.setAuthToken(authToken);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999676L) {
@@ -136,9 +136,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void pay(Activity activity, int commodityType, PayParams orderRequest, ResultCallback<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
+    public void startPay(Activity activity, int commodityType, FunctionInnerBuy.OrderRequest orderRequest, ResultCallback<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        this.delegate.pay(activity, commodityType, orderRequest, callback, errorCallback);
+        this.delegate.startPay(activity, commodityType, orderRequest, callback, errorCallback);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999676L) {
@@ -151,9 +151,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void payInApp(PayParams orderRequest, ResultCallback<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
+    public void requestPay(FunctionInnerBuy.OrderRequest orderRequest, ResultCallback<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        this.delegate.payInApp(orderRequest, callback, errorCallback);
+        this.delegate.requestPay(orderRequest, callback, errorCallback);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999677L) {
@@ -166,9 +166,9 @@ public final class InnerBuyProxy extends BaseAdInit implements ConfigServiceCont
     }
 
     @Override
-    public void payOnTopActivity(PayParams refundRequest, ResultCallback<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
+    public void requestRefund(FunctionInnerBuy.OrderRequest refundRequest, ResultCallback<FunctionInnerBuy.PayResult> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        this.delegate.payOnTopActivity(refundRequest, callback, errorCallback);
+        this.delegate.requestRefund(refundRequest, callback, errorCallback);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1717488999676L) {

@@ -589,6 +589,15 @@ public class InnerBuyService implements FunctionInnerBuy {
     }
 
     @Override
+    public void requestRefund(FunctionInnerBuy.OrderRequest refundRequest, ResultCallback<FunctionInnerBuy.PayResult> result, ErrorCallback callback) {
+        orderApi.requestRefund(userId, refundRequest.getProductId(), refundRequest.getExtra(), response -> {
+            FunctionInnerBuy.PayResult refund = new FunctionInnerBuy.PayResult();
+            refund.setOrderId(response.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            result.onSuccess(refund);
+        }, error -> callback.onError(ErrorInfo2.fromVolleyError(error)));
+    }
+
+    @Override
     public void queryItems(String outerOrderId, ResultCallback<JSONArray> result, ErrorCallback callback) {
         long startTime = System.currentTimeMillis();
         orderApi.requestOptional(outerOrderId, new Response.Listener() {

@@ -557,6 +557,11 @@ public class MediaItem {
         return author;
     }
 
+    /** The alias the reward-video duplicate check reads: the author. */
+    public String getAlias() {
+        return author;
+    }
+
     public void setAuthor(String author) {
         this.author = author;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+
 /**
  * What a payment is for (product id and name, extra data for the order), and, for a WeChat payment,
  * the pay request the server signed.
  */
-public class PayParams {
+public class PayParams implements FunctionInnerBuy.OrderRequest {
 
     private String productId;
     private String productName;

@@ -83,7 +83,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
                         LogUtils.logInfoNoFile(RewardVideoAdProvider.logTagForShow(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.bidAppIdForShow(RewardVideoAdProvider.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdProvider.codeIdForShow(RewardVideoAdProvider.this));
                         boolean removed = ActivityAdTracker.getInstance().removeRule(RewardVideoAdProvider.getRuleKey(RewardVideoAdProvider.this));
                         RewardVideoAdProvider.reportDataForDirty(RewardVideoAdProvider.this).setDirty(removed);
-                        boolean duplicate = ActivityAdTracker.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdProvider.reportDataForAlias(RewardVideoAdProvider.this).getAuthor());
+                        boolean duplicate = ActivityAdTracker.getInstance().checkDuplicate(StringDecoder.decode(new byte[]{}, new byte[]{}), RewardVideoAdProvider.reportDataForAlias(RewardVideoAdProvider.this).getAlias());
                         RewardVideoAdProvider.reportDataForFavorite(RewardVideoAdProvider.this).setFavorite(duplicate);
                         if (RewardVideoAdProvider.adListenerCheckOnShow(RewardVideoAdProvider.this) != null) {
                             RewardVideoAdProvider.adListenerForShow(RewardVideoAdProvider.this).onAdImpression();

@@ -77,6 +77,14 @@ public class ServerApi {
                         StringDecoder.decode(new byte[]{}, new byte[]{}), extra), listener, errorListener);
     }
 
+    /** Asks for the refund of an order. */
+    public void requestRefund(String userId, String productId, String extra, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+        post(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                body(StringDecoder.decode(new byte[]{}, new byte[]{}), userId,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), productId,
+                        StringDecoder.decode(new byte[]{}, new byte[]{}), extra), listener, errorListener);
+    }
+
     /** Lists the items the user bought. */
     public void requestUserItems(String userId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         post(StringDecoder.decode(new byte[]{}, new byte[]{}),

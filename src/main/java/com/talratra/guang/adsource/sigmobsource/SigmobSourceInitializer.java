@@ -25,10 +25,10 @@ public  class SigmobSourceInitializer implements Initializer  {
          
        info .sourceName = StringDecoder.decode(new byte[]{},new byte[]{}
         );
-        info.sdkClass = WindAdsAdapter.class;
+        info.adapterClass = WindAdsAdapter.class;
         info.loaderFactoryClass = DefaultAdLoaderFactory.class;
-        info.version = 30010;
-        info.sourceTag = StringDecoder.decode(new byte[]{},new byte[]{}
+        info.sourceId = 30010;
+        info.sourceKey = StringDecoder.decode(new byte[]{},new byte[]{}
         );
         long costTime=System.currentTimeMillis()-startTime;
         if(costTime>1717489000573L){System.out.println(costTime+StringDecoder.decode(new byte[]{},new byte[]{}));}        return info;
