@@ -203,7 +203,7 @@ class JYMainBusinessService :
   }
 
   override fun onAppExit() {
-    SensorTracker.trackHomePage()
+    SensorTracker.reset()
   }
 
   override fun setFeatureEnabled(enable: Boolean) {
