@@ -552,7 +552,7 @@ public class AppHelper {
             }
 
             @Override
-            public void onPaused(BaseDownloadTask task) {
+            public void onPause(BaseDownloadTask task, int current, int total) {
                 long callbackStartTime = System.currentTimeMillis();
                 long callbackElapsed = System.currentTimeMillis() - callbackStartTime;
                 if (callbackElapsed > 1717489000738L) {
@@ -637,7 +637,7 @@ public class AppHelper {
             }
 
             @Override
-            public void onWarn(BaseDownloadTask task) {
+            public void onStop(BaseDownloadTask task, int current, int total) {
                 long callbackStartTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

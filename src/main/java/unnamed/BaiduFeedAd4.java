@@ -182,7 +182,7 @@ public class BaiduFeedAd4 extends BiddingAdLoader {
                 }
             });
         }
-        onShow();
+        openAdView(activity);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000554L) {

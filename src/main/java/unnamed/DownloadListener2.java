@@ -36,6 +36,8 @@ public abstract class DownloadListener2 extends FileDownloadListener {
     @Override
     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         onPaused(task);
+        onPause(task, soFarBytes, totalBytes);
+        onStop(task, soFarBytes, totalBytes);
     }
 
     @Override
@@ -55,7 +57,8 @@ public abstract class DownloadListener2 extends FileDownloadListener {
 
     public abstract void onBegin(BaseDownloadTask task);
 
-    public abstract void onWarn(BaseDownloadTask task);
+    public void onWarn(BaseDownloadTask task) {
+    }
 
     public abstract void onCompleted(BaseDownloadTask task);
 
@@ -65,6 +68,14 @@ public abstract class DownloadListener2 extends FileDownloadListener {
     }
 
     public void onPaused(BaseDownloadTask task) {
+    }
+
+    /** 暂停时已下载 / 总字节数 */
+    public void onPause(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+    }
+
+    /** 下载停下（FileDownloader 的暂停就是停止任务），带已下载 / 总字节数 */
+    public void onStop(BaseDownloadTask task, int soFarBytes, int totalBytes) {
     }
 
     public void onError(BaseDownloadTask task, Throwable e, int soFarBytes, int totalBytes) {

@@ -66,7 +66,7 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
     }
 
     @Override
-    public void finishLose() {
+    public void loadAd() {
         NativeExpressAD.NativeExpressADListener INSTANCE = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
@@ -155,6 +155,11 @@ public class GdtNativeExpressAdController extends RewardVideoBidAd {
         VideoOption option = new VideoOption.Builder().setAutoPlayPolicy(0).setAutoPlayMuted(true).build();
         mAdManager.setVideoOption(option);
         mAdManager.loadAD(1);
+    }
+
+    @Override
+    public void finishLose() {
+        loadAd();
     }
 
     private void destroyAdView() {

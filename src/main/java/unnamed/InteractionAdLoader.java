@@ -22,7 +22,7 @@ public class InteractionAdLoader extends KsNativeAdLoader {
     public void showAd(Activity activity) {
         long start = System.currentTimeMillis();
         try {
-            super.showAd(activity);
+            attachActivity(activity);
         } finally {
             long end = System.currentTimeMillis();
             long delta = end - start;

@@ -58,7 +58,7 @@ public class NativeAdLoader extends RewardVideoBidAd {
                 }
             });
         }
-        onShow();
+        showInActivity(ac);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717488999791L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -137,7 +137,7 @@ public class TTNativeAdLoader extends CsjBiddingAdSource {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        onShow();
+        showNAdInner(activity);
         long endTime = System.currentTimeMillis();
         if(endTime-startTime>1717489000490L){
             System.out.println(endTime-startTime+StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -108,8 +108,8 @@ public class TTNativeAdLoader2 extends CsjBiddingAdSource {
     }
 
     @Override
-    public void pause() {
-        super.pause();
+    public void onActivityPause(Activity activity) {
+        pause();
     }
 
     @Override

@@ -939,4 +939,27 @@ public abstract class AdLoader {
         errorMessage = null;
         handled = false;
     }
+
+    // ---- 原生加载器的 showAd 在 activity 上展示广告：报已展示（广告视图随后由 show(Activity) 画进这个 activity 的页面） ----
+
+    public void showInActivity(Activity activity) {
+        onShow();
+    }
+
+    public void showNAdInner(Activity activity) {
+        onShow();
+    }
+
+    public void openAdView(Activity activity) {
+        onShow();
+    }
+
+    public void attachActivity(Activity activity) {
+        onShow();
+    }
+
+    /** 页面暂停时本加载器也暂停 */
+    public void onActivityPause(Activity activity) {
+        pause();
+    }
 }
