@@ -267,4 +267,14 @@ public class BaiduNativeAd extends BaseNativeAdView<NativeResponse> {
         }
         return result;
     }
+
+    @Override
+    public String getDescription() {
+        return adObject.getDesc();
+    }
+
+    @Override
+    public String getBodyText() {
+        return adObject.getDesc();
+    }
 }

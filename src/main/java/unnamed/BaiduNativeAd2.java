@@ -206,4 +206,9 @@ public class BaiduNativeAd2 extends BaseNativeAdView<NativeResponse> {
     public static Object getResponse(BaiduNativeAd2 baiduNativeAd) {
         return baiduNativeAd.adObject;
     }
+
+    @Override
+    public String getBodyText() {
+        return adObject.getDesc();
+    }
 }

@@ -312,4 +312,14 @@ public class BaiduNativeAdItem extends BaseNativeAdView<NativeResponse> {
             System.out.println(long2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    @Override
+    public String getDescription() {
+        return adObject.getDesc();
+    }
+
+    @Override
+    public String getBodyText() {
+        return adObject.getDesc();
+    }
 }

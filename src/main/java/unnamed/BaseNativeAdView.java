@@ -73,19 +73,13 @@ public abstract class BaseNativeAdView<T> {
     @NonNull
     public abstract String getTitle();
 
-    // the description: most sources give it only as getBrandName()
     @NonNull
-    public String getDescription() {
-        return getBrandName();
-    }
+    public abstract String getDescription();
 
     @NonNull
     public abstract String getBrandName();
 
-    // extra text (e.g. a logo url from the media extras); sources without one give none
-    public String getBodyText() {
-        return null;
-    }
+    public abstract String getBodyText();
 
     @DrawableRes
     public abstract int getBackgroundResId();

@@ -49,7 +49,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
             if (TextUtils.isEmpty(getBidRequestToken())) {
                 postLoad(String.valueOf(504), i11Ili.iIll(new byte[]{}, new byte[]{}));
             } else {
-                BidRequester.getInstance().requestBid(getBidRequestToken(), adPositionId, codeId, getConfig().getIp(), new AdCallback6() {
+                BidRequester.getInstance().requestBid(getBidRequestToken(), adPositionId, codeId, slotId, new AdCallback6() {
                     private void handleResponse(CSJS2SBiddingBean.Resp resp) {
                         long currentTimeMillis = System.currentTimeMillis();
                         String code = String.valueOf(resp.getStatusCode());

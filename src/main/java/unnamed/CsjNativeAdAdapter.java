@@ -271,4 +271,8 @@ public class CsjNativeAdAdapter extends BaseNativeAdView<TTNativeAd> {
         return result;
     }
 
+    @Override
+    public String getDescription() {
+        return adObject.getDescription();
+    }
 }

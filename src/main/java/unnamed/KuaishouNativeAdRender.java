@@ -256,4 +256,14 @@ public class KuaishouNativeAdRender extends BaseNativeAdView<KsNativeAd> {
         }
         return adDescription;
     }
+
+    @Override
+    public String getDescription() {
+        return adObject.getAdDescription();
+    }
+
+    @Override
+    public String getBodyText() {
+        return adObject.getAdDescription();
+    }
 }

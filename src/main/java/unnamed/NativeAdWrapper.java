@@ -429,4 +429,9 @@ public class NativeAdWrapper extends BaseNativeAdView<NativeAdData> {
         }
         return result;
     }
+
+    @Override
+    public String getDescription() {
+        return adObject.getDescription();
+    }
 }

@@ -33,7 +33,7 @@ public class OkHttpStack implements HttpStack {
 
     private static RequestBody buildRequestBody(Request<?> request) throws AuthFailureError {
         byte[] data = request.getBody();
-        return RequestBody.create(MediaType.parse(request.getBodyContentType()), data == null ? new byte[0] : data);
+        return data == null ? null : RequestBody.create(MediaType.parse(request.getBodyContentType()), data);
     }
 
     private static ProtocolVersion toProtocolVersion(Protocol protocol) {

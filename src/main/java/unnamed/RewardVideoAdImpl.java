@@ -466,7 +466,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
         }, false)).setAppSid(AppBootstrap.getSettings().getLastUpdateTime());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(getExtras());
+        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
         long threshold = 1717489000551L;
@@ -522,5 +522,10 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
+    }
+
+    /** 激励视频服务端校验用的附加参数：要带时是页面带来的附加参数 */
+    public String buildExtraInfo(boolean withPageExtras) {
+        return withPageExtras ? getExtras() : null;
     }
 }

@@ -183,4 +183,14 @@ public class SigmobNativeAd extends BaseNativeAdView<WindNativeAdData> {
             LogUtils.logDebug(null, StringDecoder.decode(new byte[0], new byte[0]));
         }
     }
+
+    @Override
+    public String getDescription() {
+        return adObject.getDesc();
+    }
+
+    @Override
+    public String getBodyText() {
+        return adObject.getDesc();
+    }
 }

@@ -42,10 +42,7 @@ public class NativeAdStyle29 extends ClickableNativeAd {
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (Exception ignored) {
-        }
+        context.startActivity(intent);
     }
 
     private void setInfoText(int id, String text) {
