@@ -36,4 +36,14 @@ public class OkHttpStackTest {
         };
         assertThrows(IOException.class, () -> stack.performRequest(post, Collections.emptyMap()));
     }
+
+    /** A POST without data goes out with no body, which OkHttp refuses before any connection. */
+    @Test
+    public void aPostWithoutDataHasNoBody() throws Exception {
+        OkHttpStack stack = new OkHttpStack(new OkHttpClient());
+        String url = "http://127.0.0.1:" + RequestQueueFactoryTest.closedPort() + "/api";
+
+        assertThrows(NullPointerException.class, () -> stack.performRequest(
+                new FixedCharsetStringRequest(Request.Method.POST, url, r -> { }, e -> { }), Collections.emptyMap()));
+    }
 }
