@@ -191,8 +191,7 @@ public class CacheManager2 {
                     path = "";
                 }
 
-                cache.removeResource(key);
-                result = true;
+                result = cache.isCached(key, 0L, contentLength);
                 LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + contentLength + StringDecoder.decode(new byte[]{}, new byte[]{}) + result + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppHelper.getCacheFile(AppHelper.getSafeContext(null)) + StringDecoder.decode(new byte[]{}, new byte[]{}) + path + StringDecoder.decode(new byte[]{}, new byte[]{}) + contentId);
             }
         }
