@@ -24,6 +24,9 @@ public class EventTracker3 {
     public void flush() {
     }
 
+    public void recordVideoComplete() {
+    }
+
     public void logEvent(String json) {
     }
 }

@@ -95,7 +95,7 @@ public class FullScreenVideoAdapter extends CsjBiddingAdSource {
                         if (FullScreenVideoAdapter.this.adListener != null) {
                             FullScreenVideoAdapter.this.adListener.onVideoFinish();
                         }
-                        EventTracker3.getInstance(AppBootstrap.getApplication()).flush();
+                        EventTracker3.getInstance(AppBootstrap.getApplication()).recordVideoComplete();
                     }
 
                     @Override
