@@ -11,6 +11,9 @@ import android.view.ViewGroup;
 public interface AdResult extends AdInfo3 {
     View getView(Context context, ViewGroup container);
     void setEcpmAndPrice(double ecpm, double price);
+    default void notifyPrice(double ecpm, double price) {
+        setEcpmAndPrice(ecpm, price);
+    }
     double getEcpm();
     Class<?> getActivityClass();
     void setData(AdData2 listener);

@@ -164,8 +164,8 @@ public class SplashAdapter extends AbstractAdController {
                  listener.onAdFailedInternal();
              }
          }else{
-             if(bidPrice!=null){
-                 splashAd.setEcpmAndPrice(bidPrice, price);
+             if(getBidInfo()!=null){
+                 splashAd.notifyPrice(getBidInfo().getBidPrice(), price);
              }
              splashAd.setData(new AdRequest4() {
                  @Override
@@ -732,5 +732,14 @@ public class SplashAdapter extends AbstractAdController {
         }
 
         return result;
+    }
+
+    /** 竞价信息：出过价时为本加载器（持有 bidPrice），否则为 null */
+    public SplashAdapter getBidInfo() {
+        return bidPrice != null ? this : null;
+    }
+
+    public double getBidPrice() {
+        return bidPrice;
     }
 }
