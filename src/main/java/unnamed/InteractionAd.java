@@ -7,6 +7,9 @@ import android.app.Activity;
  */
 public interface InteractionAd extends AdInfo3 {
     void notifyPrice(double cost, double price);
+    default void sendBiddingResult(double cost, double price) {
+        notifyPrice(cost, price);
+    }
     double getEcpm();
     Class<?> getActivityClass();
     void bindAdListener(AdData2 listener);

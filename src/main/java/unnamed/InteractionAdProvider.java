@@ -703,8 +703,8 @@ public class InteractionAdProvider extends AbstractAdController {
         long sstm=System.currentTimeMillis();
 
         if (interactionAd != null && activity != null) {
-            if (bidPrice != null) {
-                interactionAd.notifyPrice(winPrice, bidPrice);
+            if (getBiddingResult() != null) {
+                interactionAd.sendBiddingResult(getBiddingResult().getWinPrice(), bidPrice);
             }
 
             interactionAd.bindAdListener(new InteractionAdListener() {
@@ -855,6 +855,15 @@ public class InteractionAdProvider extends AbstractAdController {
             System.out.println(sett-sstm+StringDecoder.decode(new byte[]{}, new byte[]{})) ;
 
         }
+    }
+
+    /** 竞价结果：出过价时为本加载器（持有 winPrice），否则为 null */
+    public InteractionAdProvider getBiddingResult() {
+        return bidPrice != null ? this : null;
+    }
+
+    public int getWinPrice() {
+        return winPrice;
     }
 
 }
