@@ -42,10 +42,15 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
         return true;
     }
 
+    /** 是否向服务端发起竞价请求：看加载器本身（父类）是否开启 */
+    public boolean hasBidRequest() {
+        return super.isEnabled();
+    }
+
     @Override
     public void startBidding() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (super.isEnabled()) {
+        if (hasBidRequest()) {
             if (TextUtils.isEmpty(getBidRequestToken())) {
                 postLoad(String.valueOf(504), i11Ili.iIll(new byte[]{}, new byte[]{}));
             } else {
@@ -314,7 +319,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     @Override
     public void prepareLose() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (loseNotifyId != null && super.isEnabled()) {
+        if (loseNotifyId != null && hasBidRequest()) {
             String sourceName;
             if(loserLoader == null){
                 sourceName = "";
@@ -403,7 +408,7 @@ public abstract class CsjBiddingAdSource extends AbstractBidLoader {
     @Override
     public void prepareWin() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (winNotifyId != null && super.isEnabled()) {
+        if (winNotifyId != null && hasBidRequest()) {
             List<String> sources = JSON.parseArray(winNotifyId, String.class);
             if (sources != null) {
                 for (String url : sources) {
