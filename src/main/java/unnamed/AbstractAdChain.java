@@ -17,6 +17,7 @@ import java.util.Observer;
  * AbstractAdChain.java, .2 - .11).
  */
 public abstract class AbstractAdChain extends AdLoaderChain implements Observer {
+    public static final int NONE = -1;
     public static final int MSG_SHOW = 1;
 
     private static final int DEFAULT_RETRY_COUNT = 25;
@@ -29,6 +30,8 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     private double minPrice = -1;
 
     private AdLoader pendingLoader;
+
+    private AdLoader extraLoader;
 
     public AdLoader currentLoader2;
 
@@ -45,6 +48,8 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
     public boolean asyncLoad;
 
     private boolean isBlocked;
+
+    private boolean loaderSelected = false;
 
     public boolean adShown;
 
@@ -110,6 +115,63 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         }
     }
 
+
+    private void showBestLoader() {
+        long start = System.currentTimeMillis();
+
+        if (loaderSelected) {
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1717489000056L) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        LogUtils.logInfoNoFile(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        if (headLoader == null) {
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1717489000056L) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AdLoader selectedLoader = nextLoader();
+        if (selectedLoader == null) {
+            long cost = System.currentTimeMillis() - start;
+            if (cost > 1717489000056L) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AdLoader temp = headLoader;
+        while (temp != null) {
+            if (temp != selectedLoader) {
+                if (!temp.isInvalid()) {
+                    if (temp.isLoading()) {
+                        //加载中
+                        temp.onBiddingFail(selectedLoader);
+                    } else if (temp.isFinished() && temp.isLoaded()) {
+                        temp.onBiddingFail(selectedLoader);
+                    }
+                }
+            }
+            temp = temp.getNextLoader();
+        }
+        //最佳的提到第一的位置
+        clearHead(false);
+
+        insertLoader(selectedLoader);
+
+        LogUtils.logInfoNoFile(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loaderSelected = true;
+        long cost = System.currentTimeMillis() - start;
+        if (cost > 1717489000056L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
 
     // Walks at most DEFAULT_RETRY_COUNT loaders; true only if each one finished without success.
     private boolean canContinueChain() {
@@ -1391,7 +1453,7 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
 
             loaderStates.put(loader, false);
 
-            scheduleLoadMessage(loader);
+            sendDelayedLoaderMessage(loader);
 
             byte[] key26Array = new byte[]{};
             byte[] key25Array = new byte[]{};
@@ -1663,8 +1725,16 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
         }
     }
 
-    /** Marks the bidding loader as waited for after the chain's delay (see messageHandler). */
-    private void scheduleLoadMessage(AdLoader loader) {
-        messageHandler.sendMessageDelayed(messageHandler.obtainMessage(MSG_SHOW, loader), delayMillis);
+    /**
+     * 向消息处理器发送一条 what 为 1、携带该广告对象的延时消息
+     */
+    private void sendDelayedLoaderMessage(AdLoader adLoader) {
+        long startNs = System.currentTimeMillis();
+        Message message = Message.obtain(messageHandler, 1, adLoader);
+        messageHandler.sendMessageDelayed(message, delayMillis);
+        long elapsed = System.currentTimeMillis() - startNs;
+        if (elapsed > 1717489000055L) {
+            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
     }
 }

@@ -90,6 +90,28 @@ public class AdController {
 
     private static final int FLAG_CACHED = 1 << 6;
 
+    private static final int FLAG_FAILED = 1 << 7;
+
+    private static final int FLAG_256 = 1 << 8;
+
+    private static final int FLAG_512 = 1 << 9;
+
+    private static final int DEFAULT_FILL_COUNT = 1 << 6;
+
+    private static final int BATCH_SIZE = 1 << 4;
+
+    private static final int BUFFER_SIZE = 1024;
+
+    private static final int SMALL_SIZE = 128;
+
+    private static final int LARGE_SIZE = 1024;
+
+    @Deprecated
+    public static final String LEGACY_CONSTANT = StringDecoder.decode(new byte[]{},
+            new byte[]{});
+
+    private long lastRequestTime;
+
 
     private CompositeAdListener listener;
 
@@ -646,7 +668,7 @@ public class AdController {
 
         // High eCPM fast reuse
         AdLoader highEcpmLoader;
-        if (!isPlayAdLock && bean.isEnableCacheHighEcpmAdPool()) {
+        if (!isPlayAdLock && HighEcpmPositionManager.getInstance().checkShowLimit(positionId, bean)) {
             LogUtils.logi(logTag, Degaussing.separate(new byte[]{}, new byte[]{}));
             highEcpmLoader = AdLoaderPool.getConfig().createLoader(reentrantKey, false);
             if (highEcpmLoader != null) {
@@ -836,6 +858,30 @@ public class AdController {
             }
         }
         return __r;
+    }
+
+
+    public static void storeAt(String key, int value) {
+        long __st = System.currentTimeMillis();
+        LOCK.putInt(key, value);
+        {
+            long __d = System.currentTimeMillis() - __st;
+            if (__d > 1717489000148L) {
+                System.out.println(__d + Degaussing.separate(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+
+    private void clearFlag(int flag) {
+        long __st = System.currentTimeMillis();
+        flags = flags & ~flag;
+        {
+            long __d = System.currentTimeMillis() - __st;
+            if (__d > 1717489000146L) {
+                System.out.println(__d + Degaussing.separate(new byte[]{}, new byte[]{}));
+            }
+        }
     }
 
 
@@ -2183,6 +2229,17 @@ public class AdController {
     }
 
 
+    public boolean hasFlag16() {
+        long currentTimeMillis1 = System.currentTimeMillis();
+        boolean result2 = hasFlag(16);
+        long costTime3 = System.currentTimeMillis() - currentTimeMillis1;
+        if (costTime3 > 1717489000146L) {
+            System.out.println(costTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result2;
+    }
+
+
     public void markFailed() {
         long currentTimeMillis1 = System.currentTimeMillis();
         clearFlags();
@@ -2420,6 +2477,19 @@ public class AdController {
     }
 
 
+    public boolean isLoaderReady() {
+        long startTime = System.currentTimeMillis();
+        boolean result = AdController.this.getCurrentLoader() != null
+                && AdController.this.getCurrentLoader().isLoaded();
+        long cost = System.currentTimeMillis() - startTime;
+        if (cost > 1717489000148L) {
+            System.out.println(cost
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+
     public int getStatusCode() {
         long startTime = System.currentTimeMillis();
         if (hasFlag(512)) {
@@ -2516,6 +2586,20 @@ public class AdController {
     }
 
 
+    public String getLoadLog() {
+        long currentTimeMillis1 = System.currentTimeMillis();
+        if (logBuilder == null) {
+            logBuilder = new StringBuilder("");
+        }
+        String result2 = logBuilder.toString();
+        long costTime3 = System.currentTimeMillis() - currentTimeMillis1;
+        if (costTime3 > 1717489000146L) {
+            System.out.println(costTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result2;
+    }
+
+
     /** 记下这个页面一次加载到的广告个数（上报里的 index2） */
     public void reportLoadedCount(String adKey, int count) {
         getPageCache(adKey).setLevel(count);
@@ -2525,6 +2609,18 @@ public class AdController {
         long startTime = System.currentTimeMillis();
         AdState state = getPageCache(adKey);
         state.setPriority(state.getPriority() + 1);
+        long cost = System.currentTimeMillis() - startTime;
+        if (cost > 1717489000147L) {
+            System.out.println(cost
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+    public void incrementShowCount(String adKey) {
+        long startTime = System.currentTimeMillis();
+        AdState state = getPageCache(adKey);
+        state.setIndex(state.getIndex() + 1);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1717489000147L) {
             System.out.println(cost
@@ -2879,13 +2975,13 @@ public class AdController {
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLoadType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceType()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + (adLoader.getController() != this)
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.needsRebuild()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getRequestId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getSessionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adRequestId);
-            if ((adLoader.getController() != this)) {
-                adLoader = rebindLoader(adLoader);
+            if (adLoader.needsRebuild()) {
+                adLoader = adLoader.rebuild(activity, this, this.adCallback2, this.adRequestId, this.listener);
                 if (adLoader != null && this.adChain != null) {
                     adLoader.setChain(this.adChain);
                 }
@@ -2902,7 +2998,7 @@ public class AdController {
                 if (adLoader.getConfig() != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getConfig().getAdPlatform())) {
                     AdLoadHelper.loadWithFallback(adLoader, adLoader, loaders[1]);
                 }
-                adLoader.show(activity);
+                adLoader.load(activity, i, true);
                 AdState currentPositionInfo = getPageCache(str);
                 if (currentPositionInfo != null && currentPositionInfo.isActive()) {
                     showLoadedAd(positionConfigBean);
@@ -2946,7 +3042,7 @@ public class AdController {
         adRequestBuilder.setWeight(adLoader.getWeight() == 0 ? 0 : 1);
         adRequestBuilder.setTag(adLoader.getSessionId());
 
-        this.adChain = createChain(adRequestBuilder, adLoader);
+        this.adChain = AdLoaderFactory2.create(adRequestBuilder, adLoader);
 
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getConfig().getAdPlatform());
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getWeight());
@@ -3054,7 +3150,7 @@ public class AdController {
             }
         }
 
-        adChain = createChain(requestBuilder, adLoader);
+        adChain = AdLoaderFactory2.create(requestBuilder, adLoader);
         enabled = true;
 
         appendLog(StringDecoder.decode(new byte[]{},
@@ -3558,14 +3654,6 @@ public class AdController {
         fetchAd(activity, showType);
     }
 
-    /** A one-node chain around a loader that is already at hand (from a pool or the loader given). */
-    private static AdLoaderChain createChain(ConfigState state, AdLoader loader) {
-        AdLoaderChain chain = new WaterfallAdLoader2(state);
-        chain.appendLoader(loader);
-        return chain;
-    }
-
-
     public static AdLoaderChain getAdChain(AdController controller) {
         return controller.adChain;
     }
@@ -3574,15 +3662,5 @@ public class AdController {
     public static boolean setAutoRefresh(AdController controller, boolean autoRefresh) {
         controller.autoRefresh = autoRefresh;
         return autoRefresh;
-    }
-
-    /** Takes over a loader that another controller left in a pool: binds it to this request. */
-    private AdLoader rebindLoader(AdLoader loader) {
-        loader.bindController(this, adRequestId);
-        loader.pageState = adCallback2;
-        loader.adLoaderContainer = adCallback2;
-        loader.adListener = listener;
-        loader.listener = listener;
-        return loader;
     }
 }

@@ -59,4 +59,11 @@ public class AdLoaderFactory2 {
             return result;
     }
 
+    /**
+     * 用手头已有的加载器（来自缓存池或调用方）建一条单结点的加载链。
+     */
+    public static AdLoaderChain create(ConfigState config, AdLoader adLoader) {
+        return WaterfallAdLoader2.create(config, adLoader);
+    }
+
 }

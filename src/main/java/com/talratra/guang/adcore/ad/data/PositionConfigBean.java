@@ -15,7 +15,7 @@ public class PositionConfigBean implements Serializable {
     private String audienceId;
     private String crowdId;
     private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private boolean cacheEmptyAutoPush;
     private boolean cacheNotEmptyAutoBidding;
     private String cpAdPosId;

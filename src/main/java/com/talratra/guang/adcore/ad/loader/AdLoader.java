@@ -939,4 +939,27 @@ public abstract class AdLoader {
         errorMessage = null;
         handled = false;
     }
+
+    // ---- AdController (first-commit calls in AdTask) ----
+
+    /** A loader already started for the request that made it: the controller that takes it from a pool builds its own. */
+    public boolean needsRebuild() {
+        return loadState != STATE_IDLE;
+    }
+
+    /** A new loader for this one's ad source and config, bound to the request of the controller that takes it over. */
+    public AdLoader rebuild(Context context, AdController controller, PageState pageState, String requestId, AdListener3 listener) {
+        AdLoader loader = unnamed.AdLoadCoordinator.createAdLoader(context, adSource, positionConfigItem, listener, pageState, positionId);
+        loader.setSlotInfo(slotInfo);
+        loader.setTimeoutMillis(timeout);
+        loader.setAdSource(adSourceTag);
+        loader.bindController(controller, requestId);
+        return loader;
+    }
+
+    /** Loads the ad for a show in the activity (the loader's context from now on). */
+    public void load(Activity activity, int showType, boolean fromPool) {
+        this.context = activity;
+        startLoad();
+    }
 }
