@@ -1737,4 +1737,48 @@ public abstract class AbstractAdChain extends AdLoaderChain implements Observer 
             System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    /**
+     * 遍历链上所有的节点（跳过传入的对象），在满足条件的广告对象中选出价格最高的一个。
+     * 没有价格的广告对象不会被选中。
+     *
+     * @param requestPool 需要跳过的广告对象
+     * @return 价格最高的广告对象，没有则返回 null
+     */
+    private AdLoader selectBestLoader(AdLoader requestPool) {
+        long startNs = System.currentTimeMillis();
+        if (headLoader == null) {
+            long elapsed = System.currentTimeMillis() - startNs;
+            if (elapsed > 1717489000056L) {
+                System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        AdLoader maxRequestPool = null;
+        AdLoader current = headLoader;
+        while (current != null) {
+            if (current == requestPool) {
+                //传入的对象不考虑，跳过
+            } else if (current.isCacheAd() && AdCacheManager2.isCacheValid(current)) {
+                if (maxRequestPool == null && current.getBiddingPrice() > 0) {
+                    maxRequestPool = current;
+                } else if (current.getBiddingPrice() > 0 && current.getBiddingPrice() > maxRequestPool.getBiddingPrice()) {
+                    maxRequestPool = current;
+                }
+            } else if (current.isLoaded() && current.isAdReady()) {
+                if (maxRequestPool == null && current.getBiddingPrice() > 0) {
+                    maxRequestPool = current;
+                } else if (current.getBiddingPrice() > 0 && current.getBiddingPrice() > maxRequestPool.getBiddingPrice()) {
+                    maxRequestPool = current;
+                }
+            }
+            //next chain
+            current = current.getNextLoader();
+        }
+        long elapsed = System.currentTimeMillis() - startNs;
+        if (elapsed > 1717489000056L) {
+            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+        }
+        return maxRequestPool;
+    }
 }
