@@ -112,6 +112,8 @@ public class AdController {
 
     private long lastRequestTime;
 
+    private LoaderChecker loaderChecker;
+
 
     private CompositeAdListener listener;
 
@@ -2411,6 +2413,25 @@ public class AdController {
         if (costTime2 > 1717489000147L) {
             System.out.println(costTime2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+
+    public boolean checkLoader(AdLoader loader) {
+        long currentTimeMillis1 = System.currentTimeMillis();
+        LoaderChecker checker = this.loaderChecker;
+        if (checker != null) {
+            boolean result2 = checker.check(loader);
+            long costTime3 = System.currentTimeMillis() - currentTimeMillis1;
+            if (costTime3 > 1717489000147L) {
+                System.out.println(costTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return result2;
+        }
+        long costTime4 = System.currentTimeMillis() - currentTimeMillis1;
+        if (costTime4 > 1717489000147L) {
+            System.out.println(costTime4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return false;
     }
 
 
