@@ -215,7 +215,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
 
         AdController adController = adLoader.getAdController();
         // 命中黑名单了，不处理
-        if (adController.adFailed) {
+        if (adController.isBlacklisted()) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}
@@ -231,7 +231,7 @@ if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(ne
         }
 
         // 当前正在轮训，不处理
-        if (AdController.isLoaded(adController)) {
+        if (adController.isPolling()) {
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed > 1717489000098L){System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));}

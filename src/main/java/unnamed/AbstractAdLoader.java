@@ -29,7 +29,7 @@ public abstract class AbstractAdLoader extends AbstractAdChain2 {
         long m0 = System.currentTimeMillis();
 
         if (getSlot() != null) {
-            new AdController.AdStatsFacade(getSlot()).addListener(adResult);
+            getSlot().applyLoadResult(slotId, adResult);
         }
 
         long d = System.currentTimeMillis() - m0;

@@ -3585,4 +3585,29 @@ public class AdController {
         loader.listener = listener;
         return loader;
     }
+
+    /** A loader passes this position's filter when its bid is not below the position's bid limit. */
+    public boolean passesFilter(AdLoader loader) {
+        return !isBelowBidLimit(null, loader);
+    }
+
+    /** The position's request failed for the blacklist (onAdFailed sets adFailed). */
+    public boolean isBlacklisted() {
+        return adFailed;
+    }
+
+    /** The position refreshes its ad by itself (polling). */
+    public boolean isPolling() {
+        return autoRefresh;
+    }
+
+    /** A chain's resolved eCPM range (strategy) for the request slotId becomes the position's strategy. */
+    public void applyLoadResult(String slotId, RangeResolver.ResolvedResult result) {
+        dispatcher.setStrategyId(result);
+    }
+
+    /** The page slot slotId has its ad. */
+    public boolean isSlotLoaded(String slotId) {
+        return getPageCache(slotId).isActive();
+    }
 }

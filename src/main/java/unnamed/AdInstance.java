@@ -42,4 +42,19 @@ public interface AdInstance {
     void cancel();
 
     AdReportInfo getReportInfo();
+
+    /** 加载前的准备：请求记为预加载（要展示时 prepareShow 再取消） */
+    default void prepare() {
+        getRequest().setPreload(true);
+    }
+
+    /** 销毁：释放广告（AppAdController 的 refresh 经会话销毁它的位控） */
+    default void destroy() {
+        refresh();
+    }
+
+    /** 关闭正在展示的广告（AppAdController 的 pause 经会话关闭广告、通知关闭） */
+    default void close() {
+        pause();
+    }
 }

@@ -404,7 +404,7 @@ public abstract class AdLoaderChain {
         }
 
         if (getSlot() != null) {
-            AdController.getDispatcher(getSlot()).setStrategyId(firstResolved);
+            getSlot().applyLoadResult(slotId, firstResolved);
         }
 
         AdLoaderChain current = childChain;
@@ -1133,7 +1133,7 @@ public abstract class AdLoaderChain {
      */
     public boolean isSlotRegistered() {
         long startTime = System.currentTimeMillis();
-        boolean registered = getSlot() != null && getSlot().getPageCache(slotId).isActive();
+        boolean registered = getSlot() != null && getSlot().isSlotLoaded(slotId);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1717489000060L) {

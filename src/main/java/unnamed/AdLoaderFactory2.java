@@ -36,7 +36,7 @@ public class AdLoaderFactory2 {
                         result = new SigmobInterstitialAdapter(context, adSource, configItem, callback, pageState, tag);
                         break;
                     case 5:
-                        result = null; // 横幅（类型 5）没有 Sigmob 加载器
+                        result = new AdType5Loader(context, adSource, configItem, callback, pageState, tag);
                         break;
                     case 6:
                         result = new WindNativeAdAdapter(context, adSource, configItem, callback, pageState, tag);

@@ -171,7 +171,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
         this.logBuffer.append(loader.getEcpm());
         this.logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loader.isLoaded()) {
-            appendLoader(loader);
+            insertLoader(loader);
             this.bidInfo.increment();
             if (this.loadStarted) {
                 collectLateLoader(loader);

@@ -35,7 +35,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
         if (takeSlotLoader != null) {
             takeSlotLoader.setChain(chain);
             LogUtils.log(chain.debugTag, chain.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean isReady = takeSlotLoader.isExpired();
+            boolean isReady = takeSlotLoader.isInvalid();
             boolean canLoad = PrioritizedAdLoader.canLoad(takeSlotLoader);
             boolean needsValidation = (isReady || canLoad || !AdLoaderManager2.isSourceEnabled(takeSlotLoader.getSource().getSourceType(), takeSlotLoader.getAdType(), !takeSlotLoader.isNativeAd())) ? false : true;
             if (needsValidation && chain.validateSource(takeSlotLoader)) {
@@ -68,7 +68,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                     String failReason = createErrorEvent.getCode()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + createErrorEvent.getMessage();
-                    takeSlotLoader.onShowFailed(failReason);
+                    takeSlotLoader.markShowFailed(chain.getSlot(), failReason);
                     AdListener4 reporter = chain.reporter;
                     if (reporter != null) {
                         reporter.onError(createErrorEvent);
@@ -174,10 +174,9 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
                 }
             }
             if (chain.getSlot() != null && !chain.getSlot().isBelowBidLimit(null, selectedLoader)) {
-                AdLoader showLoader = selectedLoader;
-                showLoader.bindController(chain.getSlot(), chain.slotId);
+                AdLoader showLoader = selectedLoader.duplicate(chain.context, chain.getSlot(), chain.requestConfig, chain.slotId, chain.reporter);
                 showLoader.setChain(chain);
-                showLoader.show(activity);
+                showLoader.show(activity, i);
             } else {
                 chain.reportLoadEvent(selectedLoader);
             }
@@ -237,7 +236,7 @@ public class CascadeAdLoader extends BaseAdLoaderManager {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader nextAd = getNextAd(true);
         if (nextAd != null) {
-            if (!nextAd.isCacheAd() && !nextAd.isExpired() && !nextAd.isUsed() || !nextAd.isExpired() && !PrioritizedAdLoader.canLoad(nextAd)) {
+            if (!nextAd.isCacheAd() && !nextAd.isExpired() && !nextAd.isUsed() || !nextAd.isInvalid() && !PrioritizedAdLoader.canLoad(nextAd)) {
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1717489000079L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -46,6 +46,7 @@ public class FallbackAdLoader {
     }
 
     private void startAd(AdInstance adInstance) {
+        adInstance.prepare();
         adInstance.load();
     }
 
@@ -350,11 +351,11 @@ public class FallbackAdLoader {
 
     public void destroy() {
         if (primaryAd != null) {
-            primaryAd.cancel();
+            primaryAd.destroy();
             primaryAd = null;
         }
         if (secondaryAd != null) {
-            secondaryAd.cancel();
+            secondaryAd.destroy();
             secondaryAd = null;
         }
     }
@@ -405,7 +406,7 @@ public class FallbackAdLoader {
 
         AdInstance current = this.currentAd;
         if (current != null) {
-            current.cancel();
+            current.close();
         }
     }
 

@@ -216,11 +216,11 @@ public class PrioritizedAdLoader implements Comparable {
             boolean passes;
             // No controller, or the controller is in any of these states: only the fallback controller is asked
             if (controller == null || controller.isLoading() || controller.hasFlag256() || controller.isFailed() || controller.hasFlag128() || controller.isCached() || controller.hasFlag2048()) {
-                passes = this.loader.getController() != null && !this.loader.getController().isBelowBidLimit(null, this.loader);
+                passes = this.loader.getOwnerController() != null && this.loader.getOwnerController().passesFilter(this.loader);
                 LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + passes);
             } else {
-                AdController adController = this.loader.getController() != null ? this.loader.getController() : this.loader.getController();
-                passes = adController != null && !adController.isBelowBidLimit(null, this.loader);
+                AdController adController = this.loader.getOwnerController() != null ? this.loader.getOwnerController() : this.loader.getController();
+                passes = adController != null && adController.passesFilter(this.loader);
                 LogUtils.logDebug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + passes);
             }
             if (passes) {

@@ -179,7 +179,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                 } else {
                     LogUtils.logInfo(debugTag, logPrefix + i11Ili.iIll(new byte[]{}, new byte[]{}), preloaded);
                     String msg = error.getCode() + i11Ili.iIll(new byte[]{}, new byte[]{}) + error.getMessage();
-                    loader.onShowFailed(msg);
+                    loader.markShowFailed(getSlot(), msg);
                     reportEvent(error);
                 }
                 long costTime = System.currentTimeMillis() - thisTime;
@@ -277,17 +277,18 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
                             + i11Ili.iIll(new byte[]{}, new byte[]{}));
                 }
 
-                if (getSlot() != null) {
+                AdController tempStrategy = slot;
+                if (tempStrategy != null && !tempStrategy.isBelowBidLimit(null, nextLoader)) {
                     AdLoadHelper.loadWithFallback(nextLoader, loader, tailLoader);
                 }
                 loader = nextLoader;
             }
 
-            if (getSlot() != null) {
-                AdLoader copyLoader = loader;
-                copyLoader.bindController(getSlot(), slotId);
+            AdController tempStrategy = slot;
+            if (tempStrategy != null && !tempStrategy.isBelowBidLimit(null, loader)) {
+                AdLoader copyLoader = loader.duplicate(context, getSlot(), requestConfig, slotId, this.reporter);
                 copyLoader.setChain(this);
-                copyLoader.show(activity);
+                copyLoader.show(activity, currentSlotCount);
             } else {
                 reportLoadEvent(loader);
             }

@@ -939,4 +939,46 @@ public abstract class AdLoader {
         errorMessage = null;
         handled = false;
     }
+
+    // ---- 链上展示（CascadeAdLoader、WaterfallAdLoader2） ----
+
+    /**
+     * 为另一个请求复制一份加载器：同一个已加载的广告（加载器的全部字段），换成这个请求的上下文、位控、页面、
+     * 会话和监听；原加载器不变。
+     */
+    public AdLoader duplicate(Context context, AdController slot, PageState pageState, String sessionId, unnamed.AdListener4 reporter) {
+        AdLoader copy;
+        try {
+            copy = getClass().getConstructor(Context.class, AdSource2.class, PositionConfigBean.PositionConfigItem.class,
+                    AdListener3.class, PageState.class, String.class).newInstance(context, adSource, positionConfigItem, reporter, pageState, adPositionId);
+            for (Class<?> type = getClass(); type != Object.class; type = type.getSuperclass()) {
+                for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+                    if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(copy, field.get(this));
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        copy.context = context;
+        copy.pageState = pageState;
+        copy.adLoaderContainer = pageState;
+        copy.adListener = reporter;
+        copy.listener = reporter;
+        copy.bindController(slot, sessionId);
+        return copy;
+    }
+
+    /** 链上的展示：showType 是位控 / 链传下来的展示参数 */
+    public void show(Activity activity, int showType) {
+        show(activity);
+    }
+
+    /** 在 slot 这个位上展示失败：失败记在该位名下，再按展示失败处理 */
+    public void markShowFailed(AdController slot, String message) {
+        statRecord.setPlacement(slot.getPlacementId());
+        onShowFailed(message);
+    }
 }
