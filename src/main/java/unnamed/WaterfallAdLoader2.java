@@ -342,7 +342,7 @@ public class WaterfallAdLoader2 extends AdLoaderChain {
         if (loadSucceeded) {
             AdLoader loader = headLoader;
             if (loader != null) {
-                AdLoader linkedLoader = loader.getLinkedLoader();
+                AdLoader linkedLoader = loader.getTargetLoader();
                 long costTime = System.currentTimeMillis() - thisTime;
                 if (costTime > 1717489000076L) {
                     System.out.println(costTime + i11Ili.iIll(new byte[]{}, new byte[]{}));
