@@ -53,10 +53,6 @@ public class AdRequest2 {
         return nativeSpec;
     }
 
-    public void setNativeSpec(NativeAdSpec nativeSpec) {
-        this.nativeSpec = nativeSpec;
-    }
-
     public Context getPlacement() {
         return placement;
     }
