@@ -10,8 +10,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -28,8 +26,6 @@ public class LoaderChainShowTest {
     {
         // the stat store's SQL is hidden (""): its thread fails, and the app's CrashHandler would end the process
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
-        // the banner's views draw their pictures through Universal Image Loader
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
         // a chain that shows nothing reports it through the event tracking (its filter is set at the start)
         EventTracker2.getInstance(activity).reportDeviceInfo();
     }
