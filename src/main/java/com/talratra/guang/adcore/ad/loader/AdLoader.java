@@ -409,10 +409,6 @@ public abstract class AdLoader {
         return statRecord;
     }
 
-    public PageState getPageState() {
-        return pageState;
-    }
-
     public AdLoader getNext() {
         return next;
     }
@@ -764,10 +760,6 @@ public abstract class AdLoader {
         this.bidState = bidState;
     }
 
-    public int getBidState() {
-        return bidState;
-    }
-
     public void updateLoadState(int flag) {
         loadFlags |= flag;
     }
@@ -926,10 +918,6 @@ public abstract class AdLoader {
     /** 是否按展示次数上限检查过 */
     public void setCountChecked(boolean countChecked) {
         this.countChecked = countChecked;
-    }
-
-    public boolean isCountChecked() {
-        return countChecked;
     }
 
     /** 回到未加载状态，可再加载一次 */
