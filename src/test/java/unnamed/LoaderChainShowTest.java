@@ -3,11 +3,14 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
+
+import java.lang.reflect.Method;
 
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -122,5 +125,27 @@ public class LoaderChainShowTest {
 
         assertEquals(0, voidContainer.getChildCount());
         assertFalse(voided.isShown);
+    }
+
+    /**
+     * Picking the best loader (AbstractAdChain.showBestLoader; private, and called by nothing in the first commit
+     * either) moves the chain's next loader to its head once; a later pick changes nothing.
+     */
+    @Test
+    public void theBestLoaderIsMovedToTheHeadOnce() throws Exception {
+        WaterfallAdLoader chain = new WaterfallAdLoader(chainState("pos-best", new FrameLayout(activity)));
+        AdLoader best = loadedBanner();
+        chain.appendLoader(loadedBanner());
+        chain.appendLoader(best);
+        chain.loadSucceeded = true;
+        Method showBestLoader = AbstractAdChain.class.getDeclaredMethod("showBestLoader");
+        showBestLoader.setAccessible(true);
+
+        showBestLoader.invoke(chain);
+        assertSame(best, chain.headLoader);
+
+        chain.appendLoader(loadedBanner());
+        showBestLoader.invoke(chain);
+        assertSame(best, chain.headLoader);
     }
 }
