@@ -716,8 +716,8 @@ public abstract class AdLoaderPool {
                             kept.add(entry);
                         } else {
                             AdLoader entryLoader = entry.loader;
-                            boolean referenceKeeps = reference.getController() != null && !reference.getController().isBelowBidLimit(null, entryLoader);
-                            boolean ownerKeeps = entryLoader.getOwnerController() != null && !entryLoader.getOwnerController().isBelowBidLimit(null, entryLoader);
+                            boolean referenceKeeps = reference.getController() != null && reference.getController().passesFilter(entryLoader);
+                            boolean ownerKeeps = entryLoader.getOwnerController() != null && entryLoader.getOwnerController().passesFilter(entryLoader);
                             if (!referenceKeeps && !ownerKeeps && entryLoader.getHoldCount() <= 0) {
                                 boolean remove = set.remove(entry);
                                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),

@@ -104,7 +104,7 @@ public class WaterfallAdController extends AbstractAdChain {
                     String failReason = createErrorEvent.getCode()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + createErrorEvent.getMessage();
-                    pollFirstLoader.onShowFailed(failReason);
+                    pollFirstLoader.markShowFailed(getSlot(), failReason);
                     reportEvent(new ErrorInfo(503, createErrorEvent.getMessage()));
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -216,10 +216,9 @@ public class WaterfallAdController extends AbstractAdChain {
             }
             AdController adController2 = this.slot;
             if (adController2 != null && !adController2.isBelowBidLimit(null, selectedLoader)) {
-                AdLoader boundLoader = selectedLoader;
-                boundLoader.bindController(getSlot(), this.slotId);
+                AdLoader boundLoader = selectedLoader.duplicate(this.context, getSlot(), this.requestConfig, this.slotId, this.reporter);
                 boundLoader.setChain(this);
-                boundLoader.show(activity);
+                boundLoader.show(activity, i);
             } else {
                 reportLoadEvent(selectedLoader);
             }
