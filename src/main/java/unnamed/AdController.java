@@ -1038,7 +1038,7 @@ public class AdController {
                 AdController.finishLoading(AdController.this);
                 super.onAdLoaded();
                 if (isDestroyed()) {
-                    if (currentLoader != null && !currentLoader.isShown
+                    if (currentLoader != null && !currentLoader.isExposed()
                             && !currentLoader.isCacheAd()
                             && currentLoader.getLoadType() != 0) {
                         if (isCached()) {
@@ -1174,7 +1174,7 @@ public class AdController {
             listener.onAdClosed();
         }
         AdLoader currentLoader = getCurrentLoader();
-        if (currentLoader != null && currentLoader.isShown) {
+        if (currentLoader != null && currentLoader.isExposed()) {
             releaseLoader(currentLoader);
         }
         long simpleTimer5 = System.currentTimeMillis() - simpleTimer4;
@@ -1245,7 +1245,7 @@ public class AdController {
         }
 
 
-        if (adLoaded && (loader == null || loader.isShown)) {
+        if (adLoaded && (loader == null || loader.isExposed())) {
             loader = getFirstLoader();
         }
         long simpleTimer13 = System.currentTimeMillis() - simpleTimer12;
