@@ -27,9 +27,9 @@ public class AdConfigManagerTest {
         // the stat store's SQL is hidden (""): its thread fails; keep that failure from ending the test's process
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
         // what AppInitializer.enableDataCollection runs for the SDK (its Umeng step fails verification on a JVM):
-        // the SDK's start, then the event tracking
+        // the SDK's start, then the event tracking's filter: this one keeps the SDK's statistics out of the stat store
         ComponentManager.Companion.getInstance().getSdkService().init(RuntimeEnvironment.getApplication(), new AdRequest3());
-        EventTracker2.getInstance(RuntimeEnvironment.getApplication()).reportDeviceInfo();
+        AdEventTracker.getInstance(RuntimeEnvironment.getApplication()).attachFilter((name, data) -> true);
         // the mapping load the SDK's start leaves pending while the app is in the foreground (nothing resumes it yet)
         AdConfigManager.getInstance().resumePendingLoad();
         for (int i = 0; i < 50; i++) {

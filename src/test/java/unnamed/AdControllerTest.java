@@ -31,9 +31,10 @@ public class AdControllerTest {
         // the stat store's SQL is hidden (""): its thread fails, and the app's CrashHandler would end the process
         // (its off switch, ReportInitializer's preference, only restores the previous handler, which a JVM lacks)
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
-        // what AppInitializer.enableDataCollection runs for the SDK: its start, then the event tracking (its filter)
+        // what AppInitializer.enableDataCollection runs for the SDK: its start, then the event tracking's filter;
+        // this one keeps the SDK's statistics out of the stat store, whose thread dies on its start (hidden SQL)
         ComponentManager.Companion.getInstance().getSdkService().init(RuntimeEnvironment.getApplication(), new AdRequest3());
-        EventTracker2.getInstance(RuntimeEnvironment.getApplication()).reportDeviceInfo();
+        AdEventTracker.getInstance(RuntimeEnvironment.getApplication()).attachFilter((name, data) -> true);
         AdRequest2 request = new AdRequest2();
         request.setContext(RuntimeEnvironment.getApplication());
         request.setAdId("10001");

@@ -29,8 +29,9 @@ public class LoaderChainShowTest {
     {
         // the stat store's SQL is hidden (""): its thread fails, and the app's CrashHandler would end the process
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
-        // a chain that shows nothing reports it through the event tracking (its filter is set at the start)
-        EventTracker2.getInstance(activity).reportDeviceInfo();
+        // a chain that shows nothing reports it through the event tracking (its filter is set at the start): this
+        // filter keeps the SDK's statistics out of the stat store, whose thread dies on its start (hidden SQL)
+        AdEventTracker.getInstance(activity).attachFilter((name, data) -> true);
     }
 
     /** A Sigmob banner (AdLoaderFactory2, ad type 5) loaded on a page of its own, as a pool holds it. */
