@@ -5,6 +5,8 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.preference.PreferenceManager;
 
+import java.lang.ref.Reference;
+
 import com.syvetor.jieya.JYApplication;
 
 import org.junit.Test;
@@ -32,14 +34,17 @@ public class ReportInitializerTest {
         Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
         Thread.UncaughtExceptionHandler before = (thread, error) -> { };
         Thread.setDefaultUncaughtExceptionHandler(before);
+        // the preferences hold their change listeners weakly: the test keeps its initializer until the switch is read
+        ReportInitializer reports = new ReportInitializer();
         try {
-            new ReportInitializer().init(app);
+            reports.init(app);
             assertSame(CrashHandler.getInstance(), Thread.getDefaultUncaughtExceptionHandler());
 
             // the switch's key is a hidden string ("")
             PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("", false).commit();
             assertSame(before, Thread.getDefaultUncaughtExceptionHandler());
         } finally {
+            Reference.reachabilityFence(reports);
             Thread.setDefaultUncaughtExceptionHandler(original);
         }
     }
