@@ -33,6 +33,9 @@ public class AppInitializer {
 
     private AdRequest3 launchConfig;
 
+    /** Crash reports: kept for the app's life, as the preferences hold its switch listener weakly */
+    private final ReportInitializer reportInitializer = new ReportInitializer();
+
     private final Application application;
 
     /**
@@ -328,7 +331,7 @@ public class AppInitializer {
      */
     public void initializeAll() {
         // Crash reports (own handler and upload of stored reports)
-        new ReportInitializer().init(application);
+        reportInitializer.init(application);
         // Preference layer init
         MmkvManager.getInstance().init();
         // File downloads (AppHelper.startDownload)
