@@ -32,7 +32,7 @@ public class MiitHelper implements IIdentifierListener {
         } catch (Throwable t) {
             code = -1;
         }
-        if (!answered && code != 0) {
+        if (!answered && code != 0 && code != MdidSdkHelper.INIT_ERROR_RESULT_DELAY) {
             answer(null, code);
         }
     }
