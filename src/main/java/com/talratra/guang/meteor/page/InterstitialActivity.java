@@ -45,6 +45,7 @@ public class InterstitialActivity extends Activity {
         if (callback == null || ad == null || ad.getStyle() == null) {
             if (callback != null) {
                 callback.onAdFailed(2001, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback = null;
             }
             finish();
             return;
