@@ -71,6 +71,8 @@ public class DownloadManager3 {
                 post(() -> {
                     if (callback != null) {
                         callback.onFailure(error);
+                    } else {
+                        LogUtils.logErrorNoFile("DownloadManager3", String.valueOf(error));
                     }
                 });
             } finally {
