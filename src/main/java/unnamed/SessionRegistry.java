@@ -20,8 +20,7 @@ public final class SessionRegistry {
         }
         Map<String, Long> marks = SESSIONS.get(url);
         if (marks == null) {
-            marks = new LinkedHashMap<>();
-            SESSIONS.put(url, marks);
+            marks = SESSIONS.computeIfAbsent(url, k -> new LinkedHashMap<>());
         }
         synchronized (marks) {
             marks.put(phase, System.currentTimeMillis());
