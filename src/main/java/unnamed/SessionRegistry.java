@@ -47,88 +47,71 @@ public final class SessionRegistry {
         LogUtils.logDebug(TAG, sb.toString());
     }
 
-    /** callStart */
-    public static void touchSession(String url) {
+    public static void markCallStart(String url) {
         mark(url, "callStart");
     }
 
-    /** dnsStart */
-    public static void closeSession(String url) {
+    public static void markDnsStart(String url) {
         mark(url, "dnsStart");
     }
 
-    /** dnsEnd */
-    public static void pauseSession(String url) {
+    public static void markDnsEnd(String url) {
         mark(url, "dnsEnd");
     }
 
-    /** connectStart */
-    public static void resumeSession(String url) {
+    public static void markConnectStart(String url) {
         mark(url, "connectStart");
     }
 
-    /** secureConnectStart */
-    public static void syncSession(String url) {
+    public static void markSecureConnectStart(String url) {
         mark(url, "secureConnectStart");
     }
 
-    /** secureConnectEnd */
-    public static void expireSession(String url) {
+    public static void markSecureConnectEnd(String url) {
         mark(url, "secureConnectEnd");
     }
 
-    /** connectEnd */
-    public static void clearSession(String url) {
+    public static void markConnectEnd(String url) {
         mark(url, "connectEnd");
     }
 
-    /** requestHeadersStart */
-    public static void lockSession(String url) {
+    public static void markRequestHeadersStart(String url) {
         mark(url, "requestHeadersStart");
     }
 
-    /** requestHeadersEnd */
-    public static void renewSession(String url) {
+    public static void markRequestHeadersEnd(String url) {
         mark(url, "requestHeadersEnd");
     }
 
-    /** requestBodyStart */
-    public static void resetSession(String url) {
+    public static void markRequestBodyStart(String url) {
         mark(url, "requestBodyStart");
     }
 
-    /** requestBodyEnd */
-    public static void unlockSession(String url) {
+    public static void markRequestBodyEnd(String url) {
         mark(url, "requestBodyEnd");
     }
 
-    /** responseHeadersStart */
-    public static void startSession(String url) {
+    public static void markResponseHeadersStart(String url) {
         mark(url, "responseHeadersStart");
     }
 
-    /** responseHeadersEnd */
-    public static void stopSession(String url) {
+    public static void markResponseHeadersEnd(String url) {
         mark(url, "responseHeadersEnd");
     }
 
-    /** responseBodyStart */
-    public static void flushSession(String url) {
+    public static void markResponseBodyStart(String url) {
         mark(url, "responseBodyStart");
     }
 
-    /** responseBodyEnd */
-    public static void suspendSession(String url) {
+    public static void markResponseBodyEnd(String url) {
         mark(url, "responseBodyEnd");
     }
 
-    /** callEnd */
-    public static void endSession(String url) {
+    public static void markCallEnd(String url) {
         finish(url, "callEnd");
     }
 
-    /** callFailed */
-    public static void refreshSession(String url) {
+    public static void markCallFailed(String url) {
         finish(url, "callFailed");
     }
 }

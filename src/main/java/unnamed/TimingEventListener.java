@@ -44,7 +44,7 @@ public class TimingEventListener extends EventListener {
     public void callEnd(Call call) {
         long callStart = System.currentTimeMillis();
         super.callEnd(call);
-        SessionRegistry.endSession(url);
+        SessionRegistry.markCallEnd(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class TimingEventListener extends EventListener {
     public void callFailed(Call call, IOException ioe) {
         long callStart = System.currentTimeMillis();
         super.callFailed(call, ioe);
-        SessionRegistry.refreshSession(url);
+        SessionRegistry.markCallFailed(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,7 +67,7 @@ public class TimingEventListener extends EventListener {
         long callStart = System.currentTimeMillis();
         super.callStart(call);
         url = call.request().url().toString();
-        SessionRegistry.touchSession(url);
+        SessionRegistry.markCallStart(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class TimingEventListener extends EventListener {
     public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, Protocol protocol) {
         long callStart = System.currentTimeMillis();
         super.connectEnd(call, inetSocketAddress, proxy, protocol);
-        SessionRegistry.clearSession(url);
+        SessionRegistry.markConnectEnd(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class TimingEventListener extends EventListener {
     public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
         long callStart = System.currentTimeMillis();
         super.connectStart(call, inetSocketAddress, proxy);
-        SessionRegistry.resumeSession(url);
+        SessionRegistry.markConnectStart(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -130,7 +130,7 @@ public class TimingEventListener extends EventListener {
     public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
         long callStart = System.currentTimeMillis();
         super.dnsEnd(call, domainName, inetAddressList);
-        SessionRegistry.pauseSession(url);
+        SessionRegistry.markDnsEnd(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class TimingEventListener extends EventListener {
     public void dnsStart(Call call, String domainName) {
         long callStart = System.currentTimeMillis();
         super.dnsStart(call, domainName);
-        SessionRegistry.closeSession(url);
+        SessionRegistry.markDnsStart(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class TimingEventListener extends EventListener {
     public void requestBodyEnd(Call call, long byteCount) {
         long callStart = System.currentTimeMillis();
         super.requestBodyEnd(call, byteCount);
-        SessionRegistry.unlockSession(url);
+        SessionRegistry.markRequestBodyEnd(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class TimingEventListener extends EventListener {
     public void requestBodyStart(Call call) {
         long callStart = System.currentTimeMillis();
         super.requestBodyStart(call);
-        SessionRegistry.resetSession(url);
+        SessionRegistry.markRequestBodyStart(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -174,7 +174,7 @@ public class TimingEventListener extends EventListener {
     public void requestHeadersEnd(Call call, Request request) {
         long callStart = System.currentTimeMillis();
         super.requestHeadersEnd(call, request);
-        SessionRegistry.renewSession(url);
+        SessionRegistry.markRequestHeadersEnd(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class TimingEventListener extends EventListener {
     public void requestHeadersStart(Call call) {
         long callStart = System.currentTimeMillis();
         super.requestHeadersStart(call);
-        SessionRegistry.lockSession(url);
+        SessionRegistry.markRequestHeadersStart(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class TimingEventListener extends EventListener {
     public void responseBodyEnd(Call call, long byteCount) {
         long callStart = System.currentTimeMillis();
         super.responseBodyEnd(call, byteCount);
-        SessionRegistry.suspendSession(url);
+        SessionRegistry.markResponseBodyEnd(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -207,7 +207,7 @@ public class TimingEventListener extends EventListener {
     public void responseBodyStart(Call call) {
         long callStart = System.currentTimeMillis();
         super.responseBodyStart(call);
-        SessionRegistry.flushSession(url);
+        SessionRegistry.markResponseBodyStart(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class TimingEventListener extends EventListener {
     public void responseHeadersEnd(Call call, Response response) {
         long callStart = System.currentTimeMillis();
         super.responseHeadersEnd(call, response);
-        SessionRegistry.stopSession(url);
+        SessionRegistry.markResponseHeadersEnd(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class TimingEventListener extends EventListener {
     public void responseHeadersStart(Call call) {
         long callStart = System.currentTimeMillis();
         super.responseHeadersStart(call);
-        SessionRegistry.startSession(url);
+        SessionRegistry.markResponseHeadersStart(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public class TimingEventListener extends EventListener {
     public void secureConnectEnd(Call call, Handshake handshake) {
         long callStart = System.currentTimeMillis();
         super.secureConnectEnd(call, handshake);
-        SessionRegistry.expireSession(url);
+        SessionRegistry.markSecureConnectEnd(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -251,7 +251,7 @@ public class TimingEventListener extends EventListener {
     public void secureConnectStart(Call call) {
         long callStart = System.currentTimeMillis();
         super.secureConnectStart(call);
-        SessionRegistry.syncSession(url);
+        SessionRegistry.markSecureConnectStart(url);
         long elapsed = System.currentTimeMillis() - callStart;
         if (elapsed > 1717489000831L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
