@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Finds, in an ad object, the object its loader asks for (ObjectCacheProvider): walks the fields and
- * superclasses up to {@code maxDepth} levels, and remembers per root class the path that led there,
+ * superclasses while the depth (the root's is 1) stays below {@code maxDepth}, as ReflectiveSerializer
+ * does, and remembers per root class the path that led there,
  * so the next object of that class is read along the path. The Object form of ReflectiveSerializer.
  */
 public class CachedPathResolver implements Cache<Object> {
