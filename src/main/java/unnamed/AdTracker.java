@@ -47,7 +47,7 @@ public class AdTracker {
         // 检查广告配置信息是否完整
         if (boxAdConfigInfo != null && boxAdConfigInfo.getAdInfo() != null) {
             // 根据配置类型决定跳转方式
-            if (JsonModelParser.isAccountMatch(boxAdConfigInfo)) {
+            if (JsonModelParser.isAppAd(boxAdConfigInfo)) {
                 String installApkid = boxAdConfigInfo.getAdInfo().getId();
                 // 检查目标应用是否已安装
                 boolean installed = AppHelper.isPackageInstalled(AppHelper.getApplicationContext(), installApkid);

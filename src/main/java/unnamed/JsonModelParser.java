@@ -45,37 +45,37 @@ public class JsonModelParser {
     }
 
     /** The big picture of an own (meteor) ad. */
-    public static String extractTokenString(AdConfig3 config) {
+    public static String getImageUrl(AdConfig3 config) {
         return config != null ? config.getToken() : null;
     }
 
     /** The button text of an own (meteor) ad: open the app, or the other action. */
-    public static String resolveRequestKey(AdConfig3 config) {
-        return isAccountMatch(config) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String getButtonText(AdConfig3 config) {
+        return isAppAd(config) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /** The app name of an own (meteor) ad. */
-    public static String getAccountName(AdConfig3 config) {
+    public static String getAppName(AdConfig3 config) {
         return config != null && config.getDetail() != null ? config.getDetail().getAppName() : null;
     }
 
     /** The summary of an own (meteor) ad. */
-    public static String extractIdString(AdConfig3 config) {
+    public static String getSummaryText(AdConfig3 config) {
         return config != null && config.getSummary() != null ? config.getSummary().getSummaryText() : null;
     }
 
     /** The app picture of an own (meteor) ad. */
-    public static String extractNameString(AdConfig3 config) {
+    public static String getAppIconUrl(AdConfig3 config) {
         return config != null && config.getDetail() != null ? config.getDetail().getIconUrl() : null;
     }
 
     /** How many ratings the app of an own (meteor) ad has. */
-    public static int getTimeoutMillis(AdConfig3 config) {
+    public static int getRatingCount(AdConfig3 config) {
         return config != null && config.getSize() != null && config.getSize().getCount() != null ? config.getSize().getCount() : 0;
     }
 
     /** Whether a click on an own (meteor) ad opens (or downloads) an app: the ad carries app download info; otherwise it opens a mini program. */
-    public static boolean isAccountMatch(AdConfig3 config) {
+    public static boolean isAppAd(AdConfig3 config) {
         return config != null && config.getSize() != null;
     }
 }

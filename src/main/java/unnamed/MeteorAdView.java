@@ -100,7 +100,7 @@ public class MeteorAdView extends BaseModule {
             rootView2.setVisibility(View.GONE);
             return;
         }
-        String url = JsonModelParser.extractTokenString(getAdManager());
+        String url = JsonModelParser.getImageUrl(getAdManager());
         LogUtils.logInfoNoFile(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + url
@@ -148,7 +148,7 @@ public class MeteorAdView extends BaseModule {
         }
         TextView downloadTv = rootView2.findViewById(R.id.meteor_download);
         if (downloadTv != null) {
-            downloadTv.setText(JsonModelParser.resolveRequestKey(getAdManager()));
+            downloadTv.setText(JsonModelParser.getButtonText(getAdManager()));
             downloadTv.setOnClickListener(this::onAdClick);
         }
         scheduleTick();
@@ -198,19 +198,19 @@ public class MeteorAdView extends BaseModule {
     private void bindLandscapeView(View rootView) {
         final TextView landAppNameTv = rootView.findViewById(R.id.meteor_land_app_name);
         if (landAppNameTv != null) {
-            landAppNameTv.setText(JsonModelParser.getAccountName(getAdManager()));
+            landAppNameTv.setText(JsonModelParser.getAppName(getAdManager()));
         }
         final TextView landAppSummaryTv = rootView.findViewById(R.id.meteor_land_app_summary);
         if (landAppSummaryTv != null) {
-            landAppSummaryTv.setText(JsonModelParser.extractIdString(getAdManager()));
+            landAppSummaryTv.setText(JsonModelParser.getSummaryText(getAdManager()));
         }
         final ImageView landAppImg = rootView.findViewById(R.id.meteor_land_app_img);
         if (landAppImg != null) {
-            Glide.with(AppHelper.getApplicationContext()).load(JsonModelParser.extractNameString(getAdManager())).into(landAppImg);
+            Glide.with(AppHelper.getApplicationContext()).load(JsonModelParser.getAppIconUrl(getAdManager())).into(landAppImg);
         }
         final TextView landAppDownloadTv = rootView.findViewById(R.id.meteor_land_app_download);
         if (landAppDownloadTv != null) {
-            landAppDownloadTv.setText(JsonModelParser.resolveRequestKey(getAdManager()));
+            landAppDownloadTv.setText(JsonModelParser.getButtonText(getAdManager()));
             landAppDownloadTv.setOnClickListener(this::onAdClick);
         }
     }
@@ -326,7 +326,7 @@ public class MeteorAdView extends BaseModule {
         });
         final ImageView landImg = root.findViewById(R.id.meteor_land_img_big);
         if (landImg != null) {
-            Glide.with(AppHelper.getApplicationContext()).load(JsonModelParser.extractTokenString(getAdManager())).into(landImg);
+            Glide.with(AppHelper.getApplicationContext()).load(JsonModelParser.getImageUrl(getAdManager())).into(landImg);
         }
         sendVideoEvent(1001);
     }

@@ -68,7 +68,7 @@ public class MeteorRewardView {
             }
             setTextSafely(textView, adConfig3.getDetail().getAppName());
             setTextSafely(textView3, adConfig3.getDetail().getScore());
-            setTextSafely(textView4, String.format(java.util.Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), java.lang.Integer.valueOf(JsonModelParser.getTimeoutMillis(adConfig3))));
+            setTextSafely(textView4, String.format(java.util.Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), java.lang.Integer.valueOf(JsonModelParser.getRatingCount(adConfig3))));
             if (ratingBar != null) {
                 ratingBar.setRating(java.lang.Float.parseFloat(adConfig3.getDetail().getScore()));
             }
@@ -77,7 +77,7 @@ public class MeteorRewardView {
             setTextSafely(textView2, adConfig3.getSummary().getSummaryText());
         }
         if (textView5 != null) {
-            textView5.setText(JsonModelParser.resolveRequestKey(adConfig3));
+            textView5.setText(JsonModelParser.getButtonText(adConfig3));
             textView5.setOnClickListener(onClickListener);
         }
         view.setOnClickListener(onClickListener);
