@@ -63,17 +63,17 @@ public final class CommonHelper {
     }
 
     /** Whether the app with this package name is installed. */
-    public static boolean isAllowedByConfig(Context context, String packageName) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         return AppUtils.isAppInstalled(packageName);
     }
 
     /** Whether WeChat is installed (WeChat login and pay need it). */
-    public static boolean isAllowedByDefault(Context context) {
+    public static boolean isWeChatInstalled(Context context) {
         return WXAPIFactory.createWXAPI(context, null).isWXAppInstalled();
     }
 
     /** Whether Alipay is installed (Alipay sign-in needs it). */
-    public static boolean isAllowedByRemote() {
+    public static boolean isAlipayInstalled() {
         return AppUtils.isAppInstalled(ALIPAY_PACKAGE);
     }
 

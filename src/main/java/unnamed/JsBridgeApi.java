@@ -200,7 +200,7 @@ public final class JsBridgeApi {
         if (TextUtils.isEmpty(optString)) {
             return false;
         }
-        return CommonHelper.isAllowedByConfig(CommonHelper.getApplication(), optString);
+        return CommonHelper.isPackageInstalled(CommonHelper.getApplication(), optString);
     }
 
     public static void showToast(JSONObject jSONObject) {

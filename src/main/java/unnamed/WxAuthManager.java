@@ -45,7 +45,7 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
                 return;
             }
         }
-        if (!CommonHelper.isAllowedByRemote()) {
+        if (!CommonHelper.isAlipayInstalled()) {
             authCallback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -64,7 +64,7 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
                 return;
             }
         }
-        if (!CommonHelper.isAllowedByDefault(topActivity)) {
+        if (!CommonHelper.isWeChatInstalled(topActivity)) {
             callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
@@ -88,7 +88,7 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
 
     @Override
     public void login(String s, Context context, @Nullable LoginCallback callback) {
-        if (CommonHelper.isAllowedByDefault(context)) {
+        if (CommonHelper.isWeChatInstalled(context)) {
             if (callback != null) {
                 callback.onStart(LoginCallback.LOGIN_STYLE.WEIXIN);
             }
