@@ -420,7 +420,7 @@ public class AdEventLogger {
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (config.isDebugMode() ?
                 StringDecoder.decode(new byte[]{}, new byte[]{}) :
                 StringDecoder.decode(new byte[]{}, new byte[]{})));
-        String appAndroidId = AppBootstrap.getDeviceModel(AppBootstrap.getApplication());
+        String appAndroidId = AppBootstrap.getAndroidId(AppBootstrap.getApplication());
         String sysAndroidId = DeviceInfo4.getSecureSettingValue(AppBootstrap.getApplication());
         if (!appAndroidId.equals(sysAndroidId)) {
             LogUtils.logErrorNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + appAndroidId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sysAndroidId + StringDecoder.decode(new byte[]{}, new byte[]{}));

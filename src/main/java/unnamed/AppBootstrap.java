@@ -83,7 +83,7 @@ public final class AppBootstrap {
         return config != null ? config.getAppKey() : null;
     }
 
-    public static String getPrivacyText() {
+    public static String getAppId() {
         AdConfig6 config = settings;
         return config != null ? config.getAppId() : null;
     }
@@ -112,7 +112,7 @@ public final class AppBootstrap {
         return AppUtils.getAppVersionCode();
     }
 
-    public static String getDefaultValue() {
+    public static String getProcessName() {
         return ProcessUtils.getCurrentProcessName();
     }
 
@@ -144,14 +144,14 @@ public final class AppBootstrap {
     /** The device id the SDK uses; the Android id until the id service reports one. */
     public static String getUniqueId() {
         String deviceId = dataCache.getDeviceId();
-        return !TextUtils.isEmpty(deviceId) ? deviceId : getDeviceModel(getApplication());
+        return !TextUtils.isEmpty(deviceId) ? deviceId : getAndroidId(getApplication());
     }
 
-    public static void putDataTag(String deviceId) {
+    public static void putDeviceId(String deviceId) {
         dataCache.deviceId = deviceId;
     }
 
-    public static void setDataTag(String deviceId) {
+    public static void setDeviceId(String deviceId) {
         dataCache.deviceId = deviceId;
     }
 
@@ -164,7 +164,7 @@ public final class AppBootstrap {
     }
 
     /** The Android id. */
-    public static String getDeviceModel(Context context) {
+    public static String getAndroidId(Context context) {
         if (context == null) {
             return "";
         }

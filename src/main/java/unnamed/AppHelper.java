@@ -202,7 +202,7 @@ public class AppHelper {
 
     public static String getSavedAppId() {
         long startTime = System.currentTimeMillis();
-        String appId = AppBootstrap.getPrivacyText();
+        String appId = AppBootstrap.getAppId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000739L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -704,7 +704,7 @@ public class AppHelper {
     public static String getSdkProcessName()
     {
         long startTime = System.currentTimeMillis();
-        String value = AppBootstrap.getDefaultValue();
+        String value = AppBootstrap.getProcessName();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000739L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{},

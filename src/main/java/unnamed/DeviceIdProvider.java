@@ -49,7 +49,7 @@ public class DeviceIdProvider {
         PrefsStore prefs = new PrefsStore(application, StringEncoder.decode(new byte[]{}, new byte[]{}));
         String savedId = prefs.getString(StringEncoder.decode(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(savedId)) {
-            AppBootstrap.setDataTag(savedId);
+            AppBootstrap.setDeviceId(savedId);
         }
         Main.init(application, appKey);
         Main.setConfig(StringEncoder.decode(new byte[]{}, new byte[]{}), StringEncoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class DeviceIdProvider {
     private void saveDeviceId(String deviceId) {
         long startTime = System.currentTimeMillis();
         if (!deviceId.equals(AppBootstrap.getUserData().getDeviceId())) {
-            AppBootstrap.setDataTag(deviceId);
+            AppBootstrap.setDeviceId(deviceId);
             if (ModuleRegistry.getModule(UserInfoProvider.class).getUserInfo() == null) {
                 this.pendingId = deviceId;
                 LogUtils.logWarn(StringEncoder.decode(new byte[]{}, new byte[]{}), StringEncoder.decode(new byte[]{}, new byte[]{}));

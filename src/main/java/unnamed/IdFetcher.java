@@ -120,7 +120,7 @@ public class IdFetcher {
      * 应用deviceId
      */
     private void applyId(String deviceId, Runnable runnable) {
-        AppBootstrap.putDataTag(deviceId);
+        AppBootstrap.putDeviceId(deviceId);
         if (runnable != null) {
             runnable.run();
         }
@@ -154,7 +154,7 @@ public class IdFetcher {
                     @Override
                     public void onSuccess(@NonNull String deviceId) {
                         if (updateCache) {
-                            AppBootstrap.putDataTag(deviceId);
+                            AppBootstrap.putDeviceId(deviceId);
                             deviceId = setDeviceId(IdFetcher.this, deviceId);
                             getStore(IdFetcher.this).saveString(StringDecoder.decode(new byte[] {},
                                     new byte[] {}), deviceId); // 缓存设备id
@@ -179,7 +179,7 @@ public class IdFetcher {
                 @Override
                 public void onSuccess(@NonNull String deviceId) {
                     if (updateCache) {
-                        AppBootstrap.putDataTag(deviceId);
+                        AppBootstrap.putDeviceId(deviceId);
                         deviceId = setDeviceId(IdFetcher.this, deviceId);
                         getStore(IdFetcher.this).saveString(StringDecoder.decode(new byte[] {},
                                 new byte[] {}), deviceId); // 缓存设备id

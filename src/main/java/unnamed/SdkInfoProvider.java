@@ -166,7 +166,7 @@ public class SdkInfoProvider
     @Override
     public String getDeviceId() {
         long __st=System.currentTimeMillis();
-        String __r= AppBootstrap.getDeviceModel(AppBootstrap.getApplication());
+        String __r= AppBootstrap.getAndroidId(AppBootstrap.getApplication());
         {
             long __et=System.currentTimeMillis()-__st;if(__et>1717489000272L) System.out.println(__et+ StringDecoder.decode(new byte[] { }, new byte[] { }));
         }

@@ -131,7 +131,7 @@ public final class SignatureVerifier {
             // 构造请求体
             JSONObject bodyEncodeString = new JSONObject();
             try {
-                bodyEncodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getDeviceModel(AppBootstrap.getApplication()));
+                bodyEncodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAndroidId(AppBootstrap.getApplication()));
                 bodyEncodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBootstrap.getAppKey());
                 bodyEncodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), signature);
             } catch (JSONException e) {

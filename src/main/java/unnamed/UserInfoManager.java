@@ -264,7 +264,7 @@ public class UserInfoManager {
             if (!TextUtils.isEmpty(json)) {
                 UserInfo user = JSON.parseObject(json, UserInfo.class);
                 String deviceId = user.getDeviceId();
-                String currentDeviceId = AppBootstrap.getDeviceModel(AppBootstrap.getApplication());
+                String currentDeviceId = AppBootstrap.getAndroidId(AppBootstrap.getApplication());
                 // 缓存只对保存它的设备有效
                 if (TextUtils.isEmpty(deviceId) || deviceId.equals(currentDeviceId)) {
                     user.setCurrentTimeStamp(System.currentTimeMillis());
@@ -327,7 +327,7 @@ public class UserInfoManager {
     }
 
     private void saveUserInfoAsync(UserInfo userInfo2) {
-        userInfo2.setDeviceId(AppBootstrap.getDeviceModel(AppBootstrap.getApplication()));
+        userInfo2.setDeviceId(AppBootstrap.getAndroidId(AppBootstrap.getApplication()));
         ThreadUtils2.removeFromScheduler(new Runnable() {
 
             @Override
