@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The config that ConfigStore2 keeps as one JSON string (fastjson bean); nothing reads its fields yet.
+ * The config that ConfigStore2 keeps as one JSON string (fastjson bean).
  */
 public class AdConfig4 {
 }

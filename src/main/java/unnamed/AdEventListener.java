@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Ad event listener that CombinedAdListener joins with the ad listener (AdListener3). No file calls a
- * member of it.
+ * Ad event listener that CombinedAdListener joins with the ad listener (AdListener3).
  */
 public interface AdEventListener {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * EventBus event the main screen (com.syvetor.main.MainActivity) subscribes to, sticky (EventBusSubscriberIndex); its fields are not read anywhere.
+ * EventBus event the main screen (com.syvetor.main.MainActivity) subscribes to, sticky (EventBusSubscriberIndex).
  */
 public class AdLoadEvent {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Load strategy hook kept in AdConfig6 (setLoadStrategy / getLoadStrategyRef); nothing is asked of it yet. */
+/** Load strategy hook kept in AdConfig6 (setLoadStrategy / getLoadStrategyRef). */
 public interface AdLoadStrategy {
 
     /** Run before the privacy consent is withdrawn (clears what the host keeps); nothing by default. */

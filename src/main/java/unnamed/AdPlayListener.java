@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 广告展示过程的回调（AdListener2 实现；AdListener2.java 里写作 AdCallback）。
+ * 广告展示过程的回调（AdListener2 实现）。
  */
 public interface AdPlayListener {
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The failure half of CombinedListener; no caller calls a member of it. */
+/** The failure half of CombinedListener. */
 public interface FailureCallback {
 }

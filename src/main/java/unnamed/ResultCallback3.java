@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The success half of CombinedListener; no caller calls a member of it. */
+/** The success half of CombinedListener. */
 public interface ResultCallback3 {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * EventBus event the main screen (com.syvetor.main.MainActivity) subscribes to (EventBusSubscriberIndex); its fields are not read anywhere.
+ * EventBus event the main screen (com.syvetor.main.MainActivity) subscribes to (EventBusSubscriberIndex).
  */
 public class RewardEvent {
 }

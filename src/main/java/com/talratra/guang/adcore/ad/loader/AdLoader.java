@@ -951,7 +951,7 @@ public abstract class AdLoader {
         pause();
     }
 
-    // ---- AdController (first-commit calls in AdTask) ----
+    // ---- AdController ----
 
     /** A loader already started for the request that made it: the controller that takes it from a pool builds its own. */
     public boolean needsRebuild() {
