@@ -3,7 +3,6 @@ package com.syvetor.main.view;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -124,7 +123,7 @@ public class SplashScreen extends AppCompatActivity {
             }
         });
         adLoader.loadAds(this, primary, FirstSplashTimeoutConfig.getInstance().getSecondaryRule(),
-                (ViewGroup) findViewById(android.R.id.content));
+                findViewById(android.R.id.content));
         adLoader.scheduleTimeout();
     }
 
