@@ -771,7 +771,7 @@ public class AdConfigManager {
     public boolean shouldForceLoad() {
         long start = System.currentTimeMillis();
         if (forceLoad) {
-            LogUtils.logInfoNoFile(EventReporter2.configValue, StringEncryption.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.logInfoNoFile(EventReporter2.CONFIG_TAG, StringEncryption.decrypt(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis() - start;
             if (end > 1717489000111L) {
                 System.out.println(end + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
@@ -816,7 +816,7 @@ public class AdConfigManager {
         refreshIfStale();
         List<String> list = adIdList;
         if (list != null && list.contains(adId)) {
-            LogUtils.logDebug(EventReporter2.configValue, adId + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(EventReporter2.CONFIG_TAG, adId + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis() - start;
             if (end > 1717489000110L) {
                 System.out.println(end + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
@@ -825,16 +825,16 @@ public class AdConfigManager {
         }
         int sample = new Random().nextInt(99);
         System.out.println(sample);
-        LogUtils.logDebug(EventReporter2.configValue, adId + StringEncryption.decrypt(new byte[]{}, new byte[]{}) + showRate);
+        LogUtils.logDebug(EventReporter2.CONFIG_TAG, adId + StringEncryption.decrypt(new byte[]{}, new byte[]{}) + showRate);
         if (sample < showRate) {
-            LogUtils.logDebug(EventReporter2.configValue, adId + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(EventReporter2.CONFIG_TAG, adId + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
             long end = System.currentTimeMillis() - start;
             if (end > 1717489000110L) {
                 System.out.println(end + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        LogUtils.logDebug(EventReporter2.configValue, adId + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
+        LogUtils.logDebug(EventReporter2.CONFIG_TAG, adId + StringEncryption.decrypt(new byte[]{}, new byte[]{}));
         long end = System.currentTimeMillis() - start;
         if (end > 1717489000110L) {
             System.out.println(end + StringEncryption.decrypt(new byte[]{}, new byte[]{}));

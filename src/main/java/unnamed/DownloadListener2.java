@@ -64,7 +64,7 @@ public abstract class DownloadListener2 extends FileDownloadListener {
 
     public abstract void onFailed(BaseDownloadTask task, Throwable e);
 
-    public void onRetry(BaseDownloadTask task, int retryNumLeft, int originalStatus) {
+    public void onRetry(BaseDownloadTask task, int retryingTimes, int soFarBytes) {
     }
 
     public void onPaused(BaseDownloadTask task) {

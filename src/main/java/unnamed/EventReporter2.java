@@ -19,7 +19,7 @@ public final class EventReporter2 {
 
     /** Log tags. */
     public static final String TAG = "EventReporter";
-    public static final String configValue = "AdConfig";
+    public static final String CONFIG_TAG = "AdConfig";
 
     private static final String EVENT_AD_STAGE = "ad_stage";
     private static final String EVENT_AD_RESULT = "ad_result";

@@ -10,9 +10,9 @@ public class NativeAdRenderer extends GdtNativeAdView {
 
     public final VideoOption videoOption;
 
-    public NativeAdRenderer(NativeUnifiedADData ad, VideoOption videoOption, String sceneId, String sourceType,
+    public NativeAdRenderer(NativeUnifiedADData ad, VideoOption videoOption, String adSourceId, String sourceType,
                             String posId, AdListener3 listener) {
-        super(ad, sceneId, sourceType, posId, listener);
+        super(ad, adSourceId, sourceType, posId, listener);
         this.videoOption = videoOption;
     }
 }

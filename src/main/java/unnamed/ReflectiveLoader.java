@@ -16,7 +16,7 @@ public final class ReflectiveLoader {
     private ReflectiveLoader() {
     }
 
-    public static String loadStringConfig() {
+    public static String readDebugVersionCode() {
         try {
             Class<?> properties = Class.forName("android.os.SystemProperties");
             Method get = properties.getMethod("get", String.class);

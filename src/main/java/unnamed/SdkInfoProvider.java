@@ -315,7 +315,7 @@ public class SdkInfoProvider
         long __st=System.currentTimeMillis();
         Context application = AppBootstrap.getApplication();
         if (isDebug()) {
-            String versionCode = ReflectiveLoader.loadStringConfig();
+            String versionCode = ReflectiveLoader.readDebugVersionCode();
             if (versionCode != null && Integer.parseInt(versionCode) > 0) {
                 int __r= Integer.parseInt(versionCode);
                 {
