@@ -83,7 +83,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             // app 切换到前台
             SessionManager2.getInstance().scheduleDailyRefresh();
             EventBus.getDefault().post(new AppStateEvent(1));
-            ModuleRegistry.getModule(UserInfoProvider.class).logout();
+            ModuleRegistry.getModule(UserInfoProvider.class).refreshPendingUserInfo();
         }
         if (lifecycleListener != null) {
             lifecycleListener.onActivityVisible(activity, activityCount);

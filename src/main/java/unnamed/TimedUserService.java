@@ -47,7 +47,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public long getRetryInterval() {
+    public long getCacheTime() {
         long startTime = System.currentTimeMillis();
         long cacheTime = delegate.getCacheTime();
         long endTime = System.currentTimeMillis();
@@ -59,7 +59,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public long getMaxAge() {
+    public long getLoginTime() {
         long startTime = System.currentTimeMillis();
         long loginTime = delegate.getLoginTime();
         long endTime = System.currentTimeMillis();
@@ -94,7 +94,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public void reportEvent(String openId, String unionId, String nickName, String sign) {
+    public void loginWithWeixin(String openId, String unionId, String nickName, String sign) {
         long startTime = System.currentTimeMillis();
         delegate.loginWithCredentials(openId, unionId, nickName, sign);
         long endTime = System.currentTimeMillis();
@@ -116,7 +116,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public void logout() {
+    public void refreshPendingUserInfo() {
         long startTime = System.currentTimeMillis();
         delegate.refreshPendingUserInfo();
         long endTime = System.currentTimeMillis();
@@ -138,7 +138,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isWeixinBound() {
         long startTime = System.currentTimeMillis();
         boolean bindWeixin = delegate.isBindWeixin();
         long endTime = System.currentTimeMillis();
@@ -150,7 +150,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAliBound() {
         long startTime = System.currentTimeMillis();
         boolean bindAli = delegate.isBindAli();
         long endTime = System.currentTimeMillis();
@@ -173,7 +173,7 @@ public class TimedUserService extends BaseAdInit implements UserInfoProvider {
     }
 
     @Override
-    public void setTimeout(long timeout) {
+    public void setCacheTime(long timeout) {
         long startTime = System.currentTimeMillis();
         delegate.setCacheTime(timeout);
         long endTime = System.currentTimeMillis();

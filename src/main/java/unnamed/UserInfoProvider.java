@@ -26,25 +26,25 @@ public interface UserInfoProvider extends AdModule {
     void postJson(String key, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener);
 
     /** Signs in with a WeChat account (open id, union id, nick name, sign). */
-    void reportEvent(String openId, String unionId, String nickName, String sign);
+    void loginWithWeixin(String openId, String unionId, String nickName, String sign);
 
     /** Loads the user info again if a load waited for the app to come to the foreground. */
-    void logout();
+    void refreshPendingUserInfo();
 
     /** Binds an Alipay user id. */
     void setUserId(String aliUserId);
 
     /** Whether a WeChat account is bound. */
-    boolean isReady();
+    boolean isWeixinBound();
 
     /** Whether an Alipay account is bound. */
-    boolean isEnabled();
+    boolean isAliBound();
 
     void setListener(UserInfoListener listener);
 
-    long getRetryInterval();
+    long getCacheTime();
 
-    long getMaxAge();
+    long getLoginTime();
 
-    void setTimeout(long timeout);
+    void setCacheTime(long timeout);
 }

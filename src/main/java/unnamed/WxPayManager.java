@@ -104,7 +104,7 @@ public class WxPayManager extends BaseAdInit implements WxResponseListener {
             request1.add(listener);
         }
         UserInfoProvider userInfoProvider = ModuleRegistry.getModule(UserInfoProvider.class);
-        if (userInfoProvider.isReady()) {
+        if (userInfoProvider.isWeixinBound()) {
             UserInfo userInfo = userInfoProvider.getUserInfo();
             if (userInfo != null) {
                 sendUserInfo(tempFrom, userInfo);
