@@ -200,7 +200,7 @@ public class AppConfigManager {
      * 认证支付宝
      */
     public void authAlipay(Context context, AuthCallback2 callback) {
-        WxAuthManager.getInstance().requestWxAuth(context, new AuthCallback2() {
+        WxAuthManager.getInstance().requestAlipayAuth(context, new AuthCallback2() {
             @Override
             public void onSuccess(AlipayAuthBean authBean) {
                 callback.onSuccess(authBean);

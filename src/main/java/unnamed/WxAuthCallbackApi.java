@@ -8,5 +8,5 @@ import android.content.Context;
 public interface WxAuthCallbackApi {
     void cancelAuth(Context context, AuthCallback2 authCallback);
 
-    void requestWxAuth(Context context, AuthCallback2 authCallback);
+    void requestAlipayAuth(Context context, AuthCallback2 authCallback);
 }

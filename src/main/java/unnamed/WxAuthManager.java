@@ -34,7 +34,7 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
     }
 
     @Override
-    public void requestWxAuth(Context context, AuthCallback2 authCallback) {
+    public void requestAlipayAuth(Context context, AuthCallback2 authCallback) {
         if (context == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
     }
 
     @Override
-    public void share(Context context, LoadCallback2 callback) {
+    public void logoutWeixin(Context context, LoadCallback2 callback) {
         if (context == null) {
             return;
         }
