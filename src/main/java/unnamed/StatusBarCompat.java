@@ -29,7 +29,7 @@ public class StatusBarCompat {
     /**
      * @param enabled 是否显示状态栏色块
      */
-    public void setDarkMode(boolean enabled) {
+    public void setTintEnabled(boolean enabled) {
         tintView.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
 

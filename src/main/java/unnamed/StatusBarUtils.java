@@ -186,7 +186,7 @@ public class StatusBarUtils {
             } else {
                 try {
                     StatusBarCompat statusBarCompat = new StatusBarCompat(activity);
-                    statusBarCompat.setDarkMode(true);
+                    statusBarCompat.setTintEnabled(true);
                     statusBarCompat.setTintColor(color);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -217,7 +217,7 @@ public class StatusBarUtils {
             } else {
                 try {
                     StatusBarCompat statusBarCompat = new StatusBarCompat(activity);
-                    statusBarCompat.setDarkMode(false);
+                    statusBarCompat.setTintEnabled(false);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -260,7 +260,7 @@ public class StatusBarUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
                 StatusBarCompat statusBarCompat = new StatusBarCompat(activity);
-                statusBarCompat.setDarkMode(true);
+                statusBarCompat.setTintEnabled(true);
                 statusBarCompat.setBarColor(textBackgroundColorIfOldSystem);
             } catch (Exception e) {
             }
