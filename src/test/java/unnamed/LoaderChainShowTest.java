@@ -129,8 +129,8 @@ public class LoaderChainShowTest {
     }
 
     /**
-     * Picking the best loader (AbstractAdChain.showBestLoader; private, and called by nothing in the first commit
-     * either) moves the chain's next loader to its head once; a later pick changes nothing.
+     * Picking the best loader (AbstractAdChain.showBestLoader; private, and called by nothing) moves the chain's
+     * next loader to its head once; a later pick changes nothing.
      */
     @Test
     public void theBestLoaderIsMovedToTheHeadOnce() throws Exception {
