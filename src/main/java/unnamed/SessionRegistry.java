@@ -18,10 +18,7 @@ public final class SessionRegistry {
         if (url == null) {
             return;
         }
-        Map<String, Long> marks = SESSIONS.get(url);
-        if (marks == null) {
-            marks = SESSIONS.computeIfAbsent(url, k -> new LinkedHashMap<>());
-        }
+        Map<String, Long> marks = SESSIONS.computeIfAbsent(url, k -> new LinkedHashMap<>());
         synchronized (marks) {
             marks.put(phase, System.currentTimeMillis());
         }
