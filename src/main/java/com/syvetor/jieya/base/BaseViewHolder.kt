@@ -71,13 +71,11 @@ open class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             if (layoutPosition == RecyclerView.NO_POSITION) {
                 return false
             }
-            if (findLastVisibleItemPosition <= layoutPosition) {
-                if (layoutPosition < findFirstVisibleItemPosition) {
-                    return false
-                }
-                if (layoutPosition > findLastVisibleItemPosition) {
-                    return false
-                }
+            if (layoutPosition < findFirstVisibleItemPosition) {
+                return false
+            }
+            if (layoutPosition > findLastVisibleItemPosition) {
+                return false
             }
             return true
         }
