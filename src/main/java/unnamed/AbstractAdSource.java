@@ -12,6 +12,7 @@ public abstract class AbstractAdSource extends AbstractAdChain2 {
         super(adSlot, positionConfig);
         requestKey = StringDecoder.decode(new byte[0], new byte[0]);
         this.adSlot = adSlot;
+        this.positionConfig = positionConfig;
 
         LogUtils.log(requestKey);
         loadController = new AdListLoaderImpl(this, positionConfig, adSlot, isAdReady());
