@@ -177,8 +177,8 @@ public abstract class AbstractBidLoader extends AdLoader {
     public int toDiscountedPrice(double price) {
         long startTime = System.currentTimeMillis();
         BigDecimal baseMultiplier = AdConfigManager.getInstance().getBidMultiplier();
-        int discountedPrice = BigDecimal.valueOf(price).add(baseMultiplier).setScale(0, RoundingMode.DOWN)
-                .multiply(BigDecimal.valueOf(100)).intValue();
+        int discountedPrice = BigDecimal.valueOf(price).add(baseMultiplier).multiply(BigDecimal.valueOf(100))
+                .setScale(0, RoundingMode.DOWN).intValue();
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed> 1717489000054L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
