@@ -39,5 +39,6 @@ public class AdCacheStore {
         if (mmkv != null) {
             mmkv.remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + k);
         }
+        AppPreferences.getSingleton(CommonHelper.getContext()).remove2(StringDecoder.decode(new byte[]{}, new byte[]{}) + k);
     }
 }
