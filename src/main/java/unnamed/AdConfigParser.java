@@ -40,6 +40,8 @@ public class AdConfigParser {
 
         }
 
+        if (extras == null) return;
+
         String[] split = extras.split(StringDecoder.decode(new byte[]{11}, new byte[]{}));
 
         for (String e : split) {
