@@ -735,11 +735,11 @@ public class AdController {
             }
             if (retLoader.hasState(AdLoader.POOL_HIGH_ECPM)) {
                 this.adKey = reentrantKey;
-            }
-            if (retLoader.isCacheAd()) {
+            } else if (retLoader.isCacheAd()) {
                 this.adKey = bulkInsertBuffer;
+            } else {
+                this.adKey = mixKey;
             }
-            this.adKey = mixKey;
             {
                 long __d = System.currentTimeMillis() - __st;
                 if (__d > 1717489000147L) {
