@@ -77,7 +77,7 @@ public final class AdEventTracker implements TimedDataSink {
     public void track(@NonNull String eventName, @Nullable JSONObject data) {
         long ms = System.currentTimeMillis();
         // 过滤判定：如果应拦截，则不交给 delegate
-        if (filter.shouldIntercept(eventName, data)) {
+        if (filter != null && filter.shouldIntercept(eventName, data)) {
             LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
