@@ -415,8 +415,8 @@ public class AdLoadScheduler2 {
             if (LogUtils.getEnabled() && !TextUtils.isEmpty(preLoaderId)) {
                 String relativePriority = preLoaderChannelPriority > 0 ? KeyPool.decode(new byte[]{}, new byte[]{}) + preLoaderChannelPriority + KeyPool.decode(new byte[]{}, new byte[]{}) : KeyPool.decode(new byte[]{}, new byte[]{});
                 LogUtils.logInfo(logTag, adUnitId + KeyPool.decode(new byte[]{}, new byte[]{}) + preLoaderId + KeyPool.decode(new byte[]{}, new byte[]{}) + relativePriority);
-                retryPending.set(true);
             }
+            retryPending.set(true);
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
