@@ -103,7 +103,7 @@ public abstract class AdLoader2<Listener extends AdData2, Ad extends AdInfo3> {
             long startMs = System.currentTimeMillis();
             try {
                 if (AppHelper.isNetworkAvailable()) {
-                    LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewarded + StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle.toString());
+                    LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + isRewarded + StringDecoder.decode(new byte[]{}, new byte[]{}) + bundle);
                 }
                 if (listener != null && listener instanceof AdShowCallback) {
                     EventReporter3.sendTimingBasic(adInfo, startTime, SystemClock.elapsedRealtime());
