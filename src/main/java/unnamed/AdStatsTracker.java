@@ -182,7 +182,7 @@ public class AdStatsTracker {
         }
         todayTypeShowCounts.put(type, requestCount);
         AdSource2 adSource = loader.getAdSource();
-        String adSourceType = adSource.getSourceType();
+        String adSourceType = adSource != null ? adSource.getSourceType() : null;
         int impressionCount = 1;
         if (!StringDecoder.decode(new byte[]{}, new byte[]{})
                 .equals(adSourceType)) {
