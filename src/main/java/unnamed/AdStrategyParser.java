@@ -115,7 +115,9 @@ public class AdStrategyParser {
         if (TextUtils.isEmpty(strategies)) {
             // 新版本
             strategies.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategiesV.addAll(strategiesV2);
+            if (strategiesV2 != null) {
+                strategiesV.addAll(strategiesV2);
+            }
         }
         strategies.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         strategies.append(v);

@@ -72,4 +72,10 @@ public class AdStrategyParserTest {
                 AdStrategyParser.parseStrategyResponse(AdAutoStrategyResponse.getDefaultInstance()));
         assertTrue(empty, empty.contains("0"));
     }
+
+    @Test
+    public void serializeCountsACatalogWithoutNewStrategies() {
+        String text = AdStrategyParser.serializeStrategy(new Catalog());
+        assertTrue(text, text.contains("0"));
+    }
 }
