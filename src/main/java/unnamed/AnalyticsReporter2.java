@@ -174,7 +174,7 @@ public class AnalyticsReporter2 {
         if (lastEventCodeMarker >= 8.0f) {
             return;
         }
-        if (!hasWarned.compareAndSet(false, true)) {
+        if (!hasError.compareAndSet(false, true)) {
             return;
         }
         JSONObject evt = buildEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
