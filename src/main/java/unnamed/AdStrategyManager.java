@@ -54,7 +54,7 @@ public class AdStrategyManager {
         for (final Catalog.Group2 g : missingGroups) {
             final String name = g.getName();
             final String title = g.getTitle();
-            groups.add(g);
+            if (!groups.contains(g)) groups.add(g);
             if (g.getBundles() != null && g.getBundles().size() > 0) {
                 latch.countDown();
                 continue;
