@@ -291,16 +291,16 @@ public class AdLoaderCache2 {
                     // 记录广告加载时间
                     getLoadTimes(AdLoaderCache2.this).put(adPlaceId, System.currentTimeMillis());
                     LogUtils.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPlaceId);
-
-                    // 移除加载中状态
-                    removeLoadingFor(AdLoaderCache2.this, adPlaceId);
-
-                    // 加载下一个排队的广告
-                    triggerLoadNext(AdLoaderCache2.this);
-
-                    // 检测其他过期广告
-                    triggerReload(AdLoaderCache2.this);
                 }
+
+                // 移除加载中状态
+                removeLoadingFor(AdLoaderCache2.this, adPlaceId);
+
+                // 加载下一个排队的广告
+                triggerLoadNext(AdLoaderCache2.this);
+
+                // 检测其他过期广告
+                triggerReload(AdLoaderCache2.this);
                 long elapsed = System.currentTimeMillis() - t;
                 if (elapsed > 1717488999868L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
