@@ -66,12 +66,14 @@ public class AppConfigManager {
         UserInfo data = JSON.parseObject(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), UserInfo.class);
         saveConfig(object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), ""), data);
         loading.set(false);
-        for (ConfigCallback callback : pendingCallbacks) {
-            if (callback != null) {
-                callback.onSuccess(data);
+        synchronized (pendingCallbacks) {
+            for (ConfigCallback callback : pendingCallbacks) {
+                if (callback != null) {
+                    callback.onSuccess(data);
+                }
             }
+            pendingCallbacks.clear();
         }
-        pendingCallbacks.clear();
     }
 
     /**
@@ -86,12 +88,14 @@ public class AppConfigManager {
      */
     private void dispatchError(VolleyError error) {
         loading.set(false);
-        for (ConfigCallback callback : pendingCallbacks) {
-            if (callback != null) {
-                callback.onFailure(error.getMessage());
+        synchronized (pendingCallbacks) {
+            for (ConfigCallback callback : pendingCallbacks) {
+                if (callback != null) {
+                    callback.onFailure(error.getMessage());
+                }
             }
+            pendingCallbacks.clear();
         }
-        pendingCallbacks.clear();
     }
 
     /**
@@ -307,7 +311,9 @@ public class AppConfigManager {
             return;
         }
         if (callback != null) {
-            pendingCallbacks.add(callback);
+            synchronized (pendingCallbacks) {
+                pendingCallbacks.add(callback);
+            }
         }
         if (loading.compareAndSet(false, true)) {
             try {
@@ -326,11 +332,13 @@ public class AppConfigManager {
      */
     private void notifyLoadFailed() {
         loading.set(false);
-        for (ConfigCallback callback : pendingCallbacks) {
-            if (callback != null) {
-                callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        synchronized (pendingCallbacks) {
+            for (ConfigCallback callback : pendingCallbacks) {
+                if (callback != null) {
+                    callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
+            pendingCallbacks.clear();
         }
-        pendingCallbacks.clear();
     }
 }
