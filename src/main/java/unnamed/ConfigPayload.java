@@ -27,6 +27,9 @@ public class ConfigPayload {
                 this.appKey = map.get(str);
             }
         }
+        if (this.deviceId == null) {
+            return;
+        }
         for (String str2 : this.deviceId.split(StringCipher.decode(new byte[]{11}, new byte[]{}))) {
             if (str2.startsWith(StringCipher.decode(new byte[]{}, new byte[]{}))) {
                 this.sessionToken = normalizeValue(stripPrefix(StringCipher.decode(new byte[]{}, new byte[]{}), str2), z);
