@@ -145,6 +145,8 @@ public class ConfigState {
 
 		result.setFlagged(isFlagged());
 
+		result.setWeight(getWeight());
+
 		long elapsed = System.currentTimeMillis() - currentTimeMillis;
 		if (elapsed > 1717489000097L) {
 			System.out.println(elapsed
