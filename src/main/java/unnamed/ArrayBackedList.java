@@ -13,7 +13,7 @@ public final class ArrayBackedList<T> extends AbstractList<T> implements RandomA
     @Override // java.util.AbstractList, java.util.List, java.util.AbstractCollection, java.util.Collection
     public boolean contains(Object obj) {
         for (T t : this.items) {
-            if (t == obj) {
+            if (t == null ? obj == null : t.equals(obj)) {
                 return true;
             }
         }
