@@ -10,9 +10,9 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 此类主要用于管理应用安装的倒计时及相关操作。
@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class AppInstallTracker {
     private final MMKV mmkvStorage;
-    private final Map<String, AdClickRecord> pendingApps = new HashMap<>();
+    private final Map<String, AdClickRecord> pendingApps = new ConcurrentHashMap<>();
     private DelayedTaskThread workerThread;
 
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
