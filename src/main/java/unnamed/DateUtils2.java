@@ -88,7 +88,7 @@ public class DateUtils2 {
         SimpleDateFormat format = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ParsePosition pos = new ParsePosition(0);
         Date strtodate = format.parse(date, pos);
-        long timestamp = strtodate.getTime();
+        long timestamp = strtodate == null ? 0 : strtodate.getTime();
         return timestamp;
     }
     
