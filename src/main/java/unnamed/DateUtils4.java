@@ -134,8 +134,6 @@ public class DateUtils4{
                         } else {
                             minMSec = separa[1];
                         }
-                    } else {
-                        minMSec = 0;
                     }
                 }
             } else {
