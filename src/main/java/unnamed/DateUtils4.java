@@ -97,7 +97,7 @@ public class DateUtils4{
      * 获取最大的时间
      */
     private static Date pickClosestDate(List<Long> dWeights) {
-        long minMSec = 0;
+        Long minMSec = null;
         Map<Long, long[]> separaters = new HashMap<Long, long[]>();
         List<Long> values = new ArrayList<Long>();
         if(null != dWeights && dWeights.size() > 0) {
@@ -141,7 +141,7 @@ public class DateUtils4{
             }
         }
         Date rDate = null;
-        if(minMSec != 0) {
+        if(minMSec != null) {
             rDate = new Date(minMSec);
         }
         return rDate;
