@@ -79,6 +79,13 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    if (callback != null) {
+                        callback.onFail(response.code() + " " + response.message());
+                    }
+                    return;
+                }
                 File localFile = fileStore.getStrategyFile(key);
                 LogUtils.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         Thread.currentThread().getName() + StringDecoder.decode(new byte[]{}, new byte[]{})
