@@ -106,6 +106,9 @@ public class FileDownloader {
                         sink.close();
                     }
                 }
+                if (!writeSuccess) {
+                    fileStore.deleteFile(localFile);
+                }
                 if (callback != null) {
                     if (writeSuccess) {
                         callback.onSuccess(localFile.getAbsolutePath());

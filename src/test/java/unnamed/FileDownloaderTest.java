@@ -76,4 +76,13 @@ public class FileDownloaderTest {
         assertFalse(loadAndReportSuccess(store, "strategy404", server));
         assertNull(store.findExistingFile("strategy404"));
     }
+
+    /** A body cut off mid-way fails the download and leaves no half file to be served as cached. */
+    @Test
+    public void cutOffBodyFailsAndCachesNothing() throws Exception {
+        AdStrategyManager store = newStore();
+        ServerSocket server = serveOnce("HTTP/1.1 200 OK\r\nContent-Length: 100\r\nConnection: close\r\n\r\nonly part");
+        assertFalse(loadAndReportSuccess(store, "strategyCut", server));
+        assertNull(store.findExistingFile("strategyCut"));
+    }
 }
