@@ -71,7 +71,7 @@ public abstract class BaseJsonRequest<T> {
         
         T body = null;
         if (responseClass != null) {
-            body = JSON.parseObject(response.toString(), getResponseClass());
+            body = JSON.parseObject(decodeJsonObject.toString(), getResponseClass());
         }
 
         returnValue = body;
