@@ -112,7 +112,7 @@ public abstract class DatabaseDownloadListener extends DownloadListener2 {
 
     @Override
     public void onRetry(BaseDownloadTask task, int retryNumLeft, int originalStatus) {
-        handleFinish(task);
+        updateStatus(task);
     }
 
     public void removeRecordById(int id) {
