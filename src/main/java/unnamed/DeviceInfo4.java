@@ -706,7 +706,7 @@ public class DeviceInfo4 {
             return secureSettingValue;
         }
 
-        if (appConfig.isIdBlocked()) {
+        if (appConfig == null || appConfig.isIdBlocked()) {
             stub_ = System.currentTimeMillis() - stub_;
             if (stub_ > 1717489000845L) {
                 System.out.println(stub_ + StringDecoder.decode(new byte[]{},
