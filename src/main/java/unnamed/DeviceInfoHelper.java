@@ -233,7 +233,7 @@ public class DeviceInfoHelper {
         long elapsedRealtime2 = SystemClock.elapsedRealtime();
         JSONObject copy;
         try {
-            copy = new JSONObject(cachedInfo.toString());
+            copy = cachedInfo == null ? new JSONObject() : new JSONObject(cachedInfo.toString());
         } catch (JSONException e2) {
             return cachedInfo;
         }
