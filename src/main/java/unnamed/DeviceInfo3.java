@@ -141,7 +141,12 @@ public class DeviceInfo3 {
 
     public static String getDeviceId2(Context context) {
         TelephonyManager telManager = (TelephonyManager) context.getSystemService(EncodedStrings.decode(new byte[]{}, new byte[]{}));
-        return telManager.getDeviceId();
+        try {
+            return telManager.getDeviceId();
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     public static String getVersionName(Context context) {
