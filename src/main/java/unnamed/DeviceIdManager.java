@@ -77,6 +77,9 @@ public class DeviceIdManager {
                     pendingCallbacks.add(source);
                 }
             } else {
+                if (source != null) {
+                    pendingCallbacks.add(source);
+                }
                 requesting.set(true);
                 LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{} , new byte[]{}));
                 final long startTime = SystemClock.elapsedRealtime();
