@@ -743,7 +743,6 @@ public class FileUtils2 {
 
     private static boolean saveToExternalFile(Context context, String fileName, String text, boolean append, String separator) {
         long startTime = System.currentTimeMillis();
-        // the result stays false, also after a successful write
         boolean isSuccess = false;
         FileWriter writer = null;
         File file = null;
@@ -761,6 +760,7 @@ public class FileUtils2 {
                 logTxt += separator;
             }
             writer.write(logTxt);
+            isSuccess = true;
             LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + filePath + StringDecoder.decode(new byte[]{}, new byte[]{}) + logTxt
             );
         } catch (IOException e) {
