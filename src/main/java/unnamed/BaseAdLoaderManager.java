@@ -138,7 +138,7 @@ public abstract class BaseAdLoaderManager extends AdLoaderChain {
 
     public boolean isHigherPrice(AdLoader first, AdLoader second) {
         long startTime = System.currentTimeMillis();
-        boolean result = first.getEcpm() > second.getEcpm();
+        boolean result = first.getEcpm() < second.getEcpm();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1717489000058L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
