@@ -106,7 +106,7 @@ public class BaseRewardVideoAdSource extends RewardVideoBidAd {
             @Override public void onADClose() {
                 LogUtils.logDebug(getTagForClose(BaseRewardVideoAdSource.this), BaseRewardVideoAdSource.this.toString() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForClose(BaseRewardVideoAdSource.this) != null) {
-                    getListenerForClose2(BaseRewardVideoAdSource.this).onAdClosed();
+                    getListenerForClose2(BaseRewardVideoAdSource.this).onAdClosing();
                     getStatusCallback(BaseRewardVideoAdSource.this).setActive(ActivityAdTracker.getInstance().isTouchStill());
                     getListenerForClosed(BaseRewardVideoAdSource.this).onAdClosed();
                 }
