@@ -46,7 +46,7 @@ public class SigmobInterstitialAdapter2 extends BaseInterstitialAdapter {
 
                 LogUtils.logInfoNoFile(getCloseTrackId(SigmobInterstitialAdapter2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getCloseCallback(SigmobInterstitialAdapter2.this) != null) {
-                    getDismissCallback(SigmobInterstitialAdapter2.this).onAdClosed();
+                    getDismissCallback(SigmobInterstitialAdapter2.this).onAdClosing();
                     getCloseAdCallback(SigmobInterstitialAdapter2.this).onAdClosed();
                 }
             }
