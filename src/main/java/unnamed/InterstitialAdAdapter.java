@@ -173,7 +173,7 @@ public class InterstitialAdAdapter extends RewardVideoBidAd {
             public void onADClosed() {
                 LogUtils.logInfoNoFile(null, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdClosed();
+                    adListener.onAdClosing();
                     adListener.onAdClosed();
                 }
             }
