@@ -321,7 +321,7 @@ public class FallbackAdLoader {
                     } else if (getPrimaryReady(FallbackAdLoader.this).get() || getSecondaryReady(FallbackAdLoader.this).get()) {
                         cancelTimeout();
                         if (getListener(FallbackAdLoader.this) != null) {
-                            getListener(FallbackAdLoader.this).onAdLoaded();
+                            onAdLoaded();
                         }
                     }
                 } else {

@@ -64,4 +64,29 @@ public class FallbackAdLoaderTest {
 
         assertTrue(position.isDestroyed());
     }
+
+    /** The primary ad's load is reported once: the backup ad failing afterwards does not report it again. */
+    @Test
+    public void aBackupAdFailingAfterThePrimaryLoadedDoesNotReportTheLoadAgain() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> loads = new ArrayList<>();
+        FallbackAdLoader fallback = new FallbackAdLoader();
+        fallback.setListener(new FallbackAdLoader.AdLoadCallback() {
+            @Override public void onAdTimeout() { }
+            @Override public void onAdFallback() { }
+            @Override public void onAdDismissed() { }
+            @Override public void onAdFinished() { }
+            @Override public void onAdVisibilityChanged(boolean visible) { }
+            @Override public void onAdLoaded() {
+                loads.add("loaded");
+            }
+        });
+        fallback.loadAds(activity, "10001", "10002", new FrameLayout(activity));
+
+        FallbackAdLoader.getPrimaryAd(fallback).getRequest().getListener().onLoaded();
+        FallbackAdLoader.getSecondaryAd(fallback).getRequest().getListener().onFailed("no fill");
+
+        assertEquals(1, loads.size());
+    }
 }
