@@ -13,7 +13,7 @@ public class EcpmResponse {
 
 
     /**
-     * Entries of another ad type compare as greater; same type sorts newest execTime first.
+     * Entries sort by ad type; same type sorts newest execTime first.
      */
     public static class SeriesEcpm implements Comparable {
         @JSONField(name = "adType")
@@ -48,7 +48,7 @@ public class EcpmResponse {
                 if (elapsed > 1717488999897L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(this.adType, seriesEcpm.adType);
             }
             int result = Long.compare(seriesEcpm.execTime, this.execTime);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -60,7 +60,7 @@ public class EcpmResponse {
     }
 
     /**
-     * Entries of another platform or code id compare as greater; otherwise newest execTime first.
+     * Entries sort by platform, then code id; otherwise newest execTime first.
      */
     public static class AdIdEcpm implements Comparable {
         @JSONField(name = "adPlatform")
@@ -97,14 +97,14 @@ public class EcpmResponse {
                 if (elapsed > 1717488999896L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(adIdEcpm.adPlatform);
             }
             if (!this.codeId.equals(adIdEcpm.codeId)) {
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999896L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(adIdEcpm.codeId);
             }
             int result = Long.compare(adIdEcpm.execTime, this.execTime);
             long elapsed = System.currentTimeMillis() - startTime;
