@@ -102,7 +102,7 @@ public class FortuneBagAdView extends PausableTimer {
         if (animationView != null) {
             animationView.cancelAnimation();
         }
-        countDownHelper.resume();
+        countDownHelper.pause();
         // Not closed by the user: report with the fixed code -99
         if (!clicked) {
             if (this.state != null) {
