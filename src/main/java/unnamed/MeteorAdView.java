@@ -260,7 +260,7 @@ public class MeteorAdView extends BaseModule {
             public Bundle getExtraInfo() {
                 return AdTracker.createBundleHolder()
                         .setLoadStartMillis(5000L)
-                        .setLoadEndMillis(5000L - remainingMs * 1000L)
+                        .setLoadEndMillis(5000L - remainingMs)
                         .setPriority(landState)
                         .setStatus(id)
                         .toBundle();
@@ -275,7 +275,7 @@ public class MeteorAdView extends BaseModule {
     private void sendVideoEvent(int videoEvent) {
         Bundle extra = new Bundle();
         extra.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 5000L);
-        extra.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 5000L - remainingMs * 1000L);
+        extra.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 5000L - remainingMs);
         extra.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         extra.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         extra.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), landState);
