@@ -69,8 +69,9 @@ public class MeteorRewardView {
             setTextSafely(textView, adConfig3.getDetail().getAppName());
             setTextSafely(textView3, adConfig3.getDetail().getScore());
             setTextSafely(textView4, String.format(java.util.Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), java.lang.Integer.valueOf(JsonModelParser.getRatingCount(adConfig3))));
-            if (ratingBar != null) {
-                ratingBar.setRating(java.lang.Float.parseFloat(adConfig3.getDetail().getScore()));
+            java.lang.Double score = JsonValues.toDouble(adConfig3.getDetail().getScore());
+            if (ratingBar != null && score != null) {
+                ratingBar.setRating(score.floatValue());
             }
         }
         if (adConfig3.getSummary() != null) {
