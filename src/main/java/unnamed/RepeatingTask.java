@@ -124,6 +124,8 @@ public class RepeatingTask {
     public void cancel() {
 
         long onCreateStart = System.currentTimeMillis();
+        this.handler.removeMessages(MSG_START);
+        this.handler.removeMessages(MSG_RESTART);
         this.handler.removeMessages(MSG_TICK);
 
         LogUtils.logInfoNoFile(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
