@@ -108,9 +108,9 @@ public class PrioritizedAdLoader implements Comparable {
                 return 1;
             }
             // Same eCPM: the earlier-created entry comes first
-            int i = 1;
-            if (this.createdAtMillis <= prioritizedAdLoader.getCreatedAtMillis()) {
-                i = -1;
+            int i = Long.compare(this.createdAtMillis, prioritizedAdLoader.getCreatedAtMillis());
+            if (i == 0) {
+                i = Integer.compare(adLoader.hashCode(), adLoader2.hashCode());
             }
             long duration = System.currentTimeMillis() - currentTimeMillis;
             if (duration > 1717489000106L) {
@@ -151,7 +151,7 @@ public class PrioritizedAdLoader implements Comparable {
                 return compare;
             }
         } else {
-            int i2 = adLoader.getEcpm() < adLoader2.getEcpm() ? 1 : -1;
+            int i2 = adLoader.getEcpm() < adLoader2.getEcpm() ? 1 : adLoader.getEcpm() > adLoader2.getEcpm() ? -1 : Integer.compare(adLoader.hashCode(), adLoader2.hashCode());
             long duration = System.currentTimeMillis() - currentTimeMillis;
             if (duration > 1717489000106L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
