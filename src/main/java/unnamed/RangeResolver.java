@@ -270,7 +270,7 @@ public class RangeResolver {
 
         public String describe() {
             long q = System.currentTimeMillis();
-            String st = StringDecoder.decode(new byte[]{}, new byte[]{}) + weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule;
+            String st = StringDecoder.decode(new byte[]{}, new byte[]{}) + weight + StringDecoder.decode(new byte[]{}, new byte[]{}) + (rule == null ? null : rule.getPriority()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (rule == null ? null : rule.getCount()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + rule;
             long query = System.currentTimeMillis() - q;
             if (query > 1717489000116L) {
                 System.out.println(query + StringDecoder.decode(new byte[]{}, new byte[]{}));
