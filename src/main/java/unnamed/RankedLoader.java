@@ -54,7 +54,7 @@ public class RankedLoader implements Comparable {
             if (elapsed > 1717489000109L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return 1;
+            return Integer.compare(this.loader.hashCode(), other.loader.hashCode());
         }
     }
 
