@@ -98,6 +98,7 @@ public class RecordCacheManager {
         if(groups.getGroups()!=null) groups2Set.addAll(groups.getGroups());
         try {
             for (int i = 0; i < groups2Set.size(); i++) {
+                writeRecord(mmkv, groups2Set.get(i));
                 keyBuilder.append(groups2Set.get(i).getTitle());
                 if (i != groups2Set.size() - 1) {
                     keyBuilder.append(StringDecoder.decode(new byte[]{},new byte[]{}));
