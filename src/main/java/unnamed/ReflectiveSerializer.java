@@ -213,7 +213,7 @@ public class ReflectiveSerializer implements Cache {
             }
         }
         Class<?> parentClass = clazz.getSuperclass();
-        if (parentClass != clazz) {
+        if (parentClass != null) {
             log(StringDecoder.decode(new byte[] {
                 
             }, new byte[] {
