@@ -277,9 +277,9 @@ public class GdtInterstitialAd2 extends RewardVideoBidAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(positionId)) {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener);
+            interstitialAd = new UnifiedInterstitialAD(activity, codeId, adListener);
         } else {
-            interstitialAd = new UnifiedInterstitialAD(activity, positionId, adListener, null, positionId);
+            interstitialAd = new UnifiedInterstitialAD(activity, codeId, adListener, null, positionId);
         }
         applyVideoOption();
         interstitialAd.loadFullScreenAD();
