@@ -515,7 +515,7 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
     @Override
     public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
-        AdSourceType adSourceType = AdSourceType.FULL_VIDEO;
+        AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long threshold = 1717489000551L;
         long cost = System.currentTimeMillis() - startTime;
         if (cost > threshold) {
