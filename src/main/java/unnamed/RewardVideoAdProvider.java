@@ -136,7 +136,7 @@ public class RewardVideoAdProvider extends CsjBiddingAdSource {
                             }
                         } else {
                             LogUtils.logWarn(RewardVideoAdProvider.logTagForRewardFailure(RewardVideoAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getScore() + StringDecoder.decode(new byte[]{}, new byte[]{}) + savedState.getTitle());
-                            if (RewardVideoAdProvider.adListenerCheckOnRewardFailure(RewardVideoAdProvider.this) != null) {
+                            if (RewardVideoAdProvider.adListenerCheckOnRewardFailure(RewardVideoAdProvider.this) instanceof AdListener4) {
                                 ((AdListener4) RewardVideoAdProvider.adListenerForRewardFailure(RewardVideoAdProvider.this)).onError(new ErrorInfo(savedState.getScore(), savedState.getTitle()));
                             }
                         }
