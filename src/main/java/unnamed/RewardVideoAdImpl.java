@@ -390,7 +390,9 @@ public class RewardVideoAdImpl extends BiddingAdLoader {
             @Override
             public void onRewardVerify(boolean b) {
                 long startTime = System.currentTimeMillis();
-
+                if (b && adListener != null) {
+                    adListener.onRewardFinish();
+                }
                 long cost = System.currentTimeMillis() - startTime;
                 long threshold = 1717489000550L;
                 if (cost > threshold) {
