@@ -71,6 +71,7 @@ public class JsonRequests {
                                 data.setCode(serverError.getErrorCode());
                                 data.setSuccess(false);
                                 callback.accept(ResponseWrapper.success(cls.cast(data)));
+                                return;
                             } catch (InstantiationException e) {
                                 e.printStackTrace();
                             } catch (IllegalAccessException e) {
