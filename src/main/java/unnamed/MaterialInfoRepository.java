@@ -9,6 +9,7 @@ import com.talratra.guang.adcore.ad.material.repo.db.MaterialInfo;
 import com.talratra.guang.adcore.ad.material.repo.db.MaterialInfoDatabase;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -262,7 +263,7 @@ public class MaterialInfoRepository {
     @WorkerThread
     public List<MaterialInfo> getInfosForDay(int day) {
         long timeS = System.currentTimeMillis();
-        List<MaterialInfo> infos = null;
+        List<MaterialInfo> infos = Collections.emptyList();
         try {
             infos = MaterialInfoRepository.getInfoDao().findByDayInYear(day);
         } catch (Exception ex) {
