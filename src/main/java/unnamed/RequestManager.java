@@ -35,7 +35,7 @@ public class RequestManager {
         return instance;
     }
 
-    public boolean addListener(Listener2<AdSnapshot> listener) {
+    public boolean removeListener(Listener2<AdSnapshot> listener) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean removeListener = HighEcpmPositionManager.getInstance().removeListener(listener);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -45,7 +45,7 @@ public class RequestManager {
         return removeListener;
     }
 
-    public void removeListener(Listener2<AdSnapshot> listener) {
+    public void addListener(Listener2<AdSnapshot> listener) {
         long currentTimeMillis = System.currentTimeMillis();
         HighEcpmPositionManager.getInstance().addListener(listener);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
