@@ -698,9 +698,7 @@ public abstract class AdLoaderPool {
                         }
                         return 1;
                     }
-                    if (left.getCreatedAtMillis() <= right.getCreatedAtMillis()) {
-                        result = 1;
-                    }
+                    result = Long.compare(right.getCreatedAtMillis(), left.getCreatedAtMillis());
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1717489000102L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
