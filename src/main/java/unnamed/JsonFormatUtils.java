@@ -38,6 +38,12 @@ public class JsonFormatUtils {
                         }
                         sb.append(current);
                         break;
+                    case '\\':
+                        sb.append(current);
+                        if (last == '\\') {
+                            current = '\0';
+                        }
+                        break;
                     case ',':
                         sb.append(current);
                         if (last != '\\' && !isInQuotationMarks) {
