@@ -88,6 +88,7 @@ public class LifecycleBinding {
                 lifecycleFragment = new LifecycleFragment();
                 fragmentTransaction.add(lifecycleFragment, fragmentTag);
                 fragmentTransaction.commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
             }
             Lifecycle lifecycle = ((LifecycleOwner) lifecycleFragment).getLifecycle();
             if (lifecycleObserver instanceof AutoUnregisterLifeObserver) {
