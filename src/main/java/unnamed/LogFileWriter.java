@@ -70,7 +70,7 @@ public class LogFileWriter {
                         e.printStackTrace();
                     }
                     try {
-                        OutputStream outStream = resolver.openOutputStream(fileUri);
+                        OutputStream outStream = resolver.openOutputStream(fileUri, reader != null ? "rw" : "w");
                         writer = new OutputStreamWriter(new BufferedOutputStream(outStream), StandardCharsets.UTF_8);
                     } catch (Exception ignored) {}
                     if (writer != null) {
