@@ -61,6 +61,9 @@ final CommonServerError commonServerError = new CommonServerError(StringDecoder.
     public ServerJsonRequest(int method, String url, JSONObject requestBody, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, requestBody, listener, errorListener);
         this.url = url;
+        if (requestBody == null) {
+            requestBody = new JSONObject();
+        }
         this.requestBody = requestBody.toString();
         initRetryPolicy();
     }
