@@ -70,9 +70,7 @@ public class SignatureHelper {
         int maloso = bty.length;
         for(int bt = 0; bt < maloso; bt++) {
             byte bbty = hapaCode[bt];
-            // The full three-digit hex form is appended; the substring result is discarded
-            stBuilder.append(Integer.toHexString(bbty & 255 | 256));
-            stBuilder.substring(1, 3);
+            stBuilder.append(Integer.toHexString(bbty & 255 | 256).substring(1, 3));
         }
 
         String bresult = stBuilder.toString().toUpperCase();
