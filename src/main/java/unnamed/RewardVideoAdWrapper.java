@@ -585,7 +585,7 @@ public class RewardVideoAdWrapper extends KsBiddingAd {
                     LogUtils.logInfoNoFile(getDismissTag(RewardVideoAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getDismissListenerTag(RewardVideoAdWrapper.this) != null) {
                         getDismissStats(RewardVideoAdWrapper.this).setActive(ActivityAdTracker.getInstance().isTouchStill());
-                        getDismissListener(RewardVideoAdWrapper.this).onRewardFinish();
+                        getDismissListener(RewardVideoAdWrapper.this).onAdClosing();
                         getClosedListener(RewardVideoAdWrapper.this).onAdClosed();
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
