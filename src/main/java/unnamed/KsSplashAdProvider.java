@@ -164,6 +164,13 @@ public class KsSplashAdProvider extends KsBiddingAd {
             public void onAdShowError(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 LogUtils.logInfoNoFile(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                if (adListener != null) {
+                    if (adListener instanceof AdListener4) {
+                        ((AdListener4) adListener).onError(new ErrorInfo(i, s));
+                    } else {
+                        adListener.onAdFailedInternal();
+                    }
+                }
                 final long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717488999751L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
