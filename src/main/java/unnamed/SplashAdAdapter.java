@@ -115,6 +115,13 @@ public class SplashAdAdapter extends BaseInterstitialAdapter {
             @Override
             public void onSplashAdShowError(WindAdError error, String placementId) {
                 long startTime = System.currentTimeMillis();
+                if (adListener != null) {
+                    if (adListener instanceof AdListener4) {
+                        ((AdListener4) adListener).onError(new ErrorInfo(error.getErrorCode(), error.getMessage()));
+                    } else {
+                        adListener.onAdFailedInternal();
+                    }
+                }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1717489000566L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
