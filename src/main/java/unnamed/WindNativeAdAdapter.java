@@ -38,7 +38,8 @@ public class WindNativeAdAdapter extends BaseInterstitialAdapter {
         unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
             @Override
             public void onAdError(WindAdError adError, String placementId) {
-
+                loadNext();
+                onAdFailed(-1, String.valueOf(adError));
             }
 
             @Override
