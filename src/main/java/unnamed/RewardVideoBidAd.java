@@ -105,7 +105,7 @@ public abstract class RewardVideoBidAd extends AbstractBidLoader {
             if (listener instanceof AdListener4) {
                 ((AdListener4) listener).onError(new ErrorInfo(errorCode, errorMessage));
             } else {
-                listener.onVideoFinish();
+                listener.onAdFailedInternal();
             }
         }
         long costTime = System.currentTimeMillis() - nowTime;
