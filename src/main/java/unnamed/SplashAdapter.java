@@ -182,7 +182,7 @@ public class SplashAdapter extends AbstractAdController {
                          if (SplashAdapter.getListenerForClose(SplashAdapter.this) instanceof AdListener4) {
                              ((AdListener4)SplashAdapter.getListenerForLoad(SplashAdapter.this)).onError(new ErrorInfo(i, s));
                          } else {
-                             SplashAdapter.getListenerForStart(SplashAdapter.this).onAdImpression();
+                             SplashAdapter.getListenerForStart(SplashAdapter.this).onAdFailedInternal();
                          }
                      }
 
