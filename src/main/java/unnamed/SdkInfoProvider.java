@@ -42,7 +42,8 @@ public class SdkInfoProvider
     @Override
     public int getRetryCount() {
         long __st=System.currentTimeMillis();
-        int __r= AppBootstrap.getSettings().getRetryCount();
+        int __r= AppBootstrap.getSettings() != null
+                ? AppBootstrap.getSettings().getRetryCount() : 0;
         {
             long __et=System.currentTimeMillis()-__st;if(__et>1717489000273L) System.out.println(__et+ StringDecoder.decode(new byte[] { }, new byte[] { }));
         }
@@ -72,7 +73,8 @@ public class SdkInfoProvider
     @Override
     public String getHost() {
         long __st=System.currentTimeMillis();
-        String __r= AppBootstrap.getSettings().getHost();
+        String __r= AppBootstrap.getSettings() != null
+                ? AppBootstrap.getSettings().getHost() : null;
         {
             long __et=System.currentTimeMillis()-__st;if(__et>1717489000272L) System.out.println(__et+ StringDecoder.decode(new byte[] { }, new byte[] { }));
         }
@@ -196,7 +198,8 @@ public class SdkInfoProvider
     @Override
     public boolean isSandbox() {
         long __st=System.currentTimeMillis();
-        boolean __r= AppBootstrap.getSettings().isSandbox();
+        boolean __r= AppBootstrap.getSettings() != null
+                && AppBootstrap.getSettings().isSandbox();
         {
             long __et=System.currentTimeMillis()-__st;if(__et>1717489000272L) System.out.println(__et+ StringDecoder.decode(new byte[] { }, new byte[] { }));
         }
@@ -293,7 +296,8 @@ public class SdkInfoProvider
     @Override
     public String getFlavor() {
         long __st=System.currentTimeMillis();
-        String __r= AppBootstrap.getSettings().getFlavor();
+        String __r= AppBootstrap.getSettings() != null
+                ? AppBootstrap.getSettings().getFlavor() : null;
         {
             long __et=System.currentTimeMillis()-__st;if(__et>1717489000272L) System.out.println(__et+ StringDecoder.decode(new byte[] { }, new byte[] { }));
         }
@@ -303,7 +307,8 @@ public class SdkInfoProvider
     @Override
     public Class<? extends Component> getServiceClass() {
         long __st=System.currentTimeMillis();
-        Class __r= AppBootstrap.getSettings().getServiceClass();
+        Class __r= AppBootstrap.getSettings() != null
+                ? AppBootstrap.getSettings().getServiceClass() : null;
         {
             long __et=System.currentTimeMillis()-__st;if(__et>1717489000273L) System.out.println(__et+ StringDecoder.decode(new byte[] { }, new byte[] { }));
         }
