@@ -96,6 +96,9 @@ public class WxAuthManager implements WxAuthApi, WxShareApi, WxAuthCallbackApi {
                 @Override
                 public void onSuccess(AdInfo4 userInfo) {
                     super.onSuccess(userInfo);
+                    if (callback != null) {
+                        callback.onSuccess(userInfo);
+                    }
                 }
 
                 @Override
