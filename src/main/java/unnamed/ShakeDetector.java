@@ -143,6 +143,9 @@ public class ShakeDetector {
     private SensorEventListener createSensorListener() {
         long startNanos = System.currentTimeMillis();
         SensorEventListener sensorEventListener = new SensorEventListener() {
+            // gravity on each axis, kept by a low-pass filter from the first reading on
+            private float[] gravity;
+
             @Override
             public void onSensorChanged(SensorEvent event) {
                 long startNanos = System.currentTimeMillis();
@@ -150,10 +153,18 @@ public class ShakeDetector {
                     Sensor sensor = event.sensor;
                     if (sensor != null && sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                         float[] values = event.values;
-                        // the z axis also carries gravity
-                        if (Math.abs(values[0]) > threshold
-                                || Math.abs(values[1]) > threshold
-                                || Math.abs(values[2]) > threshold + 9.8) {
+                        // gravity may lie on any axis: only what is left after it is movement
+                        if (gravity == null) {
+                            gravity = values.clone();
+                        }
+                        float[] motion = new float[3];
+                        for (int i = 0; i < 3; i++) {
+                            gravity[i] = 0.8f * gravity[i] + 0.2f * values[i];
+                            motion[i] = values[i] - gravity[i];
+                        }
+                        if (Math.abs(motion[0]) > threshold
+                                || Math.abs(motion[1]) > threshold
+                                || Math.abs(motion[2]) > threshold) {
                             long currentTime = SystemClock.elapsedRealtime();
                             if (currentTime - lastShakeTime < debounceMs) {
                                 long endNanos = System.currentTimeMillis();
