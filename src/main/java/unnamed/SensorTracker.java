@@ -124,6 +124,7 @@ public class SensorTracker {
         // 重置标志位，以便下一个生命周期能重新记录
         started.set(false);
         ended.set(false);
+        deferred.set(false);
         agreeDuration = 0;
     }
 
