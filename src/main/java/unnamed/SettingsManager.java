@@ -151,7 +151,7 @@ public class SettingsManager {
             e.printStackTrace();
             parseLong = j2;
         }
-        long j = i == parseInt ? parseLong + j2 : parseLong;
+        long j = i == parseInt ? parseLong + j2 : j2;
         this.prefs.saveString(StringDecoder.decode(new byte[]{}, new byte[]{}), i + StringDecoder.decode(new byte[]{}, new byte[]{}) + j);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1717489000766L) {
