@@ -13,11 +13,13 @@ public class LoadMoreAdapter extends SimpleLoadMoreView2 {
     @Override
     public void setEndText(String endText) {
         mEndText = endText;
+        super.setEndText(endText);
     }
 
     @Override
     public void setFailPrompt(String failPrompt) {
         mFailText = failPrompt;
+        super.setFailPrompt(failPrompt);
     }
 
     @Override

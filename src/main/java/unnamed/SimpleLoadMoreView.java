@@ -13,6 +13,7 @@ public class SimpleLoadMoreView extends SimpleLoadMoreView2 {
     @Override
     public void setEndText(String endText) {
         noMoreDataText = endText;
+        super.setEndText(endText);
     }
 
     @Override
@@ -55,5 +56,6 @@ public class SimpleLoadMoreView extends SimpleLoadMoreView2 {
     @Override
     public void setFailPrompt(String failText) {
         this.failText = failText;
+        super.setFailPrompt(failText);
     }
 }

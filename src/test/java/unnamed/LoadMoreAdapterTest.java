@@ -1,0 +1,33 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.syvetor.syhsdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadMoreAdapterTest {
+
+    /** The end text a caller sets on the content load-more footer is what the footer shows at the end of the list. */
+    @Test
+    public void theFooterShowsTheCustomEndText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadMoreAdapter loadMoreView = new LoadMoreAdapter();
+        loadMoreView.setEndText("No more posts");
+        View item = LayoutInflater.from(activity).inflate(loadMoreView.getLayoutId(), null);
+
+        loadMoreView.convert(new BaseViewHolder(item));
+
+        assertEquals("No more posts", ((TextView) item.findViewById(R.id.tv_no_more_data)).getText().toString());
+    }
+}
