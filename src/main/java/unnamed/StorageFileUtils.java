@@ -303,7 +303,7 @@ public class StorageFileUtils {
                 if (insertUri != null) {
                     try (OutputStream outputStream = contentResolver.openOutputStream(insertUri)) {
                         if (outputStream != null) {
-                            bmp.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                            bmp.compress(compressFormat, 100, outputStream);
                             ToastUtils2.showToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } catch (IOException e) {
