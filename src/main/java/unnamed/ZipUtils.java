@@ -188,14 +188,18 @@ public class ZipUtils {
             decompresser.setInput(input);
 
             // 4. 执行解压
+            ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
             byte[] result = new byte[2955];
-            int resultLength = decompresser.inflate(result);
+            int resultLength;
+            while ((resultLength = decompresser.inflate(result)) > 0) {
+                outputStream.write(result, 0, resultLength);
+            }
 
             // 5. 释放资源
             decompresser.end();
 
             // 6. 转换为字符串
-            return new String(Arrays.copyOf(result, resultLength), CHARSET);
+            return outputStream.toString(CHARSET);
 
         } catch (Exception e) {
             e.printStackTrace();
