@@ -112,6 +112,7 @@ public class StatusBarUtils {
             int statusBarHeight = getStatusBarHeight(activity);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
             lp.topMargin = statusBarHeight;
+            view.setLayoutParams(lp);
         } catch (Exception e) {
             e.printStackTrace();
         }
