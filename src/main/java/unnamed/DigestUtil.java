@@ -24,6 +24,7 @@ public class DigestUtil {
             result = (new BigInteger(1, digest.digest())).toString(16);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
             if (stream != null) {
                 try {
                     stream.close();
