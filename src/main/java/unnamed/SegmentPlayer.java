@@ -255,6 +255,7 @@ public class SegmentPlayer {
                 if (callback != null) {
                     callback.onSegmentEntered(currentType());
                 }
+                break;
             }
         }
         long end = System.currentTimeMillis();
