@@ -214,18 +214,20 @@ public class AdLoaderManager2 {
             return;
         }
 
-        ArrayMap<String, AdLoader> loaderMap = new ArrayMap<>();
-        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        collectMatchingLoaders(AdLoaderPool.getTracker().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        collectMatchingLoaders(AdLoaderPool.getConfig().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        collectMatchingLoaders(AdLoaderPool.getScheduler().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        collectMatchingLoaders(AdLoaderPool.getRecorder().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        startLoaders(context, loaderMap);
-
-        isLoading.set(false);
+        try {
+            ArrayMap<String, AdLoader> loaderMap = new ArrayMap<>();
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectMatchingLoaders(AdLoaderPool.getTracker().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectMatchingLoaders(AdLoaderPool.getConfig().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectMatchingLoaders(AdLoaderPool.getScheduler().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            collectMatchingLoaders(AdLoaderPool.getRecorder().getAllGroups(), sourceType, scene, sessionId, loaderMap, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            startLoaders(context, loaderMap);
+        } finally {
+            isLoading.set(false);
+        }
         LogUtils.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long delta = System.currentTimeMillis() - currentTimeMillis;
