@@ -139,7 +139,8 @@ public class AdLoaderManager2 {
             return false;
         }
 
-        AdConfig7.CacheConfig configBean = AdLocalCache.readSourceConfig().adReqFreqConfig;
+        AdConfig7 sourceConfig = AdLocalCache.readSourceConfig();
+        AdConfig7.CacheConfig configBean = sourceConfig != null ? sourceConfig.adReqFreqConfig : null;
         List<AdConfig7.BidLimitConfig> adReqRepeatNotShowConfigList = configBean != null ? configBean.adReqRepeatNotShowConfigList : null;
         if (adReqRepeatNotShowConfigList != null && adReqRepeatNotShowConfigList.size() > 0) {
             for (AdConfig7.BidLimitConfig bidLimitConfig : adReqRepeatNotShowConfigList) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 
@@ -38,5 +38,12 @@ public class AdLoaderManager2Test {
             }
         }
         assertEquals(2, reachedPool);
+    }
+
+    /** Before any ad source config is kept, a source counts as not limited instead of crashing the waterfall. */
+    @Test
+    public void aSourceIsNotLimitedWhileNoSourceConfigIsKept() {
+        MmkvHelper.getMmkv("").removeValueForKey("");
+        assertFalse(AdLoaderManager2.isSourceEnabled("gdt", 1, false));
     }
 }
